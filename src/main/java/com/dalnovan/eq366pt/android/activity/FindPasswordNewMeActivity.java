@@ -1,0 +1,512 @@
+package com.dalnovan.eq366pt.android.activity;
+
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.zenteDor.http.HttpInfo;
+import com.zenteDor.utiles.KeyValueSPUtils;
+import com.zenteDor.utiles.LogUtils;
+import com.zenteDor.utiles.MD5;
+import com.zenteDor.utiles.RegexUtils;
+import com.zenteDor.utiles.TimerUtils;
+import com.zenteDor.utiles.ToastUtils;
+import com.zenteDor.utiles.WidgetUtils;
+import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.base.EqBaseActivity;
+import com.dalnovan.eq366pt.android.modle.ObjectModel;
+
+/**
+ * 找回密码
+ */
+public class FindPasswordNewMeActivity extends EqBaseActivity {
+
+    @BindView(R.id.tv_save)
+    TextView tvSave;
+    @BindView(R.id.et_user)
+    TextView etUser;
+    @BindView(R.id.tv_user)
+    TextView tvUser;
+    @BindView(R.id.rl_user)
+    RelativeLayout rlUser;
+    @BindView(R.id.et_register_code)
+    EditText etRegisterCode;
+    @BindView(R.id.tv_register_code)
+    TextView tvRegisterCode;
+    @BindView(R.id.tv_get_code)
+    TextView tvGetCode;
+    @BindView(R.id.rl_register_code)
+    RelativeLayout rlRegisterCode;
+    @BindView(R.id.et_new_pwd)
+    EditText etNewPwd;
+    @BindView(R.id.tv_new_pwd)
+    TextView tvNewPwd;
+    @BindView(R.id.tv_change_custom)
+    TextView tvChangeCustom;
+    @BindView(R.id.iv_show_pwd)
+    ImageView ivShowPwd;
+    @BindView(R.id.rl_pwd)
+    RelativeLayout rlPwd;
+    @BindView(R.id.et_new_pwds)
+    EditText etNewPwds;
+    @BindView(R.id.tv_new_pwds)
+    TextView tvNewPwds;
+    @BindView(R.id.iv_show_pwds)
+    ImageView ivShowPwds;
+    @BindView(R.id.rl_pwds)
+    RelativeLayout rlPwds;
+    @BindView(R.id.bt_commit)
+    Button btCommit;
+    @BindView(R.id.ib_back)
+    ImageButton ibBack;
+    @BindView(R.id.tv_head)
+    TextView tvHead;
+    @BindView(R.id.rl_add)
+    RelativeLayout rlAdd;
+    @BindView(R.id.iv_search)
+    ImageView ivSearch;
+    @BindView(R.id.iv_share)
+    ImageView ivShare;
+    @BindView(R.id.rl_filter)
+    LinearLayout rlFilter;
+    @BindView(R.id.iv_add)
+    ImageView ivAdd;
+    @BindView(R.id.rl_head)
+    RelativeLayout rlHead;
+    @BindView(R.id.iv_headline)
+    ImageView ivHeadline;
+    @BindView(R.id.iv_search2)
+    ImageView ivSearch2;
+    @BindView(R.id.tv_type)
+    TextView tvType;
+    private boolean b_pwds = true;
+    private boolean b_pwd = true;
+    private String phone_num;
+    private static String isRegister = "-1";
+
+    private long saveTimes = 0;
+
+
+    @Override
+    protected void initBase(Bundle savedInstanceState, String tag) {
+
+        setContentView(R.layout.activity_find_pwd_new2);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void initialize() {
+        tvHead.setText("修改密码");
+        if (KeyValueSPUtils.getString(this, "LoginNewMobile") != null) {
+            etUser.setText(KeyValueSPUtils.getString(this, "LoginNewMobile"));
+        }
+        checkCode();
+    }
+
+    private void checkCode() {
+        etUser.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int count, int after) {
+                if (s.toString() != null && !WidgetUtils.isEmpty(etRegisterCode) && !WidgetUtils.isEmpty(etNewPwd) && !WidgetUtils.isEmpty(etNewPwds)) {
+
+                    if ("".equals(s.toString())) {
+                        btCommit.setBackgroundResource(R.drawable.tv_shape_normal);
+                    } else {
+                        btCommit.setBackgroundResource(R.drawable.tv_shape_select);
+                    }
+
+                } else {
+                    btCommit.setBackgroundResource(R.drawable.tv_shape_normal);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        etRegisterCode.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString() != null && !WidgetUtils.isEmpty(etUser) && !WidgetUtils.isEmpty(etNewPwd) && !WidgetUtils.isEmpty(etNewPwds)) {
+
+                    if ("".equals(s.toString())) {
+                        btCommit.setBackgroundResource(R.drawable.tv_shape_normal);
+                    } else {
+                        btCommit.setBackgroundResource(R.drawable.tv_shape_select);
+                    }
+
+                } else {
+                    btCommit.setBackgroundResource(R.drawable.tv_shape_normal);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        etNewPwd.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString() != null && !WidgetUtils.isEmpty(etUser) && !WidgetUtils.isEmpty(etRegisterCode) && !WidgetUtils.isEmpty(etNewPwds)) {
+
+                    if ("".equals(s.toString())) {
+                        btCommit.setBackgroundResource(R.drawable.tv_shape_normal);
+                    } else {
+                        btCommit.setBackgroundResource(R.drawable.tv_shape_select);
+                    }
+
+                } else {
+                    btCommit.setBackgroundResource(R.drawable.tv_shape_normal);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        etNewPwds.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.toString() != null && !WidgetUtils.isEmpty(etUser) && !WidgetUtils.isEmpty(etRegisterCode) && !WidgetUtils.isEmpty(etNewPwd)) {
+
+                    if ("".equals(s.toString())) {
+                        btCommit.setBackgroundResource(R.drawable.tv_shape_normal);
+                    } else {
+                        btCommit.setBackgroundResource(R.drawable.tv_shape_select);
+                    }
+
+                } else {
+                    btCommit.setBackgroundResource(R.drawable.tv_shape_normal);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+    }
+
+    @OnClick({R.id.tv_get_code, R.id.bt_commit, R.id.rl_pwd, R.id.rl_pwds})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+
+            case R.id.tv_get_code:
+
+                if ("获取验证码".equals(WidgetUtils.getText(tvGetCode))) {
+                    if (WidgetUtils.getText(etUser) != null) {
+
+                        if (WidgetUtils.getText(etUser).length() == 11) {
+
+                            if (RegexUtils.checkMobile(WidgetUtils.getText(etUser))) {
+                                showwait();
+                                mApi.checkMobile(WidgetUtils.getText(etUser), 0);
+
+                            } else {
+                                ToastUtils.showShortToast(mActivity, "请输入正确的手机号！");
+                            }
+                        } else {
+                            ToastUtils.showShortToast(mActivity, "手机号长度不对！");
+                        }
+                    } else {
+                        ToastUtils.showShortToast(mActivity, "请输入手机号！");
+                    }
+                }
+
+                break;
+
+            case R.id.bt_commit:
+
+
+                if (btCommit.getBackground().getCurrent().getConstantState().equals(ContextCompat.getDrawable(this, R.drawable.tv_shape_select).getConstantState())) {
+
+                    if (!WidgetUtils.isEmpty(etUser)) {
+
+                        if (!WidgetUtils.isEmpty(etRegisterCode) && 6 == (WidgetUtils.getText(etRegisterCode)).length()) {
+
+                            if (!WidgetUtils.isEmpty(etNewPwd) && RegexUtils.checkPwd(WidgetUtils.getText(etNewPwd))) {
+
+                                if (!WidgetUtils.isEmpty(etNewPwds) && RegexUtils.checkPwd(WidgetUtils.getText(etNewPwds))) {
+
+                                    if (WidgetUtils.getText(etNewPwd).equals(WidgetUtils.getText(etNewPwds))) {
+
+                                        showwait();
+                                        mApi.checkMobile(WidgetUtils.getText(etUser), 4);
+
+
+                                    } else {
+                                        ToastUtils.showShortToast(mActivity, "新密码和确认密码不一致！");
+                                    }
+                                } else {
+                                    ToastUtils.showShortToast(mActivity, "确认新密码不符合要求！");
+                                }
+                            } else {
+                                ToastUtils.showShortToast(mActivity, "新密码不符合要求！");
+                            }
+
+                        } else {
+                            ToastUtils.showShortToast(mActivity, "验证码长度不正确！");
+                        }
+
+
+                    } else {
+                        ToastUtils.showShortToast(mActivity, "手机号不能为空！");
+                    }
+                }
+
+                break;
+            case R.id.rl_pwd:
+
+                ivShowPwd.findFocus();
+                if (b_pwd) {
+
+                    hidePwd();
+
+
+                    b_pwd = false;
+                } else {
+
+                    etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    etNewPwd.setSelection(etNewPwd.getText().toString().length());//这句代码很关键
+                    ivShowPwd.setImageResource(R.drawable.pwd_show);
+
+                    b_pwd = true;
+                }
+                break;
+
+            case R.id.rl_pwds:
+
+                if (b_pwds) {
+
+                    hidePwds();
+
+                } else {
+
+                    etNewPwds.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    etNewPwds.setSelection(etNewPwds.getText().toString().length());//这句代码很关键
+
+                    ivShowPwds.setImageResource(R.drawable.pwd_show);
+
+                    b_pwds = true;
+                }
+
+                break;
+
+        }
+    }
+
+    private void getVerify() {
+        String phones = WidgetUtils.getText(etUser);
+        // 随机码
+
+        String random = ((int) ((Math.random() * 9 + 1) * 100000)) + "";
+        // MD5
+
+        String Verification_Cod = MD5.md5("android" + phones + random);
+        showwait();
+        mApi.getVerify("android", "0", phones, random, Verification_Cod, 1);
+
+    }
+
+    @Override
+    public void sucCess(String result, int mflag, Object data, HttpInfo info) {
+        super.sucCess(result, mflag, data, info);
+        if (mFlag != 99 && data != null) {
+            dismissKProgressHUD();
+
+            switch (mflag) {
+                case 1:   //get验证码
+
+                    final ObjectModel objectModel = (ObjectModel) data;
+
+                    if (objectModel != null && objectModel.getReturncode() != null) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if ("0".equals(objectModel.getReturncode())) {
+                                    ToastUtils.showShortToast(mActivity, objectModel.getErrormsg());
+                                } else {
+                                    ToastUtils.showLongToast(mActivity, "请求验证码成功！");
+
+                                    phone_num = WidgetUtils.getText(etUser);
+
+                                    saveTimes = 60000;
+
+
+                                    TimerUtils.setLoginNewTimer(FindPasswordNewMeActivity.this, tvGetCode, saveTimes, getResources().getString(R.string.timer_text));
+
+                                }
+                            }
+                        });
+                    }
+
+                    break;
+                case 2:
+
+                    break;
+                case 3:
+
+                    final ObjectModel objectModel3 = (ObjectModel) data;
+
+                    if (objectModel3 != null && objectModel3.getReturncode() != null) {
+
+                        if ("0".equals(objectModel3.getReturncode())) {
+                            LogUtils.e("flag3:==================2");
+
+                            showError(objectModel3.getErrormsg(), mActivity);
+                        } else {
+                            LogUtils.e("flag3:==================3");
+
+                            ToastUtils.showLongToast(mActivity, "密码修改成功！");
+                            finish();
+                        }
+
+                    }
+
+                    break;
+
+                case 4:
+                    final ObjectModel objectModel4 = (ObjectModel) data;
+                    if (data != null && objectModel4.getReturncode() != null) {
+                        if ("0".equals(objectModel4.getReturncode())) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    isRegister = "1";
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            String registerCode = WidgetUtils.getText(etRegisterCode);
+                                            String phone = WidgetUtils.getText(etUser);
+                                            String password = MD5.md5(WidgetUtils.getText(etNewPwd));
+
+                                            showwait();
+                                            mApi.findPwd(registerCode, phone, password, 3);
+
+                                        }
+                                    });
+
+
+                                }
+                            });
+
+                        } else if ("1".equals(objectModel4.getReturncode())) {
+
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    isRegister = "0";
+                                    ToastUtils.showShortToast(mActivity, "当前手机号暂未注册！");
+                                }
+                            });
+
+
+                        }
+                    }
+
+
+                    break;
+                case 0:
+                    final ObjectModel objectModel5 = (ObjectModel) data;
+                    if (data != null && objectModel5.getReturncode() != null) {
+                        if ("0".equals(objectModel5.getReturncode())) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    isRegister = "1";
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            getVerify();
+                                        }
+                                    });
+                                }
+                            });
+                        } else if ("1".equals(objectModel5.getReturncode())) {
+
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    isRegister = "0";
+                                    ToastUtils.showShortToast(mActivity, "当前手机号暂未注册！");
+                                }
+                            });
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void fail(String failMsg, int flag) {
+
+    }
+
+    /**
+     * 隐藏密码显示
+     */
+    private void hidePwd() {
+        etNewPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        etNewPwd.setSelection(etNewPwd.getText().toString().length());//这句代码很关键
+
+        ivShowPwd.setImageResource(R.drawable.psw_hide);
+    }
+
+    /**
+     * 隐藏密码显示
+     */
+    private void hidePwds() {
+        etNewPwds.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        etNewPwds.setSelection(etNewPwds.getText().toString().length());//这句代码很关键
+
+        ivShowPwds.setImageResource(R.drawable.psw_hide);
+        b_pwds = false;
+    }
+
+
+}

@@ -1,0 +1,117 @@
+package com.dalnovan.eq366pt.android.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.zenteDor.utiles.LogUtils;
+import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.callback.ContactsListCallBack;
+import com.dalnovan.eq366pt.android.modle.ContactsLv0Item;
+import com.dalnovan.eq366pt.android.modle.ContactsLv1Item;
+
+import java.util.List;
+
+/**
+ * Two-level expandable list with level-0 contact rows and level-1 company rows.
+ */
+public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    public static final int TYPE_LEVEL_0 = 0;
+    public static final int TYPE_LEVEL_1 = 1;
+
+    public ContactsAdapter(Context context, List<MultiItemEntity> data) {
+        super(data);
+        addItemType(TYPE_LEVEL_0, R.layout.item_contacts_one);
+        addItemType(TYPE_LEVEL_1, R.layout.item_contacts_two);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
+        switch (helper.getItemViewType()) {
+            case TYPE_LEVEL_0:
+                final ImageView arrow = helper.getView(R.id.iv_arrow);
+                final ContactsLv0Item item1 = (ContactsLv0Item) item;
+                if (item1.isExpanded()) {
+                       arrow.setImageResource(R.drawable.arrow_up);
+                } else {
+                       arrow.setImageResource(R.drawable.arrow_down);
+                }
+
+                // pos is one static field shared by every row and every adapter instance, and the
+                // row closures below read it at run time. After another row binds, a click or a
+                // posted run can act on that other row's position.
+                pos = helper.getAdapterPosition();
+                // apply the item's selection state once binding has finished
+                new Handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (item1.isSel_flag()) {
+                            collapse(pos);
+                            arrow.setImageResource(R.drawable.arrow_down);
+                        }else{
+                            expand(pos);
+                            arrow.setImageResource(R.drawable.arrow_up);
+                        }
+                    }
+                });
+                helper.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        LogUtils.e("hehe:=====================================2");
+                        ContactsListCallBack.noTifyClick();
+
+                        Log.d(TAG, "Level 0 item pos: " + pos);
+
+                        // A click toggles the row according to its current expanded state and
+                        // keeps the arrow in step with it.
+                        if (item1.isExpanded()) {
+                            collapse(pos);
+                            LogUtils.e("=============================1----1");
+                            arrow.setImageResource(R.drawable.arrow_down);
+                        } else {
+                            expand(pos);
+                            LogUtils.e("=============================1-----2");
+                            arrow.setImageResource(R.drawable.arrow_up);
+                        }
+                    }
+                });
+                LogUtils.e("positionxxx:===============" + helper.getAdapterPosition());
+
+                helper.setText(R.id.tv_name, item1.getName());
+                helper.setText(R.id.tv_phone, item1.getMobile());
+                helper.setText(R.id.tv_job, "职务：" + item1.getJob());
+                // Gender "1" shows the man icon; any other value, including null, shows the woman
+                // icon.
+                helper.setImageResource(R.id.iv_gender, "1".equals(item1.getGender()) ? R.drawable.man_icon : R.drawable.woman_icon);
+                break;
+            case TYPE_LEVEL_1:
+                ContactsLv1Item item2 = (ContactsLv1Item) item;
+                ImageView iv_company_logo = helper.getView(R.id.iv_company_logo);
+                // With no logo, the recycled view keeps whatever image it showed last.
+                if (item2.getLogo() != null) {
+                    Glide.with(mContext)
+                            .load(item2.getLogo())
+                            .placeholder(R.drawable.commodity_def)
+                            .into(iv_company_logo);
+                }
+                if (item2.getTaxname() != null) {
+                    helper.setText(R.id.tv_company_name, item2.getTaxname());
+                }
+                if (item2.getFlag() != null)
+                    if ("1".equals(item2.getFlag())) {
+                    } else if ("0".equals(item2.getFlag())) {
+                    }
+
+                break;
+        }
+    }
+
+    public static int pos;
+
+}

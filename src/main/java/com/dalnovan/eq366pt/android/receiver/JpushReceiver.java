@@ -1,0 +1,6 @@
+package com.dalnovan.eq366pt.android.receiver;
+
+import cn.jpush.android.service.JPushMessageReceiver;
+
+public class JpushReceiver extends JPushMessageReceiver{
+}

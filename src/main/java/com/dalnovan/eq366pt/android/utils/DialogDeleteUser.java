@@ -1,0 +1,4 @@
+package com.dalnovan.eq366pt.android.utils;
+
+public class DialogDeleteUser {
+}

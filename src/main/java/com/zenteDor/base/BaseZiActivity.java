@@ -1,0 +1,28 @@
+package com.zenteDor.base;
+
+import android.os.Bundle;
+
+import com.gyf.barlibrary.ImmersionBar;
+
+/**
+ * Adds status bar styling on top of BaseActivity.
+ */
+public abstract class BaseZiActivity extends BaseActivity {
+    private ImmersionBar mImmersionBar;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // initBase is called a second time here, after BaseActivity.onCreate already called it, so
+        // it must tolerate repeated calls.
+        initBase(savedInstanceState,BaseActivity.BASE_TAG);
+        mImmersionBar = ImmersionBar.with(this);
+        // Light status bar icons; 0.2f is the alpha passed to ImmersionBar.
+        mImmersionBar.statusBarDarkFont(false, 0.2f);
+        mImmersionBar.init();
+    }
+
+    @Override
+    protected void initialize() {
+
+    }
+}
