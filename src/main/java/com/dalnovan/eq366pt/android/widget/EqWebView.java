@@ -56,7 +56,7 @@ public class EqWebView extends WebView {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //解决图片不显示问题
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         }
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
