@@ -641,6 +641,11 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
     private String logo = "";
 
     @Override
+    public void fail(String error, int flag) {
+        runOnUiThread(this::dismissKProgressHUD);
+    }
+
+    @Override
     public void sucCess(String bean, int falg, Object model, HttpInfo info) {
         super.sucCess(bean, falg, model, info);
         if (mFlag == 99)

@@ -87,6 +87,12 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
     ImageView ivSearch2;
     @BindView(R.id.tv_company_num)
     TextView tvCompanyNum;
+    @BindView(R.id.check_search)
+    TextView checkSearch;
+    @BindView(R.id.iv_del_name)
+    ImageView ivDelName;
+    @BindView(R.id.iv_del_num)
+    ImageView ivDelNum;
 
 
     private Long serverID;

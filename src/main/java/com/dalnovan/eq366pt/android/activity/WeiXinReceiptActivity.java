@@ -60,6 +60,8 @@ public class WeiXinReceiptActivity extends EqBaseActivity {
     ImageButton ibBack;
     @BindView(R.id.tv_head)
     TextView tvHead;
+    @BindView(R.id.tv_save)
+    TextView tvSave;
     @BindView(R.id.rl_head)
     RelativeLayout rlHead;
     @BindView(R.id.iv_headline)

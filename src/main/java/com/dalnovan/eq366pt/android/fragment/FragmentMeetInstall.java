@@ -55,6 +55,8 @@ public class FragmentMeetInstall
         implements BaseQuickAdapter.OnItemChildClickListener {
     @BindView(R.id.rl_select_customer)
     RelativeLayout rlSelectCustomer;
+    @BindView(R.id.rl_select_commodity)
+    RelativeLayout rlSelectCommodity;
     @BindView(R.id.tv_meetdate)
     TextView tvMeetdate;
     @BindView(R.id.rl_meetdate)

@@ -1023,7 +1023,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                                             name = contactModel.getReturndata().getUserlist().get(0).getName();
                                         }
                                         if (contactModel.getReturndata().getUserlist().get(0).getId() != null) {
-                                            int id1 = contactModel.getReturndata().getUserlist().get(0).getId();
+                                            long id1 = contactModel.getReturndata().getUserlist().get(0).getId();
                                         }
                                         bundle2.putString("areaid", areaid + "");
                                         bundle2.putString("NewOrderActivity", "NewOrderActivity");

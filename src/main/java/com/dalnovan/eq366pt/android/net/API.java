@@ -134,6 +134,7 @@ import java.io.File;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -3784,7 +3785,7 @@ public class API {
         mOkHttpTools.post(HttpContants.TOPAY, payOrder, i, PayEcodeModel.class);
     }
 
-    public void updateCarItem(String accesstoken, ArrayList<GoodsInfoVos> data, int i) {
+    public void updateCarItem(String accesstoken, List<GoodsInfoVos> data, int i) {
         JSONObject payOrder = new JSONObject();
         JSONArray goodsList = new JSONArray();
         for (int i1 = 0; i1 < data.size(); i1++) {

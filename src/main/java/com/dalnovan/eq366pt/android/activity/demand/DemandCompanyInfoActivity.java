@@ -436,6 +436,11 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
     private String areaId;
 
     @Override
+    public void fail(String error, int flag) {
+        runOnUiThread(this::dismissKProgressHUD);
+    }
+
+    @Override
     public void sucCess(String result, int flag, Object data, HttpInfo info) {
         super.sucCess(result, flag, data, info);
         if (mFlag != 99 && data != null) {

@@ -271,7 +271,7 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
         }
 
         private void openServiceWeb(DGoodsModel.ReturndataBean.GoodsInfosBean item, View view) {
-            Intent intent = new Intent(a, WebViewForH5Activity.class);
+            Intent intent = new Intent(mContext, WebViewForH5Activity.class);
             // The service page address is the web base, then SERVRMAIN, then the service id joined
             // as strings.
             intent.putExtra("url", HttpContants.webBaseUrl + HttpContants.SERVRMAIN + item.getServid());
@@ -279,11 +279,11 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
         }
 
         private void openGoodsDetails(DGoodsModel.ReturndataBean.GoodsInfosBean item, View view) {
-            Intent intent = new Intent(a, DemandGoodsDetialsActivity.class);
+            Intent intent = new Intent(mContext, DemandGoodsDetialsActivity.class);
             // The goods id is sent under the key "url", which the detail screen must read by that
             // key.
             intent.putExtra("url", item.getId());
-            a.startActivity(intent);
+            mContext.startActivity(intent);
         }
         @Override
         protected void convert(BaseViewHolder helper, DGoodsModel.ReturndataBean.GoodsInfosBean item) {

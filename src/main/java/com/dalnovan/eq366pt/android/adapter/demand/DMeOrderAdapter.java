@@ -506,7 +506,7 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
         //赋值
         selectedOrder = dataBean;
         //弹出popwindow
-        mPop2.showAtLocation(context.findViewById(R.id.ll_d_me_order), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPop2.showAtLocation((View) context.findViewById(R.id.ll_d_me_order), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     //申请退货

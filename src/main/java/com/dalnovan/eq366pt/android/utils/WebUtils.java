@@ -1,0 +1,45 @@
+package com.dalnovan.eq366pt.android.utils;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+/**
+ * Common set-up of the app's android.webkit web views.
+ */
+public class WebUtils {
+
+    /** Added to the user agent; the H5 pages check it to know they run inside the app. */
+    public static final String UA_SUFFIX = ";deviceType/Android;VERSION_CODE/50;VERSION_NAME/1.5.7;isapp/zyq366app";
+
+    /**
+     * Applies the settings the H5 pages need: JavaScript, DOM storage, wide viewport, no cache,
+     * mixed content and the app's user agent. Callers set their own clients and JS bridge after it.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    public static void initWebView(WebView webView) {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setDomStorageEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+        settings.setTextZoom(100);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        }
+        addAppUserAgent(settings);
+    }
+
+    /**
+     * Appends {@link #UA_SUFFIX} to the user agent unless it is there already.
+     */
+    public static void addAppUserAgent(WebSettings settings) {
+        String ua = settings.getUserAgentString();
+        if (!ua.endsWith(UA_SUFFIX)) {
+            settings.setUserAgentString(ua + UA_SUFFIX);
+        }
+    }
+}
