@@ -1,6 +1,9 @@
 package com.dalnovan.eq366pt.android;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalnovan.eq366pt.android.activity.LoginPasswordActivity;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.net.HttpContants;
 
@@ -23,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -101,7 +106,16 @@ public abstract class AppTestCase {
     /** Opens a screen as the launcher or a caller would, through its whole start-up. */
     public static <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        onTop(cls);
         return c.setup().get();
+    }
+
+    /** What ActivityManager.getRunningTasks reports as the top screen (the app asks before a forced login). */
+    public static void onTop(Class<? extends Activity> cls) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), cls);
+        ActivityManager am = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setTasks(Collections.singletonList(task));
     }
 
     public static <T extends Activity> T open(Class<T> cls) {
@@ -130,6 +144,16 @@ public abstract class AppTestCase {
             return false;
         });
         return open(cls, found[0]);
+    }
+
+    /** Logs in on the password screen as a user does; returns once the app has the user's details. */
+    public static void signIn(String mobile, String password) {
+        LoginPasswordActivity login = open(LoginPasswordActivity.class);
+        type(login, R.id.et_user, mobile);
+        type(login, R.id.et_pwd, password);
+        click(login, R.id.rb_readed);
+        click(login, R.id.tv_login);
+        waitFor("the login to finish", login::isFinishing);
     }
 
     public static void type(Activity a, int id, String text) {

@@ -291,7 +291,9 @@ public class DemandMainActivity extends EqBaseActivity {
                 ft.hide(fragment);
             }
         }
-        ft.commitAllowingStateLoss();
+        // Done at once: RadioGroup.check reports a change twice, and a pending add would be
+        // added a second time.
+        ft.commitNowAllowingStateLoss();
     }
 
     private void restoreTab(String modeid) {
