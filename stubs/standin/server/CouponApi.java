@@ -57,6 +57,8 @@ public final class CouponApi implements Area {
         this.store = store;
         this.goods = store.area(GoodsApi.class);
         store.publish(this);
+        // A new account gets the new-user coupon (the app's pop-up after registering asks for it).
+        store.addRegistrationHook((u, returndata) -> grant(u, "新人专享满减券", "1", 20, 100, 0, 30));
         seed();
     }
 

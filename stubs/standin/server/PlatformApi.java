@@ -101,8 +101,18 @@ public final class PlatformApi implements Area {
     private final Set<String> advertShown = new HashSet<>();
     private final List<Org> orgs = new ArrayList<>();
 
+    /** The release the version check offers (see {@link #release}); null: the installed one. */
+    private Map<String, Object> release;
+
+    /** Test hook: offers a release (an update when versionCode is above 50) at the APK address url. */
+    public void release(int versionCode, String version, String description, boolean forced, String url) {
+        release = Util.obj("description", description, "forcedUpdating", forced ? 1 : 0, "url", url,
+                "version", version, "versionCode", versionCode, "versionType", 1);
+    }
+
     public PlatformApi(Store store) {
         this.store = store;
+        store.publish(this);
         long day = 24 * 3600 * 1000L;
         long now = store.now();
 
@@ -219,7 +229,7 @@ public final class PlatformApi implements Area {
         r.on("/v2/customer/platform/resource", this::functionList);
         r.on("/v2/customer/platform/tab", req -> Reply.ok(Util.obj("result", absolute(tabs, "icon", "smallurl"))));
         r.on("/customer/platform/banner", req -> Reply.ok(Util.obj("result", absolute(banners, "image", "url"))));
-        r.on("/message/version/get", req -> Reply.ok(Util.obj("version", Util.obj(
+        r.on("/message/version/get", req -> Reply.ok(Util.obj("version", release != null ? release : Util.obj(
                 "description", "当前已是最新版本", "forcedUpdating", 0, "url", store.webBaseUrl() + "/download",
                 "version", "1.5.7", "versionCode", 50, "versionType", 1))));
         r.on("/customer/article/list", this::articleList);

@@ -308,7 +308,7 @@ public class LoginPasswordActivity extends EqBaseActivity {
                 break;
             // 协议
             case R.id.tv_pro:
-                startIntent(ReadProtocolActivity.class);
+                startActivity(new Intent(this, ReadProtocolActivity.class).putExtra("isrotocol", true));
                 break;
         }
     }
