@@ -1,5 +1,6 @@
 package com.dalnovan.eq366pt.android.jobs;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -8,8 +9,8 @@ import android.os.Process;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dalnovan.eq366pt.android.AppStart;
 import com.dalnovan.eq366pt.android.AppTestCase;
@@ -52,7 +53,6 @@ import standin.server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,7 +138,6 @@ public class StartAccountJobsTest extends AppTestCase {
         click(login, R.id.tv_login);
         waitFor("the login to finish", login::isFinishing);
         User user = server.store().userByMobile("13600000009");
-        assertNotNull(user);
         assertEquals(user, server.store().userForToken(KeyValueSPUtils.getString(login, "accessToken")));
         assertEquals(user.unionid, MyApplication.userUnionid);
     }
@@ -316,7 +315,7 @@ public class StartAccountJobsTest extends AppTestCase {
         waitFor("the update prompt", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         View prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("修复已知问题", ((android.widget.TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("修复已知问题", ((TextView) prompt.findViewById(R.id.tv_content)).getText().toString());
         prompt.findViewById(R.id.bt_sure).performClick();
         Intent[] install = new Intent[1];
         waitFor("the installer", () -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
@@ -328,7 +327,7 @@ public class StartAccountJobsTest extends AppTestCase {
     // ------------------------------------------------------------------ helpers
 
     /** Clicks a link that opens ReadProtocolActivity and checks the page's title and address. */
-    private static void assertProtocolPage(android.app.Activity from, int link, String title, String url) {
+    private static void assertProtocolPage(Activity from, int link, String title, String url) {
         click(from, link);
         ReadProtocolActivity page = follow(ReadProtocolActivity.class);
         assertEquals(title, text(page, R.id.tv_head));
@@ -361,7 +360,7 @@ public class StartAccountJobsTest extends AppTestCase {
     }
 
     /** What ActivityManager reports while the app runs with that screen on top. */
-    private static void runningTask(Class<? extends android.app.Activity> top) {
+    private static void runningTask(Class<? extends Activity> top) {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), top);
         task.baseActivity = new ComponentName(RuntimeEnvironment.getApplication(), SplashActivity.class);
