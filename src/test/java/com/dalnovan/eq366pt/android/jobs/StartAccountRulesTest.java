@@ -154,7 +154,10 @@ public class StartAccountRulesTest extends AppTestCase {
         assertEquals(server.webBaseUrl() + "/index", nextStarted(WebViewForH5Activity.class).getStringExtra("url"));
     }
 
-    /** The code login checks the agreement and the number before asking, and shows the server's refusals. */
+    /**
+     * The code login checks the number and the agreement before asking, shows the server's refusal
+     * of a wrong code or an unknown invitation code, and logs in with the code that was sent.
+     */
     @Test
     public void codeLoginChecks() {
         LoginActivity login = open(LoginActivity.class);
@@ -168,12 +171,20 @@ public class StartAccountRulesTest extends AppTestCase {
         click(login, R.id.rb_readed);
         click(login, R.id.tv_login);
         waitForToast("验证码错误或已过期");
+        // The code that was sent logs the registered number in.
+        click(login, R.id.tv_get_code);
+        waitForToast("请求验证码成功！");
+        type(login, R.id.et_pwd, server.store().lastSmsCode("13800000001"));
+        click(login, R.id.tv_login);
+        waitFor("the login", login::isFinishing);
         // A new number with an invitation code nobody has is not registered.
+        login = open(LoginActivity.class);
         type(login, R.id.et_user, "13600000006");
         click(login, R.id.tv_get_code);
         waitForToast("请求验证码成功！");
         type(login, R.id.et_invitation_code, "ZZZZZZ");
         type(login, R.id.et_pwd, server.store().lastSmsCode("13600000006"));
+        click(login, R.id.rb_readed);
         click(login, R.id.tv_login);
         waitForToast("邀请码无效");
         assertNull(server.store().userByMobile("13600000006"));
