@@ -25,8 +25,9 @@ public class ACache {
 
     /** The app-wide cache (under getCacheDir()/ACache). */
     public static synchronized ACache get(Context context) {
-        if (instance == null) {
-            instance = new ACache(new File(context.getApplicationContext().getCacheDir(), "ACache"));
+        File dir = new File(context.getApplicationContext().getCacheDir(), "ACache");
+        if (instance == null || !instance.dir.equals(dir)) {
+            instance = new ACache(dir);
         }
         return instance;
     }

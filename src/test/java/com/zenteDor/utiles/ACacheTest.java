@@ -19,11 +19,7 @@ import static org.junit.Assert.assertNull;
 public class ACacheTest {
 
     @Test
-    public void missingKeysAreNullAndStoredValuesComeBack() throws Exception {
-        // The cache is one per process: drop the one that a screen of an earlier test filled.
-        java.lang.reflect.Field instance = ACache.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void missingKeysAreNullAndStoredValuesComeBack() {
         ACache cache = ACache.get(RuntimeEnvironment.getApplication());
         assertNull(cache.getAsObject("funclist"));
         assertNull(cache.getAsString("logisticsname"));
