@@ -9,19 +9,13 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 /**
  * Payments of shop orders and e-coin recharges. /payment/toPay records a pending payment and
@@ -284,52 +278,9 @@ public final class PaymentApi implements Area {
     private String qr(String text, long paymentId) {
         try {
             BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            return store.saveFile("pay-" + paymentId + ".png", "image/png", png(m));
+            return store.saveFile("pay-" + paymentId + ".png", "image/png", Png.of(m));
         } catch (WriterException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** A greyscale PNG of a bit matrix (set bits black). */
-    private static byte[] png(BitMatrix m) {
-        try {
-            int w = m.getWidth();
-            int h = m.getHeight();
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            DeflaterOutputStream z = new DeflaterOutputStream(raw);
-            byte[] row = new byte[1 + w];
-            for (int y = 0; y < h; y++) {
-                for (int x = 0; x < w; x++) {
-                    row[1 + x] = m.get(x, y) ? 0 : (byte) 0xFF;
-                }
-                z.write(row);
-            }
-            z.close();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-            DataOutputStream d = new DataOutputStream(ihdr);
-            d.writeInt(w);
-            d.writeInt(h);
-            d.write(new byte[]{8, 0, 0, 0, 0});
-            chunk(out, "IHDR", ihdr.toByteArray());
-            chunk(out, "IDAT", raw.toByteArray());
-            chunk(out, "IEND", new byte[0]);
-            return out.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        DataOutputStream d = new DataOutputStream(out);
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        d.writeInt(data.length);
-        d.write(t);
-        d.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        d.writeInt((int) crc.getValue());
     }
 }
