@@ -377,6 +377,7 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                 // with one placeholder child, that id equals the top-level region's own id.
                 Long id = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(options2).getChild().get(options3).getId();
                 areaid = "" + id;
+                tvAreaContent.setText(tx);
             }
         })
                 .setTitleText("城市选择")

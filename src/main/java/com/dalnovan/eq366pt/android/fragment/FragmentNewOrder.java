@@ -404,7 +404,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                 ft.hide(currentFragment);
             }
             ft.add(R.id.fl_content, fragment);
-            ft.commitAllowingStateLoss();
+            ft.commitNowAllowingStateLoss();
             System.out.println("还没添加呢");
         } else {
             // This branch assumes currentFragment is set. That holds because a fragment is only

@@ -1,0 +1,257 @@
+package com.dalnovan.eq366pt.android.jobs;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dalnovan.eq366pt.android.AppTestCase;
+import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.AboutMeActivity;
+import com.dalnovan.eq366pt.android.activity.AddPopActivity;
+import com.dalnovan.eq366pt.android.activity.BoardActivity;
+import com.dalnovan.eq366pt.android.activity.BoardDetialsActivity;
+import com.dalnovan.eq366pt.android.activity.InformationActivity;
+import com.dalnovan.eq366pt.android.activity.KnowledgeActivity;
+import com.dalnovan.eq366pt.android.activity.LoginActivity;
+import com.dalnovan.eq366pt.android.activity.MainActivity;
+import com.dalnovan.eq366pt.android.activity.MessageActivity;
+import com.dalnovan.eq366pt.android.activity.ChangePhoneAreaActivity;
+import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
+import com.dalnovan.eq366pt.android.activity.MyInfoActivity;
+import com.dalnovan.eq366pt.android.activity.SexActivity;
+import com.dalnovan.eq366pt.android.activity.NewOrder2Activity;
+import com.dalnovan.eq366pt.android.activity.WebViewActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
+import com.dalnovan.eq366pt.android.app.MyApplication;
+import com.dalnovan.eq366pt.android.net.HttpContants;
+import com.zenteDor.utiles.KeyValueSPUtils;
+
+import org.junit.Test;
+
+import standin.server.Company;
+import standin.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs M1–M12: the staff side's main screens. */
+public class StaffMainJobsTest extends AppTestCase {
+
+    /** Signs the seed staff member in and switches from the customer home to the staff shell. */
+    static MainActivity staffShell() {
+        signIn("13900000002", "123456");
+        DemandMainActivity home = open(DemandMainActivity.class);
+        Fragment work = home.getSupportFragmentManager().findFragmentByTag(DemandMainActivity.FRAGMENT_WORK_TAG);
+        tap(work.getView().findViewById(R.id.button));
+        return follow(MainActivity.class);
+    }
+
+    /** Clicks a view of a fragment or list as a user does; the main looper runs on (ButterKnife's click debounce). */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks a tab of the staff shell and returns its fragment's view. */
+    static View tab(MainActivity main, int radioId, String tag) {
+        click(main, radioId);
+        Fragment f = main.getSupportFragmentManager().findFragmentByTag(tag);
+        return f.getView();
+    }
+
+    static int rows(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static String text(Activity a, int listId, int position, int id) {
+        RecyclerView list = a.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    static View findText(View root, String label) {
+        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void clickRow(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    @Test
+    public void m1_staffShellShowsTabsAndUnreadCount() {
+        MainActivity main = staffShell();
+        waitFor("the unread dot", () -> main.findViewById(R.id.iv_unread).getVisibility() == View.VISIBLE);
+        assertEquals("1", MyApplication.FLAG);
+        assertEquals("1", MyApplication.serviceFlag);
+        assertTrue(tab(main, R.id.order_my, main.fragment4Tag).isShown());
+        assertTrue(tab(main, R.id.order_work, main.fragment1Tag).isShown());
+    }
+
+    @Test
+    public void m2_workbenchShowsFunctionsBannerAndArticles() {
+        MainActivity main = staffShell();
+        View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
+        waitFor("the workbench lists", () -> rows(work, R.id.ry_funclist) == 9
+                && rows(work, R.id.ry_infomation) == 3 && rows(work, R.id.ry_knowledge) == 3);
+        clickRow(work, R.id.ry_funclist, 6);
+        follow(BoardActivity.class);
+    }
+
+    @Test
+    public void m4_messagesListAndDetail() {
+        MainActivity main = staffShell();
+        View mes = tab(main, R.id.order_message, main.fragment3Tag);
+        waitFor("the message types", () -> rows(mes, R.id.ry_lst) == 2);
+        clickRow(mes, R.id.ry_lst, 1);
+        MessageActivity detail = follow(MessageActivity.class);
+        waitFor("the messages of that type", () -> rows(detail.getWindow().getDecorView(), R.id.ry_lst) == 1);
+        RecyclerView list = mes.findViewById(R.id.ry_lst);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(((TextView) row.findViewById(R.id.tv_title)).getText().toString(), text(detail, R.id.tv_head));
+    }
+
+    @Test
+    public void m5_myTabShowsProfileAndLogsOut() {
+        MainActivity main = staffShell();
+        View my = tab(main, R.id.order_my, main.fragment4Tag);
+        waitFor("the profile", () -> "李四".equals(((TextView) my.findViewById(R.id.tv_name)).getText().toString()));
+        assertEquals("北京财税服务有限公司", ((TextView) my.findViewById(R.id.tv_companyname)).getText().toString());
+        tap(my.findViewById(R.id.btn_exit));
+        nextStarted(LoginActivity.class);
+        nextStarted(DemandMainActivity.class);
+        assertEquals("", KeyValueSPUtils.getString(main, "accessToken"));
+        assertEquals("0", MyApplication.FLAG);
+    }
+
+    @Test
+    public void m6_editProfileNameAndSex() {
+        MainActivity main = staffShell();
+        tap(tab(main, R.id.order_my, main.fragment4Tag).findViewById(R.id.rl_myinfo));
+        MyInfoActivity info = follow(MyInfoActivity.class);
+        waitFor("the profile", () -> "李四".equals(text(info, R.id.ed_name)));
+        type(info, R.id.ed_name, "");
+        click(info, R.id.btn_commit);
+        assertEquals("名字不能为空！", latestToast());
+        type(info, R.id.ed_name, "李思");
+        type(info, R.id.ed_job, "客户经理");
+        click(info, R.id.rl_sex);
+        SexActivity sex = follow(SexActivity.class);
+        click(sex, R.id.ll_woman);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent,
+                shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
+        assertEquals("女", text(info, R.id.tv_sex));
+        click(info, R.id.btn_commit);
+        waitForToast("修改成功");
+        User staff = server.store().userByMobile("13900000002");
+        assertEquals("李思", staff.fullname);
+        assertEquals("2", staff.sex);
+        assertEquals("客户经理", staff.position);
+    }
+
+    @Test
+    public void m7_aboutShowsVersion() {
+        MainActivity main = staffShell();
+        tap(tab(main, R.id.order_my, main.fragment4Tag).findViewById(R.id.rl_aboutme));
+        AboutMeActivity about = follow(AboutMeActivity.class);
+        assertEquals("版本号：1.5.7", text(about, R.id.tv_version));
+    }
+
+    @Test
+    public void m8_completeCompanyAreaFromNewOrder() {
+        Company gull = server.store().company(1008);
+        gull.areaid = "";
+        signIn("13900000002", "123456");
+        NewOrder2Activity order = open(NewOrder2Activity.class);
+        click(order, R.id.ll_select_customer);
+        CusTomerListSelectActivity pick = follow(CusTomerListSelectActivity.class);
+        View list = pick.getWindow().getDecorView();
+        waitFor("the customers", () -> rows(list, R.id.ry_cus) == 3);
+        int row = -1;
+        for (int i = 0; i < 3; i++) {
+            if (text(pick, R.id.ry_cus, i, R.id.tv_name).equals(gull.taxname)) {
+                row = i;
+            }
+        }
+        tap(((RecyclerView) list.findViewById(R.id.ry_cus)).findViewHolderForAdapterPosition(row).itemView);
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
+                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        ChangePhoneAreaActivity area = follow(ChangePhoneAreaActivity.class);
+        click(area, R.id.tv_login);
+        assertEquals("请选择行政区域", latestToast());
+        click(area, R.id.rl_area);
+        waitFor("the area picker", () -> latestDialog() != null && latestDialog().isShowing());
+        tap(findText(latestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("北京市北京市东城区", text(area, R.id.tv_area_content));
+        click(area, R.id.tv_login);
+        waitFor("the area to be saved", area::isFinishing);
+        assertEquals(11, shadowOf(area).getResultCode());
+        assertEquals("110101", gull.areaid);
+    }
+
+    @Test
+    public void m9_boardAndDetail() {
+        MainActivity main = staffShell();
+        View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
+        waitFor("the functions", () -> rows(work, R.id.ry_funclist) == 9);
+        clickRow(work, R.id.ry_funclist, 6);
+        BoardActivity board = follow(BoardActivity.class);
+        View root = board.getWindow().getDecorView();
+        waitFor("the board", () -> rows(root, R.id.ry_board) == 5);
+        click(board, R.id.tv_quarter);
+        waitFor("the quarter board", () -> rows(root, R.id.ry_board) == 5);
+        clickRow(root, R.id.ry_board, 0);
+        BoardDetialsActivity detail = follow(BoardDetialsActivity.class);
+        waitFor("the board detail", () -> rows(detail.getWindow().getDecorView(), R.id.ry_board_detials) > 0);
+        assertEquals("统计周期：本季度", text(detail, R.id.tv_range));
+    }
+
+    @Test
+    public void m10_informationKnowledgeAndArticlePages() {
+        MainActivity main = staffShell();
+        View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
+        tap(work.findViewById(R.id.ll_moreinfomation));
+        InformationActivity info = follow(InformationActivity.class);
+        assertEquals(HttpContants.InformationList, shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl());
+        tap(work.findViewById(R.id.ll_moreknowledge));
+        KnowledgeActivity know = follow(KnowledgeActivity.class);
+        assertEquals(HttpContants.Knowledgelist, shadowOf((WebView) know.findViewById(R.id.webview)).getLastLoadedUrl());
+        waitFor("the articles", () -> rows(work, R.id.ry_knowledge) == 3);
+        clickRow(work, R.id.ry_knowledge, 0);
+        WebViewActivity page = follow(WebViewActivity.class);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(server.baseUrl() + "/h5/article/"));
+    }
+
+    @Test
+    public void m12_quickAddMenuOpensNewOrder() {
+        MainActivity main = staffShell();
+        View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
+        waitFor("the functions", () -> rows(work, R.id.ry_funclist) == 9);
+        click(main, R.id.iv_add);
+        AddPopActivity pop = follow(AddPopActivity.class);
+        assertEquals("订单", text(pop, R.id.tv_name2));
+        click(pop, R.id.btn2);
+        follow(NewOrder2Activity.class);
+    }
+}
