@@ -485,7 +485,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
             private void payForOrder(String montarys, String lstpayorder) {
                 if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
-                    if (!ZyqUtiils.isVisit(ZyqUtiils.zaixiankefu)) {
+                    if (!ZyqUtiils.isVisit(ZyqUtiils.modeidpay)) {
                         ZyqUtiils.login(WebViewForH5Activity.this, ZyqUtiils.modeidpay);
                     }else{
                         payAmount=montarys;

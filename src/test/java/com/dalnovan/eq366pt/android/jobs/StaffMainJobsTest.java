@@ -1,12 +1,19 @@
 package com.dalnovan.eq366pt.android.jobs;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnovan.eq366pt.android.AppTestCase;
@@ -26,12 +33,19 @@ import com.dalnovan.eq366pt.android.activity.MyInfoActivity;
 import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.activity.NewOrder2Activity;
 import com.dalnovan.eq366pt.android.activity.WebViewActivity;
+import com.dalnovan.eq366pt.android.activity.WebViewForH5Activity;
+import com.jude.rollviewpager.RollPagerView;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.net.HttpContants;
 import com.zenteDor.utiles.KeyValueSPUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import standin.server.Company;
 import standin.server.User;
@@ -77,6 +91,38 @@ public class StaffMainJobsTest extends AppTestCase {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    static void writePng(File file) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2980B9);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Picks a row of the list in a bottom item dialog (StyledDialog). */
+    static void pickItem(View root, int position) {
+        ListView list = find(root, ListView.class);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static View findText(View root, String label) {
         if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
             return root;
@@ -120,6 +166,19 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
+    public void m3_switchToCustomerSideAndBack() {
+        MainActivity main = staffShell();
+        View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
+        tap(work.findViewById(R.id.button));
+        assertTrue(main.isFinishing());
+        assertEquals("0", MyApplication.FLAG);
+        DemandMainActivity home = follow(DemandMainActivity.class);
+        tap(home.getSupportFragmentManager().findFragmentByTag(DemandMainActivity.FRAGMENT_WORK_TAG).getView().findViewById(R.id.button));
+        follow(MainActivity.class);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
     public void m4_messagesListAndDetail() {
         MainActivity main = staffShell();
         View mes = tab(main, R.id.order_message, main.fragment3Tag);
@@ -130,6 +189,9 @@ public class StaffMainJobsTest extends AppTestCase {
         RecyclerView list = mes.findViewById(R.id.ry_lst);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(((TextView) row.findViewById(R.id.tv_title)).getText().toString(), text(detail, R.id.tv_head));
+        clickRow(detail.getWindow().getDecorView(), R.id.ry_lst, 0);
+        WebViewForH5Activity page = follow(WebViewForH5Activity.class);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(server.baseUrl() + "/h5/notice/"));
     }
 
     @Test
@@ -146,7 +208,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m6_editProfileNameAndSex() {
+    public void m6_editProfileNameSexAndAvatar() {
         MainActivity main = staffShell();
         tap(tab(main, R.id.order_my, main.fragment4Tag).findViewById(R.id.rl_myinfo));
         MyInfoActivity info = follow(MyInfoActivity.class);
@@ -162,12 +224,22 @@ public class StaffMainJobsTest extends AppTestCase {
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent,
                 shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
         assertEquals("女", text(info, R.id.tv_sex));
+        // The avatar: from the album, cropped by the system's crop screen into photo.png, then uploaded.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(info, R.id.rl_upload_pictures);
+        pickItem(latestDialog().getWindow().getDecorView(), 0);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        writePng(new File(Environment.getExternalStorageDirectory(), "photo.png"));
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        waitFor("the upload", () -> !latestDialog().isShowing());
         click(info, R.id.btn_commit);
         waitForToast("修改成功");
         User staff = server.store().userByMobile("13900000002");
         assertEquals("李思", staff.fullname);
         assertEquals("2", staff.sex);
         assertEquals("客户经理", staff.position);
+        assertTrue(staff.imgurl, staff.imgurl.endsWith("/photo.png"));
     }
 
     @Test
@@ -241,6 +313,41 @@ public class StaffMainJobsTest extends AppTestCase {
         clickRow(work, R.id.ry_knowledge, 0);
         WebViewActivity page = follow(WebViewActivity.class);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().startsWith(server.baseUrl() + "/h5/article/"));
+    }
+
+    @Test
+    public void m11_bannerOpensH5PageThatGetsTheToken() {
+        MainActivity main = staffShell();
+        View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
+        RollPagerView banner = work.findViewById(R.id.rollviewpager);
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        long now = android.os.SystemClock.uptimeMillis();
+        banner.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        banner.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        WebViewForH5Activity h5 = follow(WebViewForH5Activity.class);
+        WebView web = h5.findViewById(R.id.webview);
+        assertEquals(server.baseUrl() + "/h5/banner/1", shadowOf(web).getLastLoadedUrl());
+        assertTrue(h5.findViewById(R.id.rl_head).isShown());
+        Object bridge = shadowOf(web).getJavascriptInterface("jsEqObj");
+        call(bridge, "getEqCertificate", "setToken");
+        idleFor(100);
+        assertEquals("javascript:setToken('" + MyApplication.ToKen + "')", shadowOf(web).getLastLoadedUrl());
+        call(bridge, "contactCustomerService", " ");
+        assertEquals("该服务商无联系方式", latestToast());
+    }
+
+    /** Calls a method of the page's JS bridge as the page does (on the WebView's thread in the app). */
+    static void call(Object bridge, String method, String... args) {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        try {
+            java.lang.reflect.Method m = bridge.getClass().getMethod(method, types);
+            m.setAccessible(true);
+            m.invoke(bridge, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
