@@ -1,8 +1,5 @@
 package com.dalnovan.eq366pt.android.jobs;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +7,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,23 +24,23 @@ import com.dalnovan.eq366pt.android.activity.AboutMeActivity;
 import com.dalnovan.eq366pt.android.activity.AddPopActivity;
 import com.dalnovan.eq366pt.android.activity.BoardActivity;
 import com.dalnovan.eq366pt.android.activity.BoardDetialsActivity;
+import com.dalnovan.eq366pt.android.activity.ChangePhoneAreaActivity;
+import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
+import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
 import com.dalnovan.eq366pt.android.activity.InformationActivity;
 import com.dalnovan.eq366pt.android.activity.KnowledgeActivity;
 import com.dalnovan.eq366pt.android.activity.LoginActivity;
 import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.MessageActivity;
-import com.dalnovan.eq366pt.android.activity.ChangePhoneAreaActivity;
-import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
 import com.dalnovan.eq366pt.android.activity.MyInfoActivity;
-import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.activity.NewOrder2Activity;
+import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.activity.WebViewActivity;
 import com.dalnovan.eq366pt.android.activity.WebViewForH5Activity;
-import com.jude.rollviewpager.RollPagerView;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.net.HttpContants;
-import com.zenteDor.utiles.KeyValueSPUtils;
+import com.jude.rollviewpager.RollPagerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -145,6 +147,19 @@ public class StaffMainJobsTest extends AppTestCase {
         tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
+    /** Calls a method of the page's JS bridge as the page does (on the WebView's thread in the app). */
+    static void call(Object bridge, String method, String... args) {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        try {
+            java.lang.reflect.Method m = bridge.getClass().getMethod(method, types);
+            m.setAccessible(true);
+            m.invoke(bridge, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void m1_staffShellShowsTabsAndUnreadCount() {
         MainActivity main = staffShell();
@@ -159,10 +174,12 @@ public class StaffMainJobsTest extends AppTestCase {
     public void m2_workbenchShowsFunctionsBannerAndArticles() {
         MainActivity main = staffShell();
         View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
-        waitFor("the workbench lists", () -> rows(work, R.id.ry_funclist) == 9
-                && rows(work, R.id.ry_infomation) == 3 && rows(work, R.id.ry_knowledge) == 3);
-        clickRow(work, R.id.ry_funclist, 6);
-        follow(BoardActivity.class);
+        ViewPager banner = (ViewPager) ((ViewGroup) work.findViewById(R.id.rollviewpager)).getChildAt(0);
+        waitFor("the workbench", () -> rows(work, R.id.ry_funclist) == 9 && rows(work, R.id.ry_head) == 5
+                && rows(work, R.id.ry_infomation) == 3 && rows(work, R.id.ry_knowledge) == 3
+                && banner.getAdapter() != null && banner.getAdapter().getCount() == 3);
+        clickRow(work, R.id.ry_funclist, 0);
+        follow(CusTomerActivity.class);
     }
 
     @Test
@@ -203,7 +220,7 @@ public class StaffMainJobsTest extends AppTestCase {
         tap(my.findViewById(R.id.btn_exit));
         nextStarted(LoginActivity.class);
         nextStarted(DemandMainActivity.class);
-        assertEquals("", KeyValueSPUtils.getString(main, "accessToken"));
+        assertTrue(main.isFinishing());
         assertEquals("0", MyApplication.FLAG);
     }
 
@@ -254,22 +271,7 @@ public class StaffMainJobsTest extends AppTestCase {
     public void m8_completeCompanyAreaFromNewOrder() {
         Company gull = server.store().company(1008);
         gull.areaid = "";
-        signIn("13900000002", "123456");
-        NewOrder2Activity order = open(NewOrder2Activity.class);
-        click(order, R.id.ll_select_customer);
-        CusTomerListSelectActivity pick = follow(CusTomerListSelectActivity.class);
-        View list = pick.getWindow().getDecorView();
-        waitFor("the customers", () -> rows(list, R.id.ry_cus) == 3);
-        int row = -1;
-        for (int i = 0; i < 3; i++) {
-            if (text(pick, R.id.ry_cus, i, R.id.tv_name).equals(gull.taxname)) {
-                row = i;
-            }
-        }
-        tap(((RecyclerView) list.findViewById(R.id.ry_cus)).findViewHolderForAdapterPosition(row).itemView);
-        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
-                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        ChangePhoneAreaActivity area = follow(ChangePhoneAreaActivity.class);
+        ChangePhoneAreaActivity area = completeDataForNewOrder(gull);
         click(area, R.id.tv_login);
         assertEquals("请选择行政区域", latestToast());
         click(area, R.id.rl_area);
@@ -280,6 +282,23 @@ public class StaffMainJobsTest extends AppTestCase {
         waitFor("the area to be saved", area::isFinishing);
         assertEquals(11, shadowOf(area).getResultCode());
         assertEquals("110101", gull.areaid);
+    }
+
+    /** Staff opens a new sales order and picks that customer; the order asks to complete its data. */
+    static ChangePhoneAreaActivity completeDataForNewOrder(Company customer) {
+        signIn("13900000002", "123456");
+        NewOrder2Activity order = open(NewOrder2Activity.class);
+        click(order, R.id.ll_select_customer);
+        CusTomerListSelectActivity pick = follow(CusTomerListSelectActivity.class);
+        waitFor("the customers", () -> rows(pick.getWindow().getDecorView(), R.id.ry_cus) == 3);
+        int row = 0;
+        while (!text(pick, R.id.ry_cus, row, R.id.tv_name).equals(customer.taxname)) {
+            row++;
+        }
+        clickRow(pick.getWindow().getDecorView(), R.id.ry_cus, row);
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
+                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        return follow(ChangePhoneAreaActivity.class);
     }
 
     @Test
@@ -322,9 +341,9 @@ public class StaffMainJobsTest extends AppTestCase {
         RollPagerView banner = work.findViewById(R.id.rollviewpager);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        long now = android.os.SystemClock.uptimeMillis();
-        banner.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        banner.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        long now = SystemClock.uptimeMillis();
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         WebViewForH5Activity h5 = follow(WebViewForH5Activity.class);
         WebView web = h5.findViewById(R.id.webview);
         assertEquals(server.baseUrl() + "/h5/banner/1", shadowOf(web).getLastLoadedUrl());
@@ -335,19 +354,6 @@ public class StaffMainJobsTest extends AppTestCase {
         assertEquals("javascript:setToken('" + MyApplication.ToKen + "')", shadowOf(web).getLastLoadedUrl());
         call(bridge, "contactCustomerService", " ");
         assertEquals("该服务商无联系方式", latestToast());
-    }
-
-    /** Calls a method of the page's JS bridge as the page does (on the WebView's thread in the app). */
-    static void call(Object bridge, String method, String... args) {
-        Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
-        try {
-            java.lang.reflect.Method m = bridge.getClass().getMethod(method, types);
-            m.setAccessible(true);
-            m.invoke(bridge, (Object[]) args);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.dalnovan.eq366pt.android.jobs;
 
 import android.Manifest;
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.dalnovan.eq366pt.android.AppStart;
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.ChangePhoneAreaActivity;
 import com.dalnovan.eq366pt.android.activity.LoginActivity;
 import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.MessageActivity;
@@ -32,15 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.server.Linkman;
 import standin.server.OrderApi;
-import standin.server.User;
 import standin.server.Util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dalnovan.eq366pt.android.jobs.StaffMainJobsTest.call;
+import static com.dalnovan.eq366pt.android.jobs.StaffMainJobsTest.findText;
+import static com.dalnovan.eq366pt.android.jobs.StaffMainJobsTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,11 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
  * count, what logout clears, the profile's phone change by SMS code and the H5 bridge's calls.
  */
 public class StaffMainRulesTest extends AppTestCase {
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Presses the customer home's "切换到员工端" after signing in as that user. */
     static DemandMainActivity switchFromCustomerHome(String mobile) {
@@ -64,7 +63,7 @@ public class StaffMainRulesTest extends AppTestCase {
     }
 
     static WebViewForH5Activity h5Page(String path) {
-        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), WebViewForH5Activity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewForH5Activity.class);
         intent.putExtra("type", "2");
         intent.putExtra("url", path);
         return open(WebViewForH5Activity.class, intent);
@@ -74,12 +73,25 @@ public class StaffMainRulesTest extends AppTestCase {
         return shadowOf((WebView) h5.findViewById(R.id.webview)).getJavascriptInterface("jsEqObj");
     }
 
-    static void call(Object bridge, String method, String... args) {
-        StaffMainJobsTest.call(bridge, method, args);
-    }
-
     static String lastJs(WebViewForH5Activity h5) {
         return shadowOf((WebView) h5.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    /** Like follow(), but keeps the screen's controller, to take it through pause and resume. */
+    static <T extends Activity> ActivityController<T> followController(Class<T> cls) {
+        final Intent[] found = new Intent[1];
+        waitFor(cls.getSimpleName() + " to be started", () -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        onTop(cls);
+        return Robolectric.buildActivity(cls, found[0]).setup();
     }
 
     @Test
@@ -154,6 +166,22 @@ public class StaffMainRulesTest extends AppTestCase {
     }
 
     @Test
+    public void newOrderAsksForAMissingContactPhone() {
+        Linkman sun = server.store().linkman(1015);
+        sun.mobile = "";
+        ChangePhoneAreaActivity phone = StaffMainJobsTest.completeDataForNewOrder(server.store().company(1008));
+        assertEquals(sun.name, text(phone, R.id.tv_contacts_name));
+        type(phone, R.id.et_phone, "1390000");
+        click(phone, R.id.tv_login);
+        assertEquals("手机号码格式不正确", latestToast());
+        type(phone, R.id.et_phone, "13900000011");
+        click(phone, R.id.tv_login);
+        waitFor("the phone to be saved", phone::isFinishing);
+        assertEquals(12, shadowOf(phone).getResultCode());
+        assertEquals("13900000011", sun.mobile);
+    }
+
+    @Test
     public void logoutClearsTheLoginAndTheGuestTicketComesBack() {
         DemandMainActivity home = AppStart.launch(server);
         String ticket = KeyValueSPUtils.getString(home, "ticketToken");
@@ -219,8 +247,8 @@ public class StaffMainRulesTest extends AppTestCase {
         call(bridge(h5), "shareWithTitleAndTextAndUrlAndGoodsLogo", "财税课程", "一起来学", server.webBaseUrl() + "/course/1",
                 server.store().abs(server.store().seedImage("share-logo", 64, 64, 0x2980B9)));
         waitFor("the share board", () -> latestDialog() != null && latestDialog().isShowing()
-                && StaffMainJobsTest.findText(latestDialog().getWindow().getDecorView(), "微信") != null);
-        tap(StaffMainJobsTest.findText(latestDialog().getWindow().getDecorView(), "微信"));
+                && findText(latestDialog().getWindow().getDecorView(), "微信") != null);
+        tap(findText(latestDialog().getWindow().getDecorView(), "微信"));
         waitForToast("没安装相应的客户端");
     }
 
@@ -234,22 +262,5 @@ public class StaffMainRulesTest extends AppTestCase {
         shadowOf(h5).receiveResult(shadowOf(h5).getNextStartedActivityForResult().intent,
                 shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertEquals("javascript:scanToDetail(\"{\\\"goodsId\\\":\\\"1069\\\"}\")", lastJs(h5));
-    }
-
-    /** Like follow(), but keeps the screen's controller, to take it through pause and resume. */
-    static <T extends android.app.Activity> ActivityController<T> followController(Class<T> cls) {
-        final android.content.Intent[] found = new android.content.Intent[1];
-        waitFor(cls.getSimpleName() + " to be started", () -> {
-            android.content.Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        onTop(cls);
-        return Robolectric.buildActivity(cls, found[0]).setup();
     }
 }
