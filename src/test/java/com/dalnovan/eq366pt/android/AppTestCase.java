@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.dalnovan.eq366pt.android.activity.LoginPasswordActivity;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.net.HttpContants;
-import com.zenteDor.utiles.ACache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,24 +61,11 @@ public abstract class AppTestCase {
         MyApplication.TOKEN_SIGN_IN = "";
         MyApplication.getUnreadStatus = "0";
         MyApplication.authorityModelArrayList = new ArrayList<>();
-        resetCache();
     }
 
     @After
     public void stopServer() {
         server.stop();
-        resetCache();
-    }
-
-    /** ACache keeps the first test's cache directory in a static: each test starts with an empty cache, as a fresh install does. */
-    private static void resetCache() {
-        try {
-            Field instance = ACache.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** What the splash screen's custom server button sets. */
