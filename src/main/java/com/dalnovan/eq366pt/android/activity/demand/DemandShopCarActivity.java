@@ -603,7 +603,7 @@ public class DemandShopCarActivity extends EqBaseActivity implements  MyScrollvi
             tvAllprice.setText("合计：" + "￥" + priceFormat.format(totalPrice));
             tvAll.setSelected(true);
         } else {
-            tvAllprice.setText("合计：" + "￥" + "0.0");
+            tvAllprice.setText("合计：" + "￥" + priceFormat.format(totalPrice));
             tvAll.setSelected(false);
         }
     }
