@@ -34,6 +34,7 @@ public final class MessageApi implements Area {
 
     public MessageApi(Store store) {
         this.store = store;
+        store.publish(this);
         User customer = store.userByMobile("13800000001");
         User staff = store.userByMobile("13900000002");
         store.addMessage(customer.id, "2", 0, "欢迎使用", "欢迎使用财税服务平台，完善企业信息即可享受更多服务。", "系统",
@@ -151,12 +152,15 @@ public final class MessageApi implements Area {
         }
     }
 
+    /** Test hook: the desk is online (true) or offline (false) whatever the time; null follows the clock. */
+    public Boolean deskOnline;
+
     /** The desk is online 9:00-18:00 server time: {status "1"/"0", content}. */
     private Reply deskStatus(Request req) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(store.now());
         int hour = cal.get(Calendar.HOUR_OF_DAY);
-        boolean online = hour >= 9 && hour < 18;
+        boolean online = deskOnline != null ? deskOnline : hour >= 9 && hour < 18;
         return Reply.ok(Util.obj("status", online ? "1" : "0",
                 "content", online ? "客服在线，请问有什么可以帮您？" : "客服工作时间为每天9:00-18:00，请留言，我们会尽快联系您。"));
     }

@@ -103,6 +103,7 @@ public final class PlatformApi implements Area {
 
     public PlatformApi(Store store) {
         this.store = store;
+        store.publish(this);
         long day = 24 * 3600 * 1000L;
         long now = store.now();
 
@@ -169,6 +170,11 @@ public final class PlatformApi implements Area {
             }
             orgs.add(o);
         }
+    }
+
+    /** Test hook: one more staff tile at the end of the grid (modeid and opentype as the back office sets them). */
+    public void addStaffTile(String modeid, String name, String opentype) {
+        tile(staffTiles, modeid, name, "", opentype, 0x7F8C8D);
     }
 
     private void tile(List<Map<String, Object>> list, String modeid, String name, String url, String opentype, int rgb) {
