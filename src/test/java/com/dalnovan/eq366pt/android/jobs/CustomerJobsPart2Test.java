@@ -621,6 +621,41 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("4", server.store().area(OrderApi.class).order(1097).orderstatus);
     }
 
+    /** E16: paying an unpaid order: a cancelled Alipay payment says so and leaves it unpaid; a paid one ends on all orders. */
+    @Test
+    public void e16_payUnpaidOrder() {
+        DemandMainActivity main = customerMain();
+        click(main, R.id.order_my);
+        tap(shown(main).getView(), R.id.rl_nopay);
+        MeOrderActivity orders = follow(MeOrderActivity.class);
+        waitFor("the unpaid orders", () -> rows(root(orders), R.id.recycle) == 1);
+        tap(row(root(orders), R.id.recycle, 0), R.id.tv_now_pay);
+        waitFor("the pay pop-up", () -> latestPopup() != null && latestPopup().isShowing());
+        tap(latestPopup().getContentView(), R.id.ib_alipay);
+        tap(latestPopup().getContentView(), R.id.bt_pay);
+        waitForToast("支付失败");
+        assertEquals("0", server.store().area(OrderApi.class).order(1100).paystatus);
+        MeOrderActivity again = follow(MeOrderActivity.class);
+        waitFor("the orders", () -> rows(root(again), R.id.recycle) > 0);
+        click(again, R.id.tv_no_pay);
+        waitFor("the unpaid orders", () -> rows(root(again), R.id.recycle) == 1);
+        tap(row(root(again), R.id.recycle, 0), R.id.tv_now_pay);
+        waitFor("the pay pop-up", () -> latestPopup() != null && latestPopup().isShowing());
+        View pay = latestPopup().getContentView();
+        tap(pay, R.id.ib_alipay);
+        Intent all;
+        PayTask.setPaidForTest(true);
+        try {
+            tap(pay, R.id.bt_pay);
+            all = awaitStarted(MeOrderActivity.class);
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        assertTrue(all.getBooleanExtra("all", false));
+        assertTrue(server.store().area(PaymentApi.class).markOrderPaid(1100));
+        assertEquals("1", server.store().area(OrderApi.class).order(1100).paystatus);
+    }
+
     /** E17: a page's scan request opens the scanner; the code it reads goes back to that page. */
     @Test
     public void e17_scanResultReachesThePage() {
