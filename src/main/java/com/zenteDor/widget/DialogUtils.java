@@ -206,9 +206,11 @@ public class DialogUtils
         topDialog.show();
     }
     /**
-     * Must follow showTopDialog on the same instance, since topDialog is null until then.
+     * Closes the dialog of showTopDialog; does nothing when none was shown.
      */
     public void hidenTopDialog() {
-        topDialog.dismiss();
+        if (topDialog != null) {
+            topDialog.dismiss();
+        }
     }
 }

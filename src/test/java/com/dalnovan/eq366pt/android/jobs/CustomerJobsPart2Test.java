@@ -87,9 +87,11 @@ public class CustomerJobsPart2Test extends AppTestCase {
     /**
      * Lets the replies still on their way land while the server runs: a reply that failed after
      * the server stopped would reach the next test's main looper (fail() runs on OkHttp's thread).
+     * Then drops the app-wide ACache, which would keep this test's cache folder (and the home
+     * grids cached in it) for the tests after.
      */
     @After
-    public void settle() {
+    public void settle() throws ReflectiveOperationException {
         long end = System.currentTimeMillis() + 400;
         while (System.currentTimeMillis() < end) {
             idleFor(0);
@@ -99,6 +101,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
                 throw new IllegalStateException(e);
             }
         }
+        java.lang.reflect.Field cache = com.zenteDor.utiles.ACache.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null);
     }
 
     /** Signs the seed customer in and opens the customer main screen as the login leaves it. */

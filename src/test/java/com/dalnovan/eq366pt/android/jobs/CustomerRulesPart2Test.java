@@ -304,6 +304,19 @@ public class CustomerRulesPart2Test extends AppTestCase {
         }
     }
 
+    /** With the location permission granted, the home tab locates the phone; the city list offers that city first. */
+    @Test
+    public void locatedCityIsOfferedFirst() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        DemandMainActivity main = customerMain();
+        idleFor(1000);
+        click(main, R.id.tv_location);
+        assertEquals("北京市", started(com.dalnovan.eq366pt.android.activity.demand.DemandSelectCityActivity.class)
+                .getStringExtra("cityName"));
+    }
+
     /** A scan closed without a code gives the page nothing. */
     @Test
     public void cancelledScanLeavesThePage() {

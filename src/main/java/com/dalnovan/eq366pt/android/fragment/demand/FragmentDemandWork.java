@@ -217,7 +217,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
     private String SERVERFLAG_1 = "1";
     private String SERVERFLAG_0 = "0";
 
-    DialogUtils dialogUtils;
+    DialogUtils dialogUtils = new DialogUtils();
     //轮播图高度
     private int bgHeight;
 
