@@ -10,7 +10,6 @@ import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.dalnovan.eq366pt.android.AppStart;
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.activity.LoginActivity;
@@ -48,7 +47,6 @@ import com.dalnovan.eq366pt.android.fragment.demand.DFragmentMes;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDCus;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentShop;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
-import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
 import com.alipay.sdk.app.PayTask;
 import com.zenteDor.utiles.KeyValueSPUtils;
 import com.zenteDor.widget.button.OnclickUtils;
@@ -65,7 +63,6 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.CartApi;
-import standin.server.Company;
 import standin.server.EcoinApi;
 import standin.server.MessageApi;
 import standin.server.OrderApi;
@@ -297,7 +294,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals(10, rows(all.getWindow().getDecorView(), R.id.ry_function));
     }
 
-    /** E3: the sign-in pop-up shows the 7-day cycle; signing in credits the day's e-coins once. */
+    /** E3: the sign-in pop-up shows the streak; signing in credits the streak's day (day 3: 10 e-coins), once a day. */
     @Test
     public void e3_dailySignIn() {
         DemandMainActivity main = customerMain();
@@ -305,11 +302,16 @@ public class CustomerJobsPart2Test extends AppTestCase {
         allowTap();
         click(main, R.id.iv_sign_in_top_open);
         waitFor("the sign-in pop-up", () -> latestPopup() != null && latestPopup().isShowing());
-        TextView button = (TextView) latestPopup().getContentView().findViewById(R.id.tv_sign_in_new);
-        assertEquals("立即签到", button.getText().toString());
+        View pop = latestPopup().getContentView();
+        TextView button = (TextView) pop.findViewById(R.id.tv_sign_in_new);
+        assertEquals("2", textIn(pop, R.id.tv_sign_in_days));
         allowTap();
         button.performClick();
         waitFor("the sign-in", () -> "已签到".equals(button.getText().toString()));
+        assertEquals("3", textIn(pop, R.id.tv_sign_in_days));
+        allowTap();
+        button.performClick();
+        idleFor(500);
         assertEquals(before + 10, server.store().area(EcoinApi.class).balance(1001));
     }
 

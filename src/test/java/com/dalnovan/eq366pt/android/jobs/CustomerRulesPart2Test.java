@@ -5,9 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalnovan.eq366pt.android.AppStart;
@@ -23,8 +21,6 @@ import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
 import com.dalnovan.eq366pt.android.activity.demand.ScanActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.DFragmentMes;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDCus;
-import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
-import com.zenteDor.widget.button.OnclickUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,8 +35,6 @@ import standin.server.CartApi;
 import standin.server.EcoinApi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,10 +103,6 @@ public class CustomerRulesPart2Test extends AppTestCase {
         idleFor(0);
     }
 
-    private static String textIn(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static Intent started(Class<?> cls) {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -121,21 +111,6 @@ public class CustomerRulesPart2Test extends AppTestCase {
             }
         }
         return null;
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** The app throttles taps to one a second (a static time that outlives a test). */
-    private static void allowTap() {
-        try {
-            java.lang.reflect.Field last = OnclickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -100000L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Calls the page's JS bridge as the page does, from another thread. */
@@ -233,28 +208,6 @@ public class CustomerRulesPart2Test extends AppTestCase {
         assertEquals(2, rows(root(cart), R.id.ry_shopgoods));
         cart.onPause();
         waitFor("the cart to be saved", () -> server.store().area(CartApi.class).cart(1001).size() == 1);
-    }
-
-    /** The sign-in reward follows the streak (day 3 of the seed: 10 coins) and is given once a day. */
-    @Test
-    public void signInRewardOncePerDay() {
-        DemandMainActivity main = customerMain();
-        EcoinApi coins = server.store().area(EcoinApi.class);
-        int before = coins.balance(1001);
-        allowTap();
-        click(main, R.id.iv_sign_in_top_open);
-        waitFor("the sign-in pop-up", () -> latestPopup() != null && latestPopup().isShowing());
-        PopupWindow pop = latestPopup();
-        TextView button = (TextView) pop.getContentView().findViewById(R.id.tv_sign_in_new);
-        assertEquals("2", textIn(pop.getContentView(), R.id.tv_sign_in_days));
-        allowTap();
-        button.performClick();
-        waitFor("the sign-in", () -> "已签到".equals(button.getText().toString()));
-        assertEquals("3", textIn(pop.getContentView(), R.id.tv_sign_in_days));
-        allowTap();
-        button.performClick();
-        idleFor(500);
-        assertEquals(before + 10, coins.balance(1001));
     }
 
     /** E-coin exchange: whole yuan only, not more than the coins cover; a valid amount takes its coins off the balance. */
