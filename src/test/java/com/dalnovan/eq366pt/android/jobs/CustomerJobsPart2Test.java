@@ -701,6 +701,20 @@ public class CustomerJobsPart2Test extends AppTestCase {
         awaitStarted(LoginActivity.class);
     }
 
+    /** E18: closing the account, after its confirmation, removes the user and logs out. */
+    @Test
+    public void e18_closeAccount() {
+        DemandMainActivity main = customerMain();
+        click(main, R.id.order_my);
+        tap(shown(main).getView(), R.id.iv_setting);
+        DSettingActivity settings = follow(DSettingActivity.class);
+        click(settings, R.id.rl_delete);
+        confirmDialog();
+        waitForToast("账号已注销");
+        assertTrue(server.store().userByMobile("13800000001") == null);
+        assertEquals(KeyValueSPUtils.getString(settings, "ticketToken"), MyApplication.ToKen);
+    }
+
     /** E19: online service: offline, a message with a wrong phone is refused, a right one is left; online, the chat page opens. */
     @Test
     public void e19_onlineChatOfflineMessageAndOnlinePage() {
