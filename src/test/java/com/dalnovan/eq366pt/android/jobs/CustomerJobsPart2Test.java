@@ -261,7 +261,14 @@ public class CustomerJobsPart2Test extends AppTestCase {
     }
 
     private static void confirmDialog() {
-        ((android.app.AlertDialog) latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        // The latest question, not a wait indicator that a reply may have opened after it.
+        android.app.AlertDialog question = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d instanceof android.app.AlertDialog) {
+                question = (android.app.AlertDialog) d;
+            }
+        }
+        question.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         idleFor(0);
     }
 
