@@ -181,6 +181,11 @@ public final class PlatformApi implements Area {
         }
     }
 
+    /** Test hook: one more staff tile at the end of the grid (modeid and opentype as the back office sets them). */
+    public void addStaffTile(String modeid, String name, String opentype) {
+        tile(staffTiles, modeid, name, "", opentype, 0x7F8C8D);
+    }
+
     private void tile(List<Map<String, Object>> list, String modeid, String name, String url, String opentype, int rgb) {
         list.add(Util.obj("icon", store.seedImage("icon-" + modeid, 96, 96, rgb),
                 "id", store.nextId(), "modeid", modeid, "name", name, "online", "1", "opentype", opentype,
