@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A small working replacement of the app's backend: a com.sun.net.httpserver server bound to
@@ -31,6 +32,8 @@ public final class StandInServer {
     private final Store store = new Store();
     private final Router router = new Router();
     private HttpServer http;
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswered;
     private Front front;
     private ExecutorService executor;
 
@@ -111,6 +114,14 @@ public final class StandInServer {
         return router;
     }
 
+    /**
+     * True when no request is being answered and none was answered in the last quietMillis (tests
+     * wait for this before they end, so no late reply reaches the next test).
+     */
+    public boolean isQuiet(long quietMillis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastAnswered >= quietMillis;
+    }
+
     /** Stops the server at once. */
     public void stop() {
         front.close();
@@ -119,6 +130,16 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswered = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Reply reply;
         String path = exchange.getRequestURI().getPath();
         try {

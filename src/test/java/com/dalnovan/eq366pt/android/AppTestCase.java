@@ -65,6 +65,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() {
+        // Replies still on their way would reach the next test's screens.
+        waitFor("the app's last requests", () -> server.isQuiet(200));
         server.stop();
     }
 

@@ -70,7 +70,6 @@ import standin.server.PaymentApi;
 import standin.server.PlatformApi;
 import standin.server.User;
 
-import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -80,28 +79,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs E1–E20: the customer side, part 2. */
 public class CustomerJobsPart2Test extends AppTestCase {
-
-    /**
-     * Lets the replies still on their way land while the server runs: a reply that failed after
-     * the server stopped would reach the next test's main looper (fail() runs on OkHttp's thread).
-     * Then drops the app-wide ACache, which would keep this test's cache folder (and the home
-     * grids cached in it) for the tests after.
-     */
-    @After
-    public void settle() throws ReflectiveOperationException {
-        long end = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < end) {
-            idleFor(0);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        java.lang.reflect.Field cache = com.zenteDor.utiles.ACache.class.getDeclaredField("instance");
-        cache.setAccessible(true);
-        cache.set(null, null);
-    }
 
     /** Signs the seed customer in and opens the customer main screen as the login leaves it. */
     private static DemandMainActivity customerMain() {

@@ -22,7 +22,6 @@ import com.dalnovan.eq366pt.android.activity.demand.ScanActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.DFragmentMes;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDCus;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,18 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomerRulesPart2Test extends AppTestCase {
 
     /** Lets the replies still on their way land while the server runs (see CustomerJobsPart2Test). */
-    @After
-    public void settle() {
-        long end = System.currentTimeMillis() + 400;
-        while (System.currentTimeMillis() < end) {
-            idleFor(0);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 
     private static DemandMainActivity customerMain() {
         signIn("13800000001", "123456");
