@@ -1,0 +1,200 @@
+package com.dalnovan.eq366pt.android.jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalnovan.eq366pt.android.AppTestCase;
+import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
+import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
+import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
+import com.dalnovan.eq366pt.android.activity.CustomChangeActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
+import com.dalnovan.eq366pt.android.activity.MainActivity;
+import com.dalnovan.eq366pt.android.activity.NewCustomActivity;
+import com.dalnovan.eq366pt.android.fragment.FragmentWork;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.server.Company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs B1–B15: the staff side's customers, contacts and visits. */
+public class StaffCustomerJobsTest extends AppTestCase {
+
+    /** B1: the work tab's customer tile lists the service company's customers; a search narrows them. */
+    @Test
+    public void b1_customerListAndSearch() {
+        signIn("13900000002", "123456");
+        MainActivity main = open(MainActivity.class);
+        clickView(row(main.findViewById(R.id.ry_funclist), "客户管理"));
+        CusTomerActivity list = follow(CusTomerActivity.class);
+        waitFor("the customer count", () -> text(list, R.id.tv_company_count).equals("已有3家企业客户"));
+        row(list.findViewById(R.id.ry_cus), "北京星辰贸易有限公司");
+        type(list, R.id.check_search, "海鸥");
+        click(list, R.id.btn_search);
+        waitFor("the search result", () -> text(list, R.id.tv_company_count).equals("查询到1家企业客户"));
+        row(list.findViewById(R.id.ry_cus), "上海海鸥餐饮有限公司");
+    }
+
+    /** B2: a new customer from the list's add button, with its nature picked on the list screen. */
+    @Test
+    public void b2_addCustomerShowsInList() {
+        signIn("13900000002", "123456");
+        CusTomerActivity list = open(CusTomerActivity.class);
+        waitFor("the customer count", () -> text(list, R.id.tv_company_count).equals("已有3家企业客户"));
+        click(list, R.id.rl_add);
+        NewCustomActivity form = follow(NewCustomActivity.class);
+        waitFor("the first area", () -> text(form, R.id.tv_company_area).startsWith("北京"));
+        click(form, R.id.tv_commit);
+        assertEquals("企业名称不能为空！", latestToast());
+        type(form, R.id.et_company_name, "北京新客户科技有限公司");
+        type(form, R.id.et_company_number, "91110105MA00NEW01X");
+        type(form, R.id.et_company_phone, "010-66668888");
+        click(form, R.id.ll_company_select);
+        CustomerChangeList2Activity nature = follow(CustomerChangeList2Activity.class);
+        clickView(row(nature.findViewById(R.id.recycle), "小规模企业"));
+        click(nature, R.id.tv_save);
+        returnResult(form, nature);
+        click(form, R.id.tv_commit);
+        waitFor("the form to close", form::isFinishing);
+        returnResult(list, form);
+        waitFor("the new count", () -> text(list, R.id.tv_company_count).equals("已有4家企业客户"));
+        row(list.findViewById(R.id.ry_cus), "北京新客户科技有限公司");
+        Company c = server.store().companyByTaxno("91110105MA00NEW01X", false);
+        assertEquals("02", c.companynature);
+        assertTrue(c.serverIds.contains(1004L));
+    }
+
+    /** B3: the visit form's customer row opens the picker; the tapped customer fills the form. */
+    @Test
+    public void b3_pickCustomerFillsVisitForm() {
+        signIn("13900000002", "123456");
+        AddCustomerVisitActivity form = open(AddCustomerVisitActivity.class);
+        click(form, R.id.ll_select_customer);
+        CusTomerListSelectActivity picker = follow(CusTomerListSelectActivity.class);
+        assertEquals(View.GONE, picker.findViewById(R.id.ll_bottom).getVisibility());
+        clickIn(row(picker.findViewById(R.id.ry_cus), "北京星辰贸易有限公司"), R.id.rl_item_cus);
+        assertTrue(picker.isFinishing());
+        returnResult(form, picker);
+        assertEquals("北京星辰贸易有限公司", text(form, R.id.tv_tax_name));
+        waitFor("the first contact", () -> text(form, R.id.tv_contacts_name).equals("钱七"));
+    }
+
+    /** B4: a customer row opens its details; the info tab shows the record, the tabs switch. */
+    @Test
+    public void b4_customerDetailsWithTabs() {
+        signIn("13900000002", "123456");
+        CusTomerActivity list = open(CusTomerActivity.class);
+        clickIn(row(list.findViewById(R.id.ry_cus), "北京示例科技有限公司"), R.id.rl_item_cus);
+        CustomerInfoActivity info = follow(CustomerInfoActivity.class);
+        waitFor("the customer's record", () -> text(info, R.id.tv_companyname).equals("北京示例科技有限公司"));
+        assertEquals("91110108MA01ABCD1X", text(info, R.id.tv_taxid));
+        assertEquals("一般纳税人", text(info, R.id.tv_company_property));
+        click(info, R.id.tv_conact);
+        assertEquals("联系人", text(info, R.id.tv_head));
+        row(info.findViewById(R.id.ry_conact), "赵六");
+        click(info, R.id.tv_info);
+        assertEquals("客户信息", text(info, R.id.tv_head));
+    }
+
+    /** B5: the office phone is edited on its own screen (an empty value is refused first). */
+    @Test
+    public void b5_editCustomerPhone() {
+        signIn("13900000002", "123456");
+        CustomerInfoActivity info = openCustomer("1007");
+        click(info, R.id.rl_tel);
+        CustomChangeActivity change = follow(CustomChangeActivity.class);
+        assertEquals("修改办公电话", text(change, R.id.tv_head));
+        idleFor(500);
+        type(change, R.id.et_pwd, "");
+        click(change, R.id.bt_save);
+        assertEquals("修改内容不能为空", latestToast());
+        type(change, R.id.et_pwd, "010-12345678");
+        click(change, R.id.bt_save);
+        waitFor("the change to be saved", change::isFinishing);
+        returnResult(info, change);
+        waitFor("the new phone", () -> text(info, R.id.tv_tel).equals("010-12345678"));
+        assertEquals("010-12345678", server.store().company(1007).phone);
+    }
+
+    // ---- helpers ----
+
+    /** Opens a customer's details as a tap on the customer list does. */
+    static CustomerInfoActivity openCustomer(String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfoActivity.class);
+        intent.putExtra("id", id);
+        CustomerInfoActivity info = open(CustomerInfoActivity.class, intent);
+        waitFor("the customer's record", () -> !text(info, R.id.tv_taxid).isEmpty());
+        return info;
+    }
+
+    /** Hands the callee's result back to the caller that started it for a result. */
+    static void returnResult(Activity caller, Activity callee) {
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(caller).getNextStartedActivityForResult();
+            assertNotNull(callee.getClass().getSimpleName() + " was not started for a result", started);
+        } while (!started.intent.getComponent().getClassName().equals(callee.getClass().getName()));
+        shadowOf(caller).receiveResult(started.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idleFor(10);
+    }
+
+    /** Waits until the list shows a row with that text (laying the list out as a frame would). */
+    static View row(View list, String text) {
+        RecyclerView rv = (RecyclerView) list;
+        View[] found = new View[1];
+        waitFor("a row with " + text, () -> {
+            idleFor(20);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (shows(rv.getChildAt(i), text)) {
+                    found[0] = rv.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void clickView(View v) {
+        assertNotNull(v);
+        v.performClick();
+        idleFor(10);
+    }
+
+    static void clickIn(View row, int id) {
+        clickView(row.findViewById(id));
+    }
+}
