@@ -259,10 +259,10 @@ public class AddContanct2Activity extends EqBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0:
-                // Request 0 is the sex picker; it reads the static sexFlag rather than the result
-                // intent, so the picker is expected to set that field directly. -1 clears the
+                // Request 0 is the sex picker; it reads the static flag SexActivity sets
+                // (AddContanctActivity.sexFlag) rather than the result intent. -1 clears the
                 // label.
-                sexText = sexFlag == -1 ? "" : sexFlag == 1 ? "男" : "女";
+                sexText = AddContanctActivity.sexFlag == -1 ? "" : AddContanctActivity.sexFlag == 1 ? "男" : "女";
                 tvSex.setText(sexText);
                 break;
         }

@@ -465,7 +465,7 @@ public class FragmentMeetServer extends EqBaseFragment {
                 if ("添加联系人".equals(WidgetUtils.getText(tvSelectContacts))) {
                     Intent intent4 = new Intent(getActivity(), AddContanct2Activity.class);
                     Bundle bundle4 = new Bundle();
-                    bundle4.putString("companyId", companyid);
+                    bundle4.putString("id", companyid);
                     intent4.putExtras(bundle4);
                     startActivityForResult(intent4, RECODED_2);
 

@@ -1,6 +1,7 @@
 package com.dalnovan.eq366pt.android.jobs;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,7 +10,10 @@ import android.widget.TextView;
 
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.AddContanct2Activity;
+import com.dalnovan.eq366pt.android.activity.AddContanctActivity;
 import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
+import com.dalnovan.eq366pt.android.activity.AddServerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
 import com.dalnovan.eq366pt.android.activity.CustomChangeActivity;
@@ -17,13 +21,17 @@ import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.NewCustomActivity;
+import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.fragment.FragmentWork;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.Company;
+import standin.server.Linkman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -129,7 +137,94 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("010-12345678", server.store().company(1007).phone);
     }
 
+    /** B6: the contacts tab lists a customer's contacts; one is added (a bad mobile refused first), then edited. */
+    @Test
+    public void b6_addAndEditContact() {
+        signIn("13900000002", "123456");
+        CustomerInfoActivity info = openCustomer("1008");
+        click(info, R.id.tv_conact);
+        row(info.findViewById(R.id.ry_conact), "孙八");
+        click(info, R.id.btn_add_contact);
+        AddContanctActivity add = follow(AddContanctActivity.class);
+        type(add, R.id.ed_name, "周明");
+        type(add, R.id.ed_telphone, "1380000");
+        type(add, R.id.ed_job, "财务");
+        click(add, R.id.rl_sex);
+        SexActivity sex = follow(SexActivity.class);
+        click(sex, R.id.ll_woman);
+        returnResult(add, sex);
+        assertEquals("女", text(add, R.id.tv_sex));
+        click(add, R.id.btn_commit);
+        assertEquals("手机号格式不正确", latestToast());
+        type(add, R.id.ed_telphone, "13811112222");
+        click(add, R.id.btn_commit);
+        waitFor("the contact to be added", add::isFinishing);
+        assertEquals("添加成功", latestToast());
+        comeBack(info);
+        clickIn(row(info.findViewById(R.id.ry_conact), "周明"), R.id.btnEdit);
+        AddContanctActivity edit = follow(AddContanctActivity.class);
+        assertEquals("修改联系人", text(edit, R.id.tv_head));
+        type(edit, R.id.ed_job, "财务经理");
+        click(edit, R.id.btn_commit);
+        waitFor("the contact to be saved", edit::isFinishing);
+        comeBack(info);
+        row(info.findViewById(R.id.ry_conact), "财务经理");
+        Linkman m = server.store().linkmenOf(1008).get(1);
+        assertEquals("13811112222", m.mobile);
+        assertEquals("2", m.gender);
+    }
+
+    /** B7: the on-site service form adds the first contact of a customer that has none. */
+    @Test
+    public void b7_serviceFormAddsContact() {
+        Company c = newCustomer("北京无联系人有限公司", "91110105MA00NOLM1X");
+        signIn("13900000002", "123456");
+        AddServerActivity apply = open(AddServerActivity.class);
+        click(apply, R.id.rb_server);
+        click(apply, R.id.ll_select_customer);
+        CusTomerListSelectActivity picker = follow(CusTomerListSelectActivity.class);
+        clickIn(row(picker.findViewById(R.id.ry_cus), "北京无联系人有限公司"), R.id.rl_item_cus);
+        returnResult(apply, picker);
+        waitFor("the add-contact row", () -> text(apply, R.id.tv_select_contacts).equals("添加联系人"));
+        click(apply, R.id.ll_select_contacts);
+        AddContanct2Activity add = follow(AddContanct2Activity.class);
+        type(add, R.id.ed_name, "吴刚");
+        type(add, R.id.ed_telphone, "13822223333");
+        type(add, R.id.ed_job, "经理");
+        click(add, R.id.btn_commit);
+        assertEquals("性别不能为空！", latestToast());
+        click(add, R.id.rl_sex);
+        SexActivity sex = follow(SexActivity.class);
+        click(sex, R.id.ll_man);
+        returnResult(add, sex);
+        assertEquals("男", text(add, R.id.tv_sex));
+        click(add, R.id.btn_commit);
+        waitFor("the contact to be added", add::isFinishing);
+        returnResult(apply, add);
+        assertEquals("吴刚", text(apply, R.id.tv_contacts_name));
+        assertEquals("13822223333", server.store().linkmenOf(c.id).get(0).mobile);
+    }
+
     // ---- helpers ----
+
+    /** A customer of the staff's service company (1004) with no contacts. */
+    private Company newCustomer(String name, String taxno) {
+        Company c = server.store().createCompany(false, name, taxno, "110105");
+        c.serverIds.add(1004L);
+        return c;
+    }
+
+    /** The screen is shown again after the one it started closed (pause, stop, restart, resume). */
+    static void comeBack(Activity a) {
+        Instrumentation inst = InstrumentationRegistry.getInstrumentation();
+        onTop(a.getClass());
+        inst.callActivityOnPause(a);
+        inst.callActivityOnStop(a);
+        inst.callActivityOnRestart(a);
+        inst.callActivityOnStart(a);
+        inst.callActivityOnResume(a);
+        idleFor(10);
+    }
 
     /** Opens a customer's details as a tap on the customer list does. */
     static CustomerInfoActivity openCustomer(String id) {
