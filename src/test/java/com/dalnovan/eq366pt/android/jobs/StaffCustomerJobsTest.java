@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnovan.eq366pt.android.AppTestCase;
@@ -16,12 +17,15 @@ import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
 import com.dalnovan.eq366pt.android.activity.AddServerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
+import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerContacts2Activity;
 import com.dalnovan.eq366pt.android.activity.CustomChangeActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.NewCustomActivity;
 import com.dalnovan.eq366pt.android.activity.SexActivity;
+import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
 import com.dalnovan.eq366pt.android.fragment.FragmentWork;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -205,7 +209,135 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("13822223333", server.store().linkmenOf(c.id).get(0).mobile);
     }
 
+    /** B8: the visit form's contact card opens the customer's contacts; the tapped one replaces the default. */
+    @Test
+    public void b8_pickContactOfCustomer() {
+        signIn("13900000002", "123456");
+        AddCustomerVisitActivity form = open(AddCustomerVisitActivity.class);
+        pickCustomer(form, "北京示例科技有限公司");
+        waitFor("the first contact", () -> text(form, R.id.tv_contacts_name).equals("张三"));
+        click(form, R.id.ll_select_contacts2);
+        CustomerContacts2Activity contacts = follow(CustomerContacts2Activity.class);
+        assertEquals(View.GONE, contacts.findViewById(R.id.btn_add_contact).getVisibility());
+        clickIn(row(contacts.findViewById(R.id.ry_conact), "赵六"), R.id.rl_item);
+        returnResult(form, contacts);
+        assertEquals("赵六", text(form, R.id.tv_contacts_name));
+    }
+
+    /** B11: the work tab's visit tile lists the visited customers; a search narrows them. */
+    @Test
+    public void b11_visitListAndSearch() {
+        signIn("13900000002", "123456");
+        MainActivity main = open(MainActivity.class);
+        clickView(row(main.findViewById(R.id.ry_funclist), "客户回访"));
+        CusTomerVisitActivity visits = follow(CusTomerVisitActivity.class);
+        row(visits.findViewById(R.id.recycle), "北京示例科技有限公司");
+        type(visits, R.id.check_search, "星辰");
+        click(visits, R.id.btn_search);
+        waitFor("the empty result", () -> ((RecyclerView) visits.findViewById(R.id.recycle)).getAdapter().getItemCount() == 0);
+        type(visits, R.id.check_search, "91110108");
+        click(visits, R.id.btn_search);
+        row(visits.findViewById(R.id.recycle), "税号:91110108MA01ABCD1X");
+    }
+
+    /** B12: a visited customer's row opens its visit history. */
+    @Test
+    public void b12_visitHistory() {
+        signIn("13900000002", "123456");
+        CusTomerVisitActivity visits = open(CusTomerVisitActivity.class);
+        clickView(row(visits.findViewById(R.id.recycle), "北京示例科技有限公司"));
+        VisitDetailsActivity history = follow(VisitDetailsActivity.class);
+        assertEquals("北京示例科技有限公司", text(history, R.id.tv_name));
+        View visit = row(history.findViewById(R.id.recycle), "上门回访，了解开票需求");
+        assertTrue(shows(visit, "上门回访"));
+        assertTrue(shows(visit, "联系人：张三"));
+    }
+
+    /** B13: a visit recorded from the visit list's add button (an empty content refused first). */
+    @Test
+    public void b13_recordVisit() {
+        signIn("13900000002", "123456");
+        CusTomerVisitActivity visits = open(CusTomerVisitActivity.class);
+        row(visits.findViewById(R.id.recycle), "北京示例科技有限公司");
+        click(visits, R.id.rl_add);
+        AddCustomerVisitActivity form = follow(AddCustomerVisitActivity.class);
+        pickCustomer(form, "北京星辰贸易有限公司");
+        waitFor("the first contact", () -> text(form, R.id.tv_contacts_name).equals("钱七"));
+        click(form, R.id.rl_meetdate);
+        confirmPicker();
+        click(form, R.id.rl_meettime);
+        confirmPicker();
+        click(form, R.id.rl_linkman);
+        chooseItem("电话");
+        click(form, R.id.bt_confirm_order);
+        assertEquals("回访内容不能为空！", latestToast());
+        type(form, R.id.ed_content, "电话回访，确认续费意向");
+        click(form, R.id.bt_confirm_order);
+        waitFor("the visit to be saved", form::isFinishing);
+        comeBack(visits);
+        clickView(row(visits.findViewById(R.id.recycle), "北京星辰贸易有限公司"));
+        VisitDetailsActivity history = follow(VisitDetailsActivity.class);
+        View visit = row(history.findViewById(R.id.recycle), "电话回访，确认续费意向");
+        assertTrue(shows(visit, "联系人：钱七"));
+    }
+
     // ---- helpers ----
+
+    /** Picks a customer on the visit form through the customer list. */
+    static void pickCustomer(Activity form, String name) {
+        click(form, R.id.ll_select_customer);
+        CusTomerListSelectActivity picker = follow(CusTomerListSelectActivity.class);
+        clickIn(row(picker.findViewById(R.id.ry_cus), name), R.id.rl_item_cus);
+        returnResult(form, picker);
+    }
+
+    /** Taps "确定" on the picker dialog that is showing. */
+    static void confirmPicker() {
+        clickView(find(latestDialog().getWindow().getDecorView(), "确定"));
+    }
+
+    /** Taps the item with that text in the bottom item dialog that is showing. */
+    static void chooseItem(String text) {
+        ListView list = (ListView) first(latestDialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                idleFor(10);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    static View first(View v, Class<?> cls) {
+        if (cls.isInstance(v)) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = first(((ViewGroup) v).getChildAt(i), cls);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
 
     /** A customer of the staff's service company (1004) with no contacts. */
     private Company newCustomer(String name, String taxno) {
