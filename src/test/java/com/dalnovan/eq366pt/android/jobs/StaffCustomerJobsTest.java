@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import com.dalnovan.eq366pt.android.activity.AddContanct2Activity;
 import com.dalnovan.eq366pt.android.activity.AddContanctActivity;
 import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
 import com.dalnovan.eq366pt.android.activity.AddServerActivity;
+import com.dalnovan.eq366pt.android.activity.CompanyInfoActivity;
+import com.dalnovan.eq366pt.android.activity.ContactFirstActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
@@ -24,9 +27,11 @@ import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.NewCustomActivity;
+import com.dalnovan.eq366pt.android.activity.OrderDetailsActivity;
 import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
-import com.dalnovan.eq366pt.android.fragment.FragmentWork;
+import com.dalnovan.eq366pt.android.app.MyApplication;
+import com.dalnovan.eq366pt.android.net.HttpContants;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -224,6 +229,35 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("赵六", text(form, R.id.tv_contacts_name));
     }
 
+    /** B9: the sales tab counts a customer's orders; a row opens the order. */
+    @Test
+    public void b9_salesRecords() {
+        signIn("13900000002", "123456");
+        CustomerInfoActivity info = openCustomer("1008");
+        click(info, R.id.tv_record);
+        assertEquals("销售记录", text(info, R.id.tv_head));
+        waitFor("the sales count", () -> text(info, R.id.tv_count).equals("累计销售1单"));
+        clickView(row(info.findViewById(R.id.ry_list), "￥"));
+        Intent order = nextStarted(OrderDetailsActivity.class);
+        assertEquals("fragmentrecoder", order.getStringExtra("from"));
+        assertEquals("1108", order.getStringExtra("id"));
+    }
+
+    /** B10: the contacts tile lists every contact person; a tap shows the person's companies. */
+    @Test
+    public void b10_allContactsAndTheirCompanies() {
+        signIn("13900000002", "123456");
+        MainActivity main = open(MainActivity.class);
+        clickView(row(main.findViewById(R.id.ry_funclist), "联系人"));
+        ContactFirstActivity contacts = follow(ContactFirstActivity.class);
+        waitFor("the count", () -> text(contacts, R.id.tv_count).startsWith("已有"));
+        clickView(row(contacts.findViewById(R.id.ry_board), "张三"));
+        View person = row(contacts.findViewById(R.id.ry_board), "张三");
+        RecyclerView companies = person.findViewById(R.id.ry_test);
+        row(companies, "北京示例科技有限公司");
+        row(companies, "北京星辰贸易有限公司");
+    }
+
     /** B11: the work tab's visit tile lists the visited customers; a search narrows them. */
     @Test
     public void b11_visitListAndSearch() {
@@ -279,6 +313,44 @@ public class StaffCustomerJobsTest extends AppTestCase {
         VisitDetailsActivity history = follow(VisitDetailsActivity.class);
         View visit = row(history.findViewById(R.id.recycle), "电话回访，确认续费意向");
         assertTrue(shows(visit, "联系人：钱七"));
+    }
+
+    /** B14: the "my" tab's company row edits the staff's own company (an empty name refused first). */
+    @Test
+    public void b14_editMyCompany() {
+        signIn("13900000002", "123456");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.order_my);
+        click(main, R.id.rl_companyinfo);
+        CompanyInfoActivity company = follow(CompanyInfoActivity.class);
+        waitFor("the company", () -> text(company, R.id.et_company_name).equals("北京财税服务有限公司"));
+        type(company, R.id.et_company_name, "");
+        click(company, R.id.tv_commit);
+        assertEquals("必填项不能为空！", latestToast());
+        type(company, R.id.et_company_name, "北京财税服务集团有限公司");
+        type(company, R.id.et_company_phone, "010-65009999");
+        click(company, R.id.tv_commit);
+        waitFor("the save", company::isFinishing);
+        Company c = server.store().company(1004);
+        assertEquals("北京财税服务集团有限公司", c.taxname);
+        assertEquals("010-65009999", c.phone);
+    }
+
+    /** B15: the customers tab shows the news page with the user's token. */
+    @Test
+    public void b15_newsTab() {
+        String page = HttpContants.InformationList;
+        HttpContants.InformationList = server.webBaseUrl() + "/zx/index.jhtml";
+        try {
+            signIn("13900000002", "123456");
+            MainActivity main = open(MainActivity.class);
+            click(main, R.id.order_cus);
+            WebView web = main.findViewById(R.id.webview);
+            assertEquals(HttpContants.InformationList, shadowOf(web).getLastLoadedUrl());
+            assertEquals(MyApplication.ToKen, shadowOf(web).getLastAdditionalHttpHeaders().get("accesstoken"));
+        } finally {
+            HttpContants.InformationList = page;
+        }
     }
 
     // ---- helpers ----
