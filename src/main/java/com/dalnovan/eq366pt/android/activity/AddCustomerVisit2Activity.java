@@ -301,7 +301,7 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
                 String taxnum = info.getTaxno();
                 String logo = info.getLogo();
                 // companyId is set only here, from a customer search; the contact-list screen
-                // opened from ll_select_contacts2 receives it as text.
+                // opened from ll_select_contacts2 receives id, which the "info" extra sets too.
                 companyId = info.getId();
                 tvTaxName.setText(name);
                 tvTaxNum.setText(taxnum);
@@ -475,7 +475,7 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
                     // This key tells CustomerContactsActivity that this screen opened it; the
                     // selected contact should come back with resultCode 7.
                     bundle1.putString("AddCustomVisitActivity", "AddCustomVisitActivity");
-                    bundle1.putString("AddCustomVisitActivityId", companyId + "");
+                    bundle1.putString("AddCustomVisitActivityId", id);
                     intent2.putExtras(bundle1);
 
                     startActivityForResult(intent2, RECODE3);

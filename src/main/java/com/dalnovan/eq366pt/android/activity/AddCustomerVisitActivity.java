@@ -178,7 +178,7 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
                     // The marker and the customer id tell the contact list which customer's
                     // contacts to show.
                     bundle.putString("AddCustomVisitActivity", "AddCustomVisitActivity");
-                    bundle.putString("AddCustomVisitActivityId", "" + companyId);
+                    bundle.putString("AddCustomVisitActivityId", id);
                     intent1.putExtras(bundle);
                     startActivityForResult(intent1, RECODE3);
                 }
@@ -379,8 +379,8 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
                 String name = companyBean.getTaxname();
                 String taxno = companyBean.getTaxno();
                 String logo = companyBean.getLogo();
-                // companyId is set only on this path. When the customer comes from the launching
-                // intent it stays null, and the contact picker is then sent "null" as the id.
+                // companyId is set only on this path; the contact picker is sent id, which the
+                // launching intent's customer sets too.
                 companyId = companyBean.getId();
                 tvTaxName.setText(name);
                 tvTaxNum.setText(taxno);

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.server.Company;
 import standin.server.Linkman;
+import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -186,7 +187,7 @@ public class StaffCustomerJobsTest extends AppTestCase {
     /** B7: the on-site service form adds the first contact of a customer that has none. */
     @Test
     public void b7_serviceFormAddsContact() {
-        Company c = newCustomer("北京无联系人有限公司", "91110105MA00NOLM1X");
+        Company c = newCustomer(server, "北京无联系人有限公司", "91110105MA00NOLM1X");
         signIn("13900000002", "123456");
         AddServerActivity apply = open(AddServerActivity.class);
         click(apply, R.id.rb_server);
@@ -412,7 +413,7 @@ public class StaffCustomerJobsTest extends AppTestCase {
     }
 
     /** A customer of the staff's service company (1004) with no contacts. */
-    private Company newCustomer(String name, String taxno) {
+    static Company newCustomer(StandInServer server, String name, String taxno) {
         Company c = server.store().createCompany(false, name, taxno, "110105");
         c.serverIds.add(1004L);
         return c;

@@ -1,0 +1,61 @@
+package com.dalnovan.eq366pt.android.jobs;
+
+import android.view.View;
+
+import com.dalnovan.eq366pt.android.AppTestCase;
+import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.AddCustomerVisit2Activity;
+import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerContactsActivity;
+import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
+
+import org.junit.Test;
+
+import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.chooseItem;
+import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.clickIn;
+import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.clickView;
+import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.comeBack;
+import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.confirmPicker;
+import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.returnResult;
+import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.row;
+import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The rules, branches and error paths that jobs B1–B15 rest on. */
+public class StaffCustomerRulesTest extends AppTestCase {
+
+    /**
+     * A visit recorded from a customer's history (its customer fixed by the history) may change the
+     * contact through the customer's contact list, and shows in that history on return.
+     */
+    @Test
+    public void visitFromHistoryShowsInHistory() {
+        signIn("13900000002", "123456");
+        CusTomerVisitActivity visits = open(CusTomerVisitActivity.class);
+        clickView(row(visits.findViewById(R.id.recycle), "北京示例科技有限公司"));
+        VisitDetailsActivity history = follow(VisitDetailsActivity.class);
+        row(history.findViewById(R.id.recycle), "上门回访，了解开票需求");
+        click(history, R.id.rl_add);
+        AddCustomerVisit2Activity form = follow(AddCustomerVisit2Activity.class);
+        assertEquals("北京示例科技有限公司", text(form, R.id.tv_tax_name));
+        waitFor("the first contact", () -> text(form, R.id.tv_contacts_name).equals("张三"));
+        click(form, R.id.ll_select_contacts2);
+        CustomerContactsActivity contacts = follow(CustomerContactsActivity.class);
+        clickIn(row(contacts.findViewById(R.id.ry_conact), "赵六"), R.id.rl_item);
+        returnResult(form, contacts);
+        click(form, R.id.rl_meetdate);
+        confirmPicker();
+        click(form, R.id.rl_meettime);
+        confirmPicker();
+        click(form, R.id.rl_linkman);
+        chooseItem("其他");
+        type(form, R.id.ed_content, "寄送年度服务报告");
+        click(form, R.id.bt_confirm_order);
+        waitFor("the visit to be saved", form::isFinishing);
+        comeBack(history);
+        View visit = row(history.findViewById(R.id.recycle), "寄送年度服务报告");
+        assertTrue(shows(visit, "联系人：赵六"));
+        assertTrue(shows(visit, "其他"));
+    }
+}
