@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.zenteDor.utiles.KeyValueSPUtils;
 import com.zenteDor.utiles.WidgetUtils;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.adapter.FragmentAlreadyVisitAdapter;
+import com.dalnovan.eq366pt.android.fragment.FragmentAlreadyVisit;
+import com.dalnovan.eq366pt.android.fragment.FragmentStayVisit;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.base.EqBaseActivity;
 import com.dalnovan.eq366pt.android.modle.VisitCusListModel;
@@ -161,6 +164,23 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
     @OnClick({R.id.tv_stay_visit, R.id.tv_already_visit, R.id.rl_add, R.id.btn_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_stay_visit:
+            case R.id.tv_already_visit:
+                String tag = view.getId() == R.id.tv_stay_visit ? fragment1Tag : fragment2Tag;
+                fragmentManager = getSupportFragmentManager();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                if (fragment != null) {
+                    ft.hide(fragment);
+                }
+                fragment = fragmentManager.findFragmentByTag(tag);
+                if (fragment == null) {
+                    fragment = view.getId() == R.id.tv_stay_visit ? new FragmentStayVisit() : new FragmentAlreadyVisit();
+                    ft.add(R.id.fl_content, fragment, tag);
+                } else {
+                    ft.show(fragment);
+                }
+                ft.commit();
+                break;
             case R.id.rl_add:
                 startActivity(new Intent(this, AddCustomerVisitActivity.class));
                 break;

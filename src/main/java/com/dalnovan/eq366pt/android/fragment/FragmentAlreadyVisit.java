@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenteDor.http.HttpInfo;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.adapter.FragmentAlreadyVisitAdapter;
 import com.dalnovan.eq366pt.android.base.EqBaseFragment;
 import com.dalnovan.eq366pt.android.modle.VisitCusListModel;
@@ -71,8 +72,8 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
 
     @Override
     public void onLoadMoreRequested() {
-        // Only the page index advances here; no request is sent.
         pageindex++;
+        mApi.visitCusList(MyApplication.ToKen, "", pageindex + "", pagesize + "", 1, 1);
     }
 
     @Override
@@ -83,8 +84,9 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
     }
 
     private void refresh() {
-        // Resets paging to the first page; no request is sent.
+        // Resets paging to the first page of visited customers (type 1).
         pageindex = 1;
+        mApi.visitCusList(MyApplication.ToKen, "", pageindex + "", pagesize + "", 1, 0);
     }
 
     @Override

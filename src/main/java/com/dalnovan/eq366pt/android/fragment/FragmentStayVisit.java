@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenteDor.http.HttpInfo;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.adapter.FragmentStayVisitAdapter;
 import com.dalnovan.eq366pt.android.base.EqBaseFragment;
 import com.dalnovan.eq366pt.android.modle.VisitCusListModel;
@@ -23,8 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pending-visit list with pull to refresh and paged loading; the page index moves here, but no
- * request is sent from this class.
+ * Pending-visit list (customers not yet visited) with pull to refresh and paged loading.
  */
 public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     @BindView(R.id.recycle)
@@ -69,9 +69,9 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
 
     @Override
     public void onLoadMoreRequested() {
-        // Only bumps the page index, so the list shows more rows only if a type 1 response
-        // arrives.
+        // The next page of customers not yet visited (type 0) comes back as response type 1.
         pageindex += 1;
+        mApi.visitCusList(MyApplication.ToKen, "", pageindex + "", pagesize + "", 0, 1);
     }
 
     @Override
@@ -82,6 +82,7 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
 
     private void refresh() {
         pageindex = 1;
+        mApi.visitCusList(MyApplication.ToKen, "", pageindex + "", pagesize + "", 0, 0);
     }
 
     @Override

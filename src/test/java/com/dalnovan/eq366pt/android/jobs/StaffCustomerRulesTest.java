@@ -1,11 +1,15 @@
 package com.dalnovan.eq366pt.android.jobs;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.activity.AddCustomerVisit2Activity;
+import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerContacts2Activity;
 import com.dalnovan.eq366pt.android.activity.CustomerContactsActivity;
 import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
 
@@ -20,6 +24,8 @@ import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.returnResu
 import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.row;
 import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The rules, branches and error paths that jobs B1–B15 rest on. */
@@ -57,5 +63,41 @@ public class StaffCustomerRulesTest extends AppTestCase {
         View visit = row(history.findViewById(R.id.recycle), "寄送年度服务报告");
         assertTrue(shows(visit, "联系人：赵六"));
         assertTrue(shows(visit, "其他"));
+    }
+
+    /**
+     * The visit list's pending tab lists customers not visited yet and starts a visit for one (its
+     * contacts reach the contact picker); the visited tab lists the visited ones.
+     */
+    @Test
+    public void pendingAndVisitedTabs() {
+        signIn("13900000002", "123456");
+        CusTomerVisitActivity visits = open(CusTomerVisitActivity.class);
+        click(visits, R.id.tv_stay_visit);
+        RecyclerView pending = tabList(visits, "FragmentStayVisit");
+        row(pending, "上海海鸥餐饮有限公司");
+        clickIn(row(pending, "北京星辰贸易有限公司"), R.id.tv_visit);
+        AddCustomerVisitActivity form = follow(AddCustomerVisitActivity.class);
+        assertEquals("北京星辰贸易有限公司", text(form, R.id.tv_tax_name));
+        waitFor("the first contact", () -> text(form, R.id.tv_contacts_name).equals("钱七"));
+        click(form, R.id.ll_select_contacts2);
+        CustomerContacts2Activity contacts = follow(CustomerContacts2Activity.class);
+        row(contacts.findViewById(R.id.ry_conact), "张三");
+        click(visits, R.id.tv_already_visit);
+        RecyclerView visited = tabList(visits, "FragmentAlreadyVisit");
+        row(visited, "北京示例科技有限公司");
+        assertEquals(1, visited.getAdapter().getItemCount());
+        assertFalse(pendingShown(visits));
+    }
+
+    private static RecyclerView tabList(CusTomerVisitActivity visits, String tag) {
+        idleFor(10);
+        Fragment tab = visits.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag + " is not shown", tab);
+        return tab.getView().findViewById(R.id.recycle);
+    }
+
+    private static boolean pendingShown(CusTomerVisitActivity visits) {
+        return !visits.getSupportFragmentManager().findFragmentByTag("FragmentStayVisit").isHidden();
     }
 }
