@@ -425,6 +425,7 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                     bundle.putString("NewServiceRenewAcitiviy", "NewServiceRenewAcitiviy");
                     bundle.putString("companyId", companyid);
                     intent.putExtras(bundle);
+                    startActivityForResult(intent, RECODE3);
                 }
                 break;
             case R.id.ll_electronic_invoice://电子普票

@@ -11,6 +11,8 @@ import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerContacts2Activity;
 import com.dalnovan.eq366pt.android.activity.CustomerContactsActivity;
+import com.dalnovan.eq366pt.android.activity.NewServiceRenewAcitiviy;
+import com.dalnovan.eq366pt.android.activity.ServiceRenewActivity;
 import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
 
 import org.junit.Test;
@@ -99,5 +101,20 @@ public class StaffCustomerRulesTest extends AppTestCase {
 
     private static boolean pendingShown(CusTomerVisitActivity visits) {
         return !visits.getSupportFragmentManager().findFragmentByTag("FragmentStayVisit").isHidden();
+    }
+
+    /** The renewal form's contact card opens the customer's contacts; the tapped one comes back to it. */
+    @Test
+    public void renewalFormPicksContact() {
+        signIn("13900000002", "123456");
+        ServiceRenewActivity renewals = open(ServiceRenewActivity.class);
+        clickIn(row(renewals.findViewById(R.id.recycle), "北京示例科技有限公司"), R.id.tv_renew);
+        NewServiceRenewAcitiviy form = follow(NewServiceRenewAcitiviy.class);
+        waitFor("the first contact", () -> text(form, R.id.tv_contacts_name).equals("张三"));
+        click(form, R.id.ll_select_contacts2);
+        CustomerContactsActivity contacts = follow(CustomerContactsActivity.class);
+        clickIn(row(contacts.findViewById(R.id.ry_conact), "赵六"), R.id.rl_item);
+        returnResult(form, contacts);
+        assertEquals("赵六", text(form, R.id.tv_contacts_name));
     }
 }
