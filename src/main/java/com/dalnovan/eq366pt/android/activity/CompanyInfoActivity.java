@@ -200,6 +200,9 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 }
 
                 break;
+            case R.id.ll_company_area:
+                initJsonData();
+                break;
         }
     }
 

@@ -3,12 +3,16 @@ package com.dalnovan.eq366pt.android.jobs;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.activity.AddCustomerVisit2Activity;
 import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
+import com.dalnovan.eq366pt.android.activity.CompanyInfoActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerContacts2Activity;
 import com.dalnovan.eq366pt.android.activity.CustomerContactsActivity;
 import com.dalnovan.eq366pt.android.activity.NewServiceRenewAcitiviy;
@@ -16,6 +20,9 @@ import com.dalnovan.eq366pt.android.activity.ServiceRenewActivity;
 import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.chooseItem;
 import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.clickIn;
@@ -116,5 +123,52 @@ public class StaffCustomerRulesTest extends AppTestCase {
         clickIn(row(contacts.findViewById(R.id.ry_conact), "赵六"), R.id.rl_item);
         returnResult(form, contacts);
         assertEquals("赵六", text(form, R.id.tv_contacts_name));
+    }
+
+    /** The area picker's choice reaches the form that opened it: my company's form and a customer's record. */
+    @Test
+    public void areaPickersReachTheirForms() {
+        signIn("13900000002", "123456");
+        CompanyInfoActivity company = open(CompanyInfoActivity.class);
+        waitFor("the company", () -> text(company, R.id.et_company_name).equals("北京财税服务有限公司"));
+        click(company, R.id.ll_company_area);
+        pickWheels(1, 0, 1);
+        assertEquals("上海市上海市徐汇区", text(company, R.id.tv_company_area));
+        click(company, R.id.tv_commit);
+        waitFor("the save", company::isFinishing);
+        assertEquals("310104", server.store().company(1004).areaid);
+
+        CustomerInfoActivity info = StaffCustomerJobsTest.openCustomer("1008");
+        click(info, R.id.rl_address_region);
+        pickWheels(0, 0, 2);
+        waitFor("the new region", () -> text(info, R.id.tv_address_region).equals("北京市朝阳区"));
+        assertEquals("110105", server.store().company(1008).areaid);
+    }
+
+    /** Waits for the area picker, turns its wheels to these rows and confirms. */
+    static void pickWheels(int... rows) {
+        waitFor("the picker", () -> latestDialog() != null && latestDialog().isShowing()
+                && StaffCustomerJobsTest.find(latestDialog().getWindow().getDecorView(), "城市选择") != null);
+        View root = latestDialog().getWindow().getDecorView();
+        for (int i = 0; i < rows.length; i++) {
+            ((NumberPicker) nth(root, NumberPicker.class, i)).setValue(rows[i]);
+        }
+        StaffCustomerJobsTest.confirmPicker();
+    }
+
+    private static View nth(View root, Class<?> cls, int n) {
+        List<View> found = new ArrayList<>();
+        collect(root, cls, found);
+        return found.get(n);
+    }
+
+    private static void collect(View v, Class<?> cls, List<View> found) {
+        if (cls.isInstance(v)) {
+            found.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), cls, found);
+            }
+        }
     }
 }
