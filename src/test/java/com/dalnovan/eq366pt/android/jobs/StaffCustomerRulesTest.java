@@ -1,5 +1,9 @@
 package com.dalnovan.eq366pt.android.jobs;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,15 +17,24 @@ import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
 import com.dalnovan.eq366pt.android.activity.CompanyInfoActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
+import com.dalnovan.eq366pt.android.activity.CustomerChangeListActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerContacts2Activity;
 import com.dalnovan.eq366pt.android.activity.CustomerContactsActivity;
+import com.dalnovan.eq366pt.android.activity.NewCustomActivity;
 import com.dalnovan.eq366pt.android.activity.NewServiceRenewAcitiviy;
 import com.dalnovan.eq366pt.android.activity.ServiceRenewActivity;
 import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 
 import static com.dalnovan.eq366pt.android.jobs.StaffCustomerJobsTest.chooseItem;
@@ -36,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules, branches and error paths that jobs B1–B15 rest on. */
 public class StaffCustomerRulesTest extends AppTestCase {
@@ -144,6 +158,87 @@ public class StaffCustomerRulesTest extends AppTestCase {
         waitFor("the new region", () -> text(info, R.id.tv_address_region).equals("北京市朝阳区"));
         assertEquals("110105", server.store().company(1008).areaid);
     }
+
+    /** The nature list's choice reaches the form that opened it: a customer's record and my company's form. */
+    @Test
+    public void naturePickersReachTheirForms() {
+        signIn("13900000002", "123456");
+        CustomerInfoActivity info = StaffCustomerJobsTest.openCustomer("1006");
+        click(info, R.id.rl_company_property);
+        CustomerChangeListActivity list = follow(CustomerChangeListActivity.class);
+        idleFor(500);
+        clickView(row(list.findViewById(R.id.recycle), "个体"));
+        click(list, R.id.tv_save);
+        waitFor("the change to be saved", list::isFinishing);
+        returnResult(info, list);
+        assertEquals("修改信息成功！", latestToast());
+        waitFor("the new nature", () -> text(info, R.id.tv_company_property).equals("个体"));
+        assertEquals("03", server.store().company(1006).companynature);
+
+        CompanyInfoActivity company = open(CompanyInfoActivity.class);
+        waitFor("the company", () -> text(company, R.id.tv_company_select).equals("一般纳税人"));
+        click(company, R.id.ll_company_select);
+        CustomerChangeList2Activity list2 = follow(CustomerChangeList2Activity.class);
+        clickView(row(list2.findViewById(R.id.recycle), "小规模企业"));
+        click(list2, R.id.tv_save);
+        returnResult(company, list2);
+        assertEquals("小规模企业", text(company, R.id.tv_company_select));
+        click(company, R.id.tv_commit);
+        waitFor("the save", company::isFinishing);
+        assertEquals("02", server.store().company(1004).companynature);
+    }
+
+    /**
+     * A photo chosen from the gallery and cropped is uploaded and reaches the record: a customer's
+     * logo, and a new customer's logo.
+     */
+    @Test
+    public void photosReachTheirRecords() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        signIn("13900000002", "123456");
+        CustomerInfoActivity info = StaffCustomerJobsTest.openCustomer("1007");
+        click(info, R.id.iv_company_logo);
+        choosePhoto(info);
+        waitFor("the logo to be saved", () -> !server.store().company(1007).logo.isEmpty());
+
+        NewCustomActivity form = open(NewCustomActivity.class);
+        waitFor("the first area", () -> text(form, R.id.tv_company_area).startsWith("北京"));
+        click(form, R.id.rl_upload_pictures);
+        choosePhoto(form);
+        type(form, R.id.et_company_name, "北京带标志科技有限公司");
+        type(form, R.id.et_company_number, "91110105MA00LOGO1X");
+        click(form, R.id.ll_company_select);
+        CustomerChangeList2Activity nature = follow(CustomerChangeList2Activity.class);
+        clickView(row(nature.findViewById(R.id.recycle), "一般纳税人"));
+        click(nature, R.id.tv_save);
+        returnResult(form, nature);
+        click(form, R.id.tv_commit);
+        waitFor("the form to close", form::isFinishing);
+        assertFalse(server.store().companyByTaxno("91110105MA00LOGO1X", false).logo.isEmpty());
+    }
+
+    /** Picks "相册" in the photo dialog, then answers the gallery and the crop screen with a picture;
+     * returns once the upload's progress dialog is gone. */
+    static void choosePhoto(Activity host) throws IOException {
+        StaffCustomerJobsTest.chooseItem("相册");
+        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), PNG);
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idleFor(10);
+        ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        Uri output = crop.intent.getParcelableExtra("output");
+        Files.write(new File(output.getPath()).toPath(), PNG);
+        shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        waitFor("the upload", () -> !latestDialog().isShowing());
+    }
+
+    /** A 1×1 PNG. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     /** Waits for the area picker, turns its wheels to these rows and confirms. */
     static void pickWheels(int... rows) {
