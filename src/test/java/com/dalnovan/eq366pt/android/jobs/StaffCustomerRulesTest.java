@@ -12,10 +12,12 @@ import android.widget.NumberPicker;
 
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.AddContanctActivity;
 import com.dalnovan.eq366pt.android.activity.AddCustomerVisit2Activity;
 import com.dalnovan.eq366pt.android.activity.AddCustomerVisitActivity;
 import com.dalnovan.eq366pt.android.activity.CompanyInfoActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
+import com.dalnovan.eq366pt.android.activity.CustomChangeActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.activity.CustomerChangeListActivity;
@@ -24,6 +26,7 @@ import com.dalnovan.eq366pt.android.activity.CustomerContactsActivity;
 import com.dalnovan.eq366pt.android.activity.NewCustomActivity;
 import com.dalnovan.eq366pt.android.activity.NewServiceRenewAcitiviy;
 import com.dalnovan.eq366pt.android.activity.ServiceRenewActivity;
+import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
 
 import org.junit.Test;
@@ -239,6 +242,117 @@ public class StaffCustomerRulesTest extends AppTestCase {
     /** A 1×1 PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    /** The new-customer form refuses each missing or malformed field in turn, and shows the server's refusal. */
+    @Test
+    public void customerFormChecks() {
+        signIn("13900000002", "123456");
+        NewCustomActivity form = open(NewCustomActivity.class);
+        waitFor("the first area", () -> text(form, R.id.tv_company_area).startsWith("北京"));
+        type(form, R.id.et_company_name, "北京示例科技有限公司");
+        click(form, R.id.tv_commit);
+        assertEquals("纳税人识别号不能为空！", latestToast());
+        type(form, R.id.et_company_number, "9111010");
+        click(form, R.id.tv_commit);
+        assertEquals("企业性质不能为空！", latestToast());
+        click(form, R.id.ll_company_select);
+        CustomerChangeList2Activity nature = follow(CustomerChangeList2Activity.class);
+        clickView(row(nature.findViewById(R.id.recycle), "一般纳税人"));
+        click(nature, R.id.tv_save);
+        returnResult(form, nature);
+        click(form, R.id.tv_commit);
+        assertEquals("税号格式不正确！", latestToast());
+        type(form, R.id.et_company_number, "91110108MA01ABCD1X");
+        click(form, R.id.tv_commit);
+        waitForToast("该客户已存在");
+        assertFalse(form.isFinishing());
+
+        CustomerInfoActivity info = StaffCustomerJobsTest.openCustomer("1007");
+        click(info, R.id.rl_tax_num);
+        CustomChangeActivity change = follow(CustomChangeActivity.class);
+        idleFor(500);
+        type(change, R.id.et_pwd, "91110105");
+        click(change, R.id.bt_save);
+        assertEquals("税号格式不正确", latestToast());
+        assertEquals("91110105MA0187RT5M", server.store().company(1007).taxno);
+    }
+
+    /** The contact form refuses a bad name, a missing mobile, job or sex, and a mobile the customer already has. */
+    @Test
+    public void contactFormChecks() {
+        signIn("13900000002", "123456");
+        AddContanctActivity form = open(AddContanctActivity.class, contactForm("1006"));
+        type(form, R.id.ed_name, "张3");
+        click(form, R.id.btn_commit);
+        assertEquals("请输入正确的姓名", latestToast());
+        type(form, R.id.ed_name, "张三丰");
+        click(form, R.id.btn_commit);
+        assertEquals("手机号不能为空！", latestToast());
+        type(form, R.id.ed_telphone, "13800000001");
+        click(form, R.id.btn_commit);
+        assertEquals("职位不能为空！", latestToast());
+        type(form, R.id.ed_job, "顾问");
+        click(form, R.id.btn_commit);
+        assertEquals("性别不能为空！", latestToast());
+        click(form, R.id.rl_sex);
+        SexActivity sex = follow(SexActivity.class);
+        click(sex, R.id.ll_man);
+        returnResult(form, sex);
+        click(form, R.id.btn_commit);
+        waitForToast("该联系人已存在");
+        assertFalse(form.isFinishing());
+        assertEquals(2, server.store().linkmenOf(1006).size());
+    }
+
+    /** The visit form refuses a missing customer, date, time or type, and a content over 100 characters. */
+    @Test
+    public void visitFormChecks() {
+        signIn("13900000002", "123456");
+        AddCustomerVisitActivity form = open(AddCustomerVisitActivity.class);
+        click(form, R.id.bt_confirm_order);
+        assertEquals("客户不能为空！", latestToast());
+        StaffCustomerJobsTest.pickCustomer(form, "上海海鸥餐饮有限公司");
+        waitFor("the first contact", () -> text(form, R.id.tv_contacts_name).equals("孙八"));
+        click(form, R.id.bt_confirm_order);
+        assertEquals("回访日期不能为空！", latestToast());
+        click(form, R.id.rl_meetdate);
+        confirmPicker();
+        click(form, R.id.bt_confirm_order);
+        assertEquals("回访时间不能为空！", latestToast());
+        click(form, R.id.rl_meettime);
+        confirmPicker();
+        click(form, R.id.bt_confirm_order);
+        assertEquals("请选择回访类型！", latestToast());
+        click(form, R.id.rl_linkman);
+        chooseItem("上门");
+        type(form, R.id.ed_content, new String(new char[101]).replace('\0', '访'));
+        click(form, R.id.bt_confirm_order);
+        assertEquals("输入内容过多！", latestToast());
+        assertFalse(form.isFinishing());
+    }
+
+    /** A contact deleted from a customer's contacts tab leaves the list and the server. */
+    @Test
+    public void deletedContactLeavesList() {
+        signIn("13900000002", "123456");
+        CustomerInfoActivity info = StaffCustomerJobsTest.openCustomer("1006");
+        click(info, R.id.tv_conact);
+        row(info.findViewById(R.id.ry_conact), "张三");
+        clickIn(row(info.findViewById(R.id.ry_conact), "赵六"), R.id.btnDelete);
+        waitForToast("删除成功");
+        RecyclerView list = info.findViewById(R.id.ry_conact);
+        waitFor("the list without 赵六", () -> list.getAdapter().getItemCount() == 1);
+        row(list, "张三");
+        assertEquals("张三", server.store().linkmenOf(1006).get(0).name);
+        assertEquals(1, server.store().linkmenOf(1006).size());
+    }
+
+    /** What the customer's contacts tab puts in the add-contact screen's intent. */
+    private static Intent contactForm(String companyId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddContanctActivity.class);
+        intent.putExtra("id", companyId);
+        return intent;
+    }
 
     /** Waits for the area picker, turns its wheels to these rows and confirms. */
     static void pickWheels(int... rows) {
