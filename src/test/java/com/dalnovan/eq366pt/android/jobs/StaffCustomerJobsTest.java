@@ -95,7 +95,7 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertTrue(c.serverIds.contains(1004L));
     }
 
-    /** B3: the visit form's customer row opens the picker; the tapped customer fills the form. */
+    /** B3: the visit form's customer row opens the picker (an empty search refused); the tapped customer fills the form. */
     @Test
     public void b3_pickCustomerFillsVisitForm() {
         signIn("13900000002", "123456");
@@ -103,6 +103,8 @@ public class StaffCustomerJobsTest extends AppTestCase {
         click(form, R.id.ll_select_customer);
         CusTomerListSelectActivity picker = follow(CusTomerListSelectActivity.class);
         assertEquals(View.GONE, picker.findViewById(R.id.ll_bottom).getVisibility());
+        click(picker, R.id.btn_search);
+        assertEquals("请输入搜索内容", latestToast());
         clickIn(row(picker.findViewById(R.id.ry_cus), "北京星辰贸易有限公司"), R.id.rl_item_cus);
         assertTrue(picker.isFinishing());
         returnResult(form, picker);
@@ -123,8 +125,13 @@ public class StaffCustomerJobsTest extends AppTestCase {
         click(info, R.id.tv_conact);
         assertEquals("联系人", text(info, R.id.tv_head));
         row(info.findViewById(R.id.ry_conact), "赵六");
+        click(info, R.id.tv_serverorder);
+        assertEquals("服务记录", text(info, R.id.tv_head));
+        click(info, R.id.tv_renewal);
+        assertEquals("续费记录", text(info, R.id.tv_head));
         click(info, R.id.tv_info);
         assertEquals("客户信息", text(info, R.id.tv_head));
+        assertTrue(info.getSupportFragmentManager().findFragmentByTag(CustomerInfoActivity.fragment1Tag).isVisible());
     }
 
     /** B5: the office phone is edited on its own screen (an empty value is refused first). */
