@@ -32,9 +32,11 @@ import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.net.HttpContants;
+import com.zenteDor.utiles.ACache;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,6 +53,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs B1–B15: the staff side's customers, contacts and visits. */
 public class StaffCustomerJobsTest extends AppTestCase {
 
+    /** The work tab caches its tiles and banners in the app-wide ACache, whose files outlive a test. */
+    @After
+    public void forgetCachedWorkTab() {
+        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
+        cache.put("funclist", null);
+        cache.put("bannerlist1", null);
+    }
+
     /** B1: the work tab's customer tile lists the service company's customers; a search narrows them. */
     @Test
     public void b1_customerListAndSearch() {
@@ -66,7 +76,7 @@ public class StaffCustomerJobsTest extends AppTestCase {
         row(list.findViewById(R.id.ry_cus), "上海海鸥餐饮有限公司");
     }
 
-    /** B2: a new customer from the list's add button, with its nature picked on the list screen. */
+    /** B2: a new customer from the list's add button (an empty name refused first), its nature picked from the list. */
     @Test
     public void b2_addCustomerShowsInList() {
         signIn("13900000002", "123456");
@@ -142,7 +152,7 @@ public class StaffCustomerJobsTest extends AppTestCase {
         click(info, R.id.rl_tel);
         CustomChangeActivity change = follow(CustomChangeActivity.class);
         assertEquals("修改办公电话", text(change, R.id.tv_head));
-        idleFor(500);
+        waitFor("the record the save sends", () -> "1".equals(change.mReturnCode));
         type(change, R.id.et_pwd, "");
         click(change, R.id.bt_save);
         assertEquals("修改内容不能为空", latestToast());

@@ -169,7 +169,7 @@ public class StaffCustomerRulesTest extends AppTestCase {
         CustomerInfoActivity info = StaffCustomerJobsTest.openCustomer("1006");
         click(info, R.id.rl_company_property);
         CustomerChangeListActivity list = follow(CustomerChangeListActivity.class);
-        idleFor(500);
+        waitFor("the record the save sends", () -> "1".equals(list.mReturnCode));
         clickView(row(list.findViewById(R.id.recycle), "个体"));
         click(list, R.id.tv_save);
         waitFor("the change to be saved", list::isFinishing);
@@ -270,7 +270,7 @@ public class StaffCustomerRulesTest extends AppTestCase {
         CustomerInfoActivity info = StaffCustomerJobsTest.openCustomer("1007");
         click(info, R.id.rl_tax_num);
         CustomChangeActivity change = follow(CustomChangeActivity.class);
-        idleFor(500);
+        waitFor("the record the save sends", () -> "1".equals(change.mReturnCode));
         type(change, R.id.et_pwd, "91110105");
         click(change, R.id.bt_save);
         assertEquals("税号格式不正确", latestToast());
