@@ -32,11 +32,9 @@ import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.activity.VisitDetailsActivity;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.net.HttpContants;
-import com.zenteDor.utiles.ACache;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -52,14 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B1–B15: the staff side's customers, contacts and visits. */
 public class StaffCustomerJobsTest extends AppTestCase {
-
-    /** The work tab caches its tiles and banners in the app-wide ACache, whose files outlive a test. */
-    @After
-    public void forgetCachedWorkTab() {
-        ACache cache = ACache.get(RuntimeEnvironment.getApplication());
-        cache.put("funclist", null);
-        cache.put("bannerlist1", null);
-    }
 
     /** B1: the work tab's customer tile lists the service company's customers; a search narrows them. */
     @Test
