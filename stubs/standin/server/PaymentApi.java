@@ -125,6 +125,17 @@ public final class PaymentApi implements Area {
         return payments.get(id);
     }
 
+    /** The last pay attempt for this order (or recharge), or null (tests). */
+    public Payment lastFor(long orderId) {
+        Payment last = null;
+        for (Payment p : payments.values()) {
+            if (p.orderId == orderId) {
+                last = p;
+            }
+        }
+        return last;
+    }
+
     // ------------------------------------------------------------------ handlers
 
     /** {} → [{id, name, type "0" online | "1" offline}] (returndata is an array). */

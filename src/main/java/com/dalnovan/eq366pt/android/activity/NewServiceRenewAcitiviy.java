@@ -460,7 +460,7 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                     bankaccount = newInstance.getString("bankaccount");
                     email = newInstance.getString("email");
                     invoicecontent = newInstance.getString("invoicecontent");
-                    invoiceheadertype = newInstance.getString("invoiceheadertype");
+                    invoiceheadertype = newInstance.getString("tv_invoiceheader_type");
                     invoicename = newInstance.getString("invoicename");
                     invoicetype = newInstance.getString("invoicetype");
                     openbank = newInstance.getString("openbank");

@@ -51,10 +51,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.Returndata
             holder.setText(R.id.tv_amount_actually, priceFormat.format(orderBean.getActualamount()));
         }
         if (orderBean.getZhekou() != null) {
-            holder.setText(R.id.tv_sale_price, priceFormat.format(orderBean.getZhekou()));
+            holder.setText(R.id.tv_sale_price, priceFormat.format(Double.valueOf(orderBean.getZhekou())));
         }
         if (orderBean.getEcoinDiscount() != null) {
-            holder.setText(R.id.tv_ecoin_price, priceFormat.format(orderBean.getEcoinDiscount()));
+            holder.setText(R.id.tv_ecoin_price, priceFormat.format(Double.valueOf(orderBean.getEcoinDiscount())));
         }
         // Source "1" is internal and "2" external; any other value, including null, shows an empty
         // label.

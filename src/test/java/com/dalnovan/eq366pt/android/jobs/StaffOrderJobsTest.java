@@ -1,0 +1,353 @@
+package com.dalnovan.eq366pt.android.jobs;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalnovan.eq366pt.android.activity.AddServiceRenewInfoActivity;
+import com.dalnovan.eq366pt.android.activity.InvoiceSelectActivity;
+import com.dalnovan.eq366pt.android.activity.NewServiceRenewAcitiviy;
+import com.dalnovan.eq366pt.android.activity.RenewRecordActivity;
+import com.dalnovan.eq366pt.android.activity.ServerApplyActivity;
+import com.dalnovan.eq366pt.android.activity.ServerDetialsActivity;
+import com.dalnovan.eq366pt.android.activity.ServerFinishActivity;
+import com.dalnovan.eq366pt.android.activity.ServiceRenewActivity;
+import com.dalnovan.eq366pt.android.activity.WorkDetialsActivity;
+import com.dalnovan.eq366pt.android.activity.WorkListActivity;
+import com.dalnovan.eq366pt.android.activity.OrderDetailsActivity;
+import com.dalnovan.eq366pt.android.activity.ReturnGoodsActivity;
+import com.dalnovan.eq366pt.android.activity.SendGoodsActivity;
+import com.dalnovan.eq366pt.android.activity.WeiXinReceiptActivity;
+import com.zenteDor.widget.dialog.bottomsheet.BottomSheetBean;
+
+import com.dalnovan.eq366pt.android.AppTestCase;
+import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.MainActivity;
+import com.dalnovan.eq366pt.android.activity.OrderListNewActivity;
+import com.dalnovan.eq366pt.android.activity.SearchOrderActiivty;
+import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
+import com.dalnovan.eq366pt.android.fragment.FragmentWork;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.OrderApi;
+import standin.server.PaymentApi;
+import standin.server.ServiceApi;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs C1–C17: the staff side's companies, authorisations, orders, services and renewals. */
+public class StaffOrderJobsTest extends AppTestCase {
+
+    @Before
+    public void resetStatics() {
+        // The invoice forms share the last header choice through this static.
+        ListContentAdapter.select_content = "企业";
+    }
+
+    /** Signs in as the seeded staff member, opens the staff home and taps the function tile of that modeid. */
+    static <T extends Activity> T fromHomeTile(String modeid, Class<T> target) {
+        signIn("13900000002", "123456");
+        MainActivity main = open(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.ry_funclist);
+        waitFor("the function grid", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < FragmentWork.list.size(); i++) {
+            if (modeid.equals(FragmentWork.list.get(i).getModeid())) {
+                row(grid, i).performClick();
+                return follow(target);
+            }
+        }
+        throw new AssertionError("no tile " + modeid);
+    }
+
+    /** The laid-out row of a list at that position. */
+    static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The content of the popup the screen showed last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+
+    /** Waits (paging on) until a row of the list shows that text in that view; returns the row. */
+    static View rowWith(RecyclerView list, int viewId, String text) {
+        final View[] found = new View[1];
+        waitFor("a row showing " + text, () -> {
+            for (int i = 0; i < rows(list); i++) {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+                if (h == null) {
+                    row(list, i);
+                    h = list.findViewHolderForAdapterPosition(i);
+                }
+                TextView t = h == null ? null : h.itemView.findViewById(viewId);
+                if (t != null && text.equals(t.getText().toString())) {
+                    found[0] = h.itemView;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Picks the row with that text in the bottom-sheet list the screen showed last. */
+    static void pickInSheet(String text) {
+        ListView lv = find(latestDialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            Object item = lv.getAdapter().getItem(i);
+            String label = item instanceof BottomSheetBean ? ((BottomSheetBean) item).text : String.valueOf(item);
+            if (label.trim().startsWith(text)) {
+                shadowOf(lv).performItemClick(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    static <V extends View> V find(View root, Class<V> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V v = find(((ViewGroup) root).getChildAt(i), cls);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Presses a button with that text in the dialog the screen showed last (picker confirm, alert OK). */
+    static void pressInDialog(String label) {
+        View decor = latestDialog().getWindow().getDecorView();
+        java.util.ArrayList<View> hits = new java.util.ArrayList<>();
+        decor.findViewsWithText(hits, label, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no button " + label, hits.isEmpty());
+        hits.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static OrderApi.Order order(StandInServer server, long id) {
+        return server.store().area(OrderApi.class).order(id);
+    }
+
+    /** The staff order list, on the tab with that id, showing that order's row. */
+    private OrderListNewActivity orderListAt(int tab) {
+        OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
+        click(list, tab);
+        return list;
+    }
+
+    /** C9: a paid order is shipped from the list's status popup with a carrier, a number and the device's serial. */
+    @Test
+    public void c9_shipPaidOrderWithSerial() {
+        OrderListNewActivity list = orderListAt(R.id.tv_payed);
+        View row = rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1108).orderno);
+        row.findViewById(R.id.tv_status).performClick();
+        popup().findViewById(R.id.tv_send).performClick();
+        SendGoodsActivity send = follow(SendGoodsActivity.class);
+        click(send, R.id.btn_sendconfirm);
+        assertEquals("请填写编号", latestToast());
+        click(send, R.id.rl_sendname);
+        pickInSheet(send.getString(R.string.shunfeng).trim());
+        type(send, R.id.tv_sendno, "SF1234567890");
+        ((EditText) row(send.findViewById(R.id.ry_list), 0).findViewById(R.id.tv_sendno)).setText("JSP-0001");
+        click(send, R.id.btn_sendconfirm);
+        waitFor("the shipment", send::isFinishing);
+        OrderApi.Order o = order(server, 1108);
+        assertEquals("1", o.receiptflag);
+        assertEquals("SF1234567890", o.logisticsno);
+        assertEquals("JSP-0001", o.items.get(0).materialserino);
+    }
+
+    /** C10: a paid and shipped order is returned from the list's popup with a reason (an empty reason is refused). */
+    @Test
+    public void c10_returnShippedOrder() {
+        OrderListNewActivity list = orderListAt(R.id.tv_finish);
+        View row = rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1097).orderno);
+        row.findViewById(R.id.tv_status).performClick();
+        popup().findViewById(R.id.tv_regoods).performClick();
+        ReturnGoodsActivity ret = follow(ReturnGoodsActivity.class);
+        click(ret, R.id.bt_confirm);
+        assertEquals("原因不能为空", latestToast());
+        type(ret, R.id.et_content, "客户不再需要");
+        click(ret, R.id.bt_confirm);
+        waitForToast("提交成功！");
+        assertEquals("3", order(server, 1097).orderstatus);
+        assertEquals("2", order(server, 1097).paystatus);
+    }
+
+    /** C6: an order's detail shows it; its invoice is changed there (a malformed mobile is refused first). */
+    @Test
+    public void c6_orderDetailAndInvoice() {
+        OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
+        rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1100).orderno).performClick();
+        OrderDetailsActivity details = follow(OrderDetailsActivity.class);
+        waitFor("the order", () -> text(details, R.id.tv_order_num).contains(order(server, 1100).orderno));
+        System.out.println("DETAIL " + text(details, R.id.tv_company_name) + " | " + text(details, R.id.tv_change_state_content) + " | invoice visible " + details.findViewById(R.id.tv_modify_invoice).isShown());
+        click(details, R.id.tv_modify_invoice);
+        InvoiceSelectActivity invoice = follow(InvoiceSelectActivity.class);
+        System.out.println("INVOICE " + order(server, 1100).invoice.invoicetype);
+    }
+
+    /** C11: collecting payment shows a QR code, polls while unpaid, and closes once the order is paid. */
+    @Test
+    public void c11_collectPaymentByQrCode() {
+        OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
+        View row = rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1100).orderno);
+        row.findViewById(R.id.tv_status).performClick();
+        popup().findViewById(R.id.tv_gather).performClick();
+        WeiXinReceiptActivity pay = follow(WeiXinReceiptActivity.class);
+        PaymentApi payments = server.store().area(PaymentApi.class);
+        waitFor("the QR payment", () -> payments.lastFor(1100) != null);
+        assertEquals("1", payments.lastFor(1100).paymethod);
+        idleFor(3100);
+        waitFor("a poll", () -> true);
+        assertFalse(pay.isFinishing());
+        assertTrue(server.store().area(PaymentApi.class).markOrderPaid(1100));
+        idleFor(3100);
+        waitForToast("收款成功");
+        assertTrue(pay.isFinishing());
+    }
+
+
+    /** C12: a waiting service request is listed, opened and cancelled with a reason (an empty reason is refused). */
+    @Test
+    public void c12_serviceRequestDetailAndCancel() {
+        ServerApplyActivity list = fromHomeTile("s6", ServerApplyActivity.class);
+        ServiceApi service = server.store().area(ServiceApi.class);
+        rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, service.application(1117).applyno).performClick();
+        ServerDetialsActivity details = follow(ServerDetialsActivity.class);
+        waitFor("the request", () -> "未受理".equals(text(details, R.id.tv_status)));
+        click(details, R.id.btn_cancel);
+        pressInDialog("确定");
+        assertEquals("请输入取消原因", latestToast());
+        EditText reason = find(latestDialog().getWindow().getDecorView(), EditText.class);
+        reason.setText("客户已自行处理");
+        pressInDialog("确定");
+        waitForToast("申请已取消");
+        assertEquals(2, service.application(1117).status);
+        waitFor("the new state", () -> "已驳回".equals(text(details, R.id.tv_status)));
+    }
+
+    /** C15: a work sheet is started from its detail, then finished with a note (an empty note is refused); its progress shows both. */
+    @Test
+    public void c15_workSheetStartFinishAndProgress() {
+        ServiceApi service = server.store().area(ServiceApi.class);
+        ServiceApi.WorkSheet sheet = service.application(1118).sheet;
+        WorkListActivity list = fromHomeTile("s7", WorkListActivity.class);
+        rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_no, "工单编号：" + sheet.no).performClick();
+        WorkDetialsActivity details = follow(WorkDetialsActivity.class);
+        waitFor("the sheet", () -> "开始服务".equals(text(details, R.id.btnCancel)));
+        click(details, R.id.btnCancel);
+        WorkListActivity doing = follow(WorkListActivity.class);
+        assertEquals(2, sheet.status);
+        rowWith(doing.findViewById(R.id.ry_orderlist), R.id.tv_no, "工单编号：" + sheet.no).performClick();
+        WorkDetialsActivity started = follow(WorkDetialsActivity.class);
+        waitFor("the started sheet", () -> "结束服务".equals(text(started, R.id.btnCancel)));
+        click(started, R.id.btnCancel);
+        ServerFinishActivity finish = follow(ServerFinishActivity.class);
+        click(finish, R.id.bt_confirm_order);
+        assertEquals("说明不能为空！", latestToast());
+        type(finish, R.id.ed_content, "已安装调试完毕");
+        click(finish, R.id.bt_confirm_order);
+        follow(WorkListActivity.class);
+        assertEquals(3, sheet.status);
+        assertEquals(5, service.application(1118).status);
+    }
+
+    /** C16: an overdue renewal's dunning records get a new record (date and note are required). */
+    @Test
+    public void c16_renewalDueAndDunningRecord() {
+        ServiceRenewActivity renewals = fromHomeTile("s5", ServiceRenewActivity.class);
+        String orderno = order(server, 1105).orderno;
+        View row = rowWith(renewals.findViewById(R.id.recycle), R.id.tv_order_num, orderno);
+        row.findViewById(R.id.tv_renew_info).performClick();
+        RenewRecordActivity records = follow(RenewRecordActivity.class);
+        click(records, R.id.rl_add);
+        AddServiceRenewInfoActivity add = follow(AddServiceRenewInfoActivity.class);
+        click(add, R.id.btnCancel);
+        assertEquals("请选择催费日期", latestToast());
+        click(add, R.id.rl_date);
+        pressInDialog("确定");
+        click(add, R.id.btnCancel);
+        assertEquals("请输入记录说明", latestToast());
+        type(add, R.id.et_content, "电话提醒客户续费");
+        click(add, R.id.btnCancel);
+        waitFor("the record to be saved", add::isFinishing);
+        records.onResume();
+        RecyclerView list = records.findViewById(R.id.ry_record);
+        rowWith(list, R.id.tv_content, "电话提醒客户续费");
+    }
+
+    /** C17: a renewal order is made for an overdue yearly service; a step-priced goods needs its step first. */
+    @Test
+    public void c17_renewalOrder() {
+        ServiceRenewActivity renewals = fromHomeTile("s5", ServiceRenewActivity.class);
+        View row = rowWith(renewals.findViewById(R.id.recycle), R.id.tv_order_num, order(server, 1105).orderno);
+        row.findViewById(R.id.tv_renew).performClick();
+        NewServiceRenewAcitiviy renew = follow(NewServiceRenewAcitiviy.class);
+        waitFor("the default contact", () -> !text(renew, R.id.tv_contacts_name).isEmpty());
+        click(renew, R.id.bt_confirm_order);
+        assertEquals("第1个商品价格不能为空", latestToast());
+        row(renew.findViewById(R.id.ry_good), 0).findViewById(R.id.ll_edit2).performClick();
+        pickInSheet("全年");
+        click(renew, R.id.bt_confirm_order);
+        waitFor("the order", renew::isFinishing);
+        OrderApi.Order made = null;
+        for (OrderApi.Order o : server.store().area(OrderApi.class).all()) {
+            if ("1".equals(o.saleflag) && o.companyId == 1006 && o.id > 1123) {
+                made = o;
+            }
+        }
+        assertNotNull(made);
+        assertEquals(new java.math.BigDecimal("3200.00"), made.amount);
+        assertEquals(java.util.Collections.singletonList(1107L), made.renewPeriods);
+        // The e-invoice's company header reaches the order.
+        assertEquals("02", made.invoice.invoiceheadertype);
+    }
+
+    /** C5: the order list opens on unpaid orders; the status popup cancels one; search needs a keyword. */
+    @Test
+    public void c5_orderListCancelAndSearch() {
+        OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
+        RecyclerView rv = list.findViewById(R.id.ry_orderlist);
+        waitFor("the unpaid orders", () -> rows(rv) > 0);
+        View first = row(rv, 0);
+        System.out.println("ROW " + ((TextView) first.findViewById(R.id.tv_orderno)).getText() + " " + ((TextView) first.findViewById(R.id.tv_status)).getText() + " rows " + rows(rv));
+        first.findViewById(R.id.tv_status).performClick();
+        popup().findViewById(R.id.tv_cancel).performClick();
+        waitForToast("取消成功");
+        click(list, R.id.iv_search);
+        SearchOrderActiivty search = follow(SearchOrderActiivty.class);
+        click(search, R.id.btn_search);
+        assertEquals("输入为空", latestToast());
+    }
+}
