@@ -10,7 +10,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalnovan.eq366pt.android.activity.AddServiceRenewInfoActivity;
+import com.dalnovan.eq366pt.android.activity.AddServerActivity;
+import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
+import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
 import com.dalnovan.eq366pt.android.activity.InvoiceSelectActivity;
+import com.dalnovan.eq366pt.android.activity.NewOrder2Activity;
+import com.dalnovan.eq366pt.android.activity.SeclectGoodsActivity;
+import com.dalnovan.eq366pt.android.activity.ServerCusOrder2Activity;
+import com.dalnovan.eq366pt.android.activity.ServerCusOrderActivity;
 import com.dalnovan.eq366pt.android.activity.NewServiceRenewAcitiviy;
 import com.dalnovan.eq366pt.android.activity.RenewRecordActivity;
 import com.dalnovan.eq366pt.android.activity.ServerApplyActivity;
@@ -31,6 +39,7 @@ import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.OrderListNewActivity;
 import com.dalnovan.eq366pt.android.activity.SearchOrderActiivty;
 import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
+import com.dalnovan.eq366pt.android.fragment.FragmentChangeOrder;
 import com.dalnovan.eq366pt.android.fragment.FragmentWork;
 
 import org.junit.Before;
@@ -154,6 +163,40 @@ public class StaffOrderJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    static void finishInto(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest order, or null when none was made after the seed. */
+    static OrderApi.Order newestOrder(StandInServer server) {
+        OrderApi.Order newest = null;
+        for (OrderApi.Order o : server.store().area(OrderApi.class).all()) {
+            if (o.id > 1123 && (newest == null || o.id > newest.id)) {
+                newest = o;
+            }
+        }
+        return newest;
+    }
+
+    /** Clicks a view as a user does, then lets the screen run what the click posted. */
+    static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the screen's fragment of that class. */
+    static View fragmentView(android.support.v4.app.FragmentActivity a, Class<?> cls) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no fragment " + cls.getSimpleName());
+    }
+
     static OrderApi.Order order(StandInServer server, long id) {
         return server.store().area(OrderApi.class).order(id);
     }
@@ -211,10 +254,20 @@ public class StaffOrderJobsTest extends AppTestCase {
         rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1100).orderno).performClick();
         OrderDetailsActivity details = follow(OrderDetailsActivity.class);
         waitFor("the order", () -> text(details, R.id.tv_order_num).contains(order(server, 1100).orderno));
-        System.out.println("DETAIL " + text(details, R.id.tv_company_name) + " | " + text(details, R.id.tv_change_state_content) + " | invoice visible " + details.findViewById(R.id.tv_modify_invoice).isShown());
+        assertEquals("未收款 未发货", text(details, R.id.tv_change_state_content));
         click(details, R.id.tv_modify_invoice);
         InvoiceSelectActivity invoice = follow(InvoiceSelectActivity.class);
-        System.out.println("INVOICE " + order(server, 1100).invoice.invoicetype);
+        waitFor("the e-invoice form", () -> invoice.findViewById(R.id.et_register_phone) != null);
+        type(invoice, R.id.et_company_name, "北京示例科技有限公司");
+        type(invoice, R.id.et_tax_num, "91110108MA01ABCD1X");
+        type(invoice, R.id.et_register_phone, "1380000");
+        click(invoice, R.id.btn_save);
+        assertEquals("接收手机号格式不正确！", latestToast());
+        type(invoice, R.id.et_register_phone, "13812345678");
+        click(invoice, R.id.btn_save);
+        waitFor("the invoice to be saved", invoice::isFinishing);
+        assertEquals("13812345678", order(server, 1100).invoice.receivetel);
+        assertEquals("03", order(server, 1100).invoice.invoicetype);
     }
 
     /** C11: collecting payment shows a QR code, polls while unpaid, and closes once the order is paid. */
@@ -332,6 +385,108 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals(java.util.Collections.singletonList(1107L), made.renewPeriods);
         // The e-invoice's company header reaches the order.
         assertEquals("02", made.invoice.invoiceheadertype);
+    }
+
+
+    /** C7: a sales order for a customer: customer, default contact, goods, e-invoice (a missing customer is refused). */
+    @Test
+    public void c7_createSalesOrder() {
+        OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
+        click(list, R.id.rl_add);
+        NewOrder2Activity newOrder = follow(NewOrder2Activity.class);
+        click(newOrder, R.id.bt_confirm_order);
+        assertEquals("请选择客户！", latestToast());
+        click(newOrder, R.id.ll_select_customer);
+        CusTomerListSelectActivity customers = follow(CusTomerListSelectActivity.class);
+        rowWith(customers.findViewById(R.id.ry_cus), R.id.tv_name, "北京示例科技有限公司").findViewById(R.id.rl_item_cus).performClick();
+        finishInto(newOrder, customers);
+        waitFor("the default contact", () -> newOrder.findViewById(R.id.ll_select_contacts2).isShown());
+        click(newOrder, R.id.ll_select_commodity);
+        SeclectGoodsActivity goods = follow(SeclectGoodsActivity.class);
+        rowWith(goods.findViewById(R.id.container), R.id.tv_goodsname, "电子发票开票软件").findViewById(R.id.iv_add_count).performClick();
+        click(goods, R.id.btn_confirm);
+        finishInto(newOrder, goods);
+        assertEquals("99.00", text(newOrder, R.id.tv_total_price));
+        click(newOrder, R.id.bt_confirm_order);
+        waitFor("the order", newOrder::isFinishing);
+        OrderApi.Order made = newestOrder(server);
+        assertEquals(1006, made.companyId);
+        assertEquals("1", made.ordertype);
+        assertEquals(new java.math.BigDecimal("99.00"), made.amount);
+        assertEquals("03", made.invoice.invoicetype);
+    }
+
+    /** C8: an exchange order is made from a paid order of the service company (a missing customer is refused). */
+    @Test
+    public void c8_createExchangeOrder() {
+        OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
+        click(list, R.id.rl_add);
+        NewOrder2Activity newOrder = follow(NewOrder2Activity.class);
+        click(newOrder, R.id.ll_change_order);
+        View tab = fragmentView(newOrder, FragmentChangeOrder.class);
+        tap(tab.findViewById(R.id.bt_confirm_order));
+        assertEquals("请选择客户！", latestToast());
+        tap(tab.findViewById(R.id.ll_select_commodity));
+        ServerCusOrder2Activity paid = follow(ServerCusOrder2Activity.class);
+        rowWith(paid.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1108).orderno).performClick();
+        finishInto(newOrder, paid);
+        waitFor("the order's goods", () -> tab.findViewById(R.id.ll_select_commodity2).isShown());
+        tap(tab.findViewById(R.id.bt_confirm_order));
+        waitFor("the exchange order", newOrder::isFinishing);
+        OrderApi.Order made = newestOrder(server);
+        assertEquals("2", made.ordertype);
+        assertEquals(1008, made.companyId);
+        assertEquals(order(server, 1108).items.get(0).goods, made.items.get(0).goods);
+    }
+
+    /** C13: a door installation is requested for a customer's order (an order must be chosen first). */
+    @Test
+    public void c13_requestDoorInstallation() {
+        ServerApplyActivity list = fromHomeTile("s6", ServerApplyActivity.class);
+        click(list, R.id.rl_add);
+        AddServerActivity add = follow(AddServerActivity.class);
+        click(add, R.id.bt_confirm_order);
+        assertEquals("订单不能为空！", latestToast());
+        click(add, R.id.ll_select_commodity);
+        ServerCusOrderActivity orders = follow(ServerCusOrderActivity.class);
+        rowWith(orders.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1108).orderno).performClick();
+        finishInto(add, orders);
+        waitFor("the order's goods", () -> rows(add.findViewById(R.id.recycle_commodity)) > 0);
+        click(add, R.id.rl_meetdate);
+        pressInDialog("确定");
+        click(add, R.id.rl_meettime);
+        pressInDialog("确定");
+        type(add, R.id.tv_linkman, "孙八");
+        type(add, R.id.tv_linkphone, "13600000008");
+        type(add, R.id.tv_address, "上海市黄浦区南京东路1号");
+        type(add, R.id.ed_content, "安装两台税控盘");
+        click(add, R.id.bt_confirm_order);
+        waitFor("the request", add::isFinishing);
+        ServiceApi.Application made = null;
+        for (long id = 1124; id < 1300 && made == null; id++) {
+            made = server.store().area(ServiceApi.class).application(id);
+        }
+        assertNotNull(made);
+        assertEquals(1, made.type);
+        assertEquals(1108, made.orderId);
+        assertEquals("孙八", made.doorperson);
+    }
+
+    /** C14: a customer's service history and renewal history tabs list the customer's records. */
+    @Test
+    public void c14_customerServiceAndRenewalHistory() {
+        CusTomerActivity customers = fromHomeTile("s1", CusTomerActivity.class);
+        rowWith(customers.findViewById(R.id.ry_cus), R.id.tv_name, "北京示例科技有限公司").findViewById(R.id.rl_item_cus).performClick();
+        CustomerInfoActivity info = follow(CustomerInfoActivity.class);
+        click(info, R.id.tv_serverorder);
+        ServiceApi service = server.store().area(ServiceApi.class);
+        RecyclerView history = info.getSupportFragmentManager().findFragmentByTag(CustomerInfoActivity.fragment4Tag).getView().findViewById(R.id.ry_orderlist);
+        rowWith(history, R.id.tv_orderno, service.application(1117).applyno).performClick();
+        ServerDetialsActivity details = follow(ServerDetialsActivity.class);
+        waitFor("the request", () -> "未受理".equals(text(details, R.id.tv_status)));
+        click(info, R.id.tv_renewal);
+        RecyclerView renewals = info.getSupportFragmentManager().findFragmentByTag(CustomerInfoActivity.fragment5Tag).getView().findViewById(R.id.renewal_rv);
+        rowWith(renewals, R.id.tv_productname, "小规模纳税人代理记账");
     }
 
     /** C5: the order list opens on unpaid orders; the status popup cancels one; search needs a keyword. */
