@@ -1,6 +1,13 @@
 package com.dalnovan.eq366pt.android.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,7 +21,18 @@ import com.dalnovan.eq366pt.android.activity.AddServerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
+import com.dalnovan.eq366pt.android.activity.AuthorDetailsActivity;
+import com.dalnovan.eq366pt.android.activity.CommodityAuthorizationActivity;
+import com.dalnovan.eq366pt.android.activity.BindCompanyInfos22Activity;
+import com.dalnovan.eq366pt.android.activity.BindServerCompanyInfos2Activity;
+import com.dalnovan.eq366pt.android.activity.AuthorCompanyActivity;
 import com.dalnovan.eq366pt.android.activity.InvoiceSelectActivity;
+import com.dalnovan.eq366pt.android.activity.SearchCompany22Activity;
+import com.dalnovan.eq366pt.android.activity.SearchSeverCompany2Activity;
+import com.dalnovan.eq366pt.android.activity.SelectCompanyBind4Activity;
+import com.dalnovan.eq366pt.android.activity.SelectCompanyBindActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
+import com.dalnovan.eq366pt.android.activity.NewAuthorActivity;
 import com.dalnovan.eq366pt.android.activity.NewOrder2Activity;
 import com.dalnovan.eq366pt.android.activity.SeclectGoodsActivity;
 import com.dalnovan.eq366pt.android.activity.ServerCusOrder2Activity;
@@ -40,16 +58,22 @@ import com.dalnovan.eq366pt.android.activity.OrderListNewActivity;
 import com.dalnovan.eq366pt.android.activity.SearchOrderActiivty;
 import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
 import com.dalnovan.eq366pt.android.fragment.FragmentChangeOrder;
+import com.dalnovan.eq366pt.android.fragment.FragmentStayAuthor;
+import com.dalnovan.eq366pt.android.fragment.FragmentMy;
 import com.dalnovan.eq366pt.android.fragment.FragmentWork;
+import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.server.AccreditApi;
 import standin.server.OrderApi;
 import standin.server.PaymentApi;
 import standin.server.ServiceApi;
 import standin.server.StandInServer;
+import standin.server.User;
+import standin.server.Util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -487,6 +511,110 @@ public class StaffOrderJobsTest extends AppTestCase {
         click(info, R.id.tv_renewal);
         RecyclerView renewals = info.getSupportFragmentManager().findFragmentByTag(CustomerInfoActivity.fragment5Tag).getView().findViewById(R.id.renewal_rv);
         rowWith(renewals, R.id.tv_productname, "小规模纳税人代理记账");
+    }
+
+
+
+    /** C1: a staff member without a service company binds one from the home screen: search, pick, join (an empty search is refused). */
+    @Test
+    public void c1_staffJoinsServiceCompany() {
+        signIn("13700000003", "123456");
+        DemandMainActivity home = open(DemandMainActivity.class);
+        tap(fragmentView(home, FragmentDemandWork.class).findViewById(R.id.button));
+        SelectCompanyBindActivity choose = follow(SelectCompanyBindActivity.class);
+        waitFor("the user's role", () -> {
+            click(choose, R.id.ll_bind_company);
+            return choose.isFinishing();
+        });
+        SearchSeverCompany2Activity search = follow(SearchSeverCompany2Activity.class);
+        click(search, R.id.btn_search);
+        assertEquals("请填写完整信息", latestToast());
+        type(search, R.id.check_search, "上海税务");
+        click(search, R.id.btn_search);
+        rowWith(search.findViewById(R.id.recycle_search_content), R.id.tv_company_name, "上海税务咨询有限公司")
+                .findViewById(R.id.rl_server_company).performClick();
+        BindServerCompanyInfos2Activity bind = follow(BindServerCompanyInfos2Activity.class);
+        click(bind, R.id.bt_company_add);
+        follow(MainActivity.class);
+        assertEquals(Long.valueOf(1005), server.store().userByMobile("13700000003").serverid);
+    }
+
+    /** C2: a customer without a company binds one: the home button, "bind", search, pick, join (an empty search is refused). */
+    @Test
+    public void c2_customerJoinsCompany() {
+        User user = server.store().createUser("13500000009", Util.md5("123456"));
+        signIn("13500000009", "123456");
+        DemandMainActivity home = open(DemandMainActivity.class);
+        tap(fragmentView(home, FragmentDemandWork.class).findViewById(R.id.button));
+        SelectCompanyBind4Activity choose = follow(SelectCompanyBind4Activity.class);
+        click(choose, R.id.ll_bind_company);
+        SearchCompany22Activity search = follow(SearchCompany22Activity.class);
+        click(search, R.id.btn_search);
+        assertEquals("请填写完整信息", latestToast());
+        type(search, R.id.check_search, "广州南方");
+        click(search, R.id.btn_search);
+        rowWith(search.findViewById(R.id.recycle_search_content), R.id.tv_company_name, "广州南方电子有限公司")
+                .findViewById(R.id.rl_server_company).performClick();
+        BindCompanyInfos22Activity bind = follow(BindCompanyInfos22Activity.class);
+        click(bind, R.id.bt_company_add);
+        waitFor("the join", bind::isFinishing);
+        assertEquals(1009, server.store().companiesOf(user).get(0).id);
+    }
+
+
+    /** C3: the staff member certifies the service company: the prefilled form, a licence photo from the camera, submit (no photo is refused). */
+    @Test
+    public void c3_certifyMyCompany() throws Exception {
+        server.store().company(1004).authStatus = "0";
+        signIn("13900000002", "123456");
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.order_my);
+        waitFor("the my tab", () -> main.getSupportFragmentManager().findFragmentByTag(main.fragment4Tag) != null);
+        tap(fragmentView(main, FragmentMy.class).findViewById(R.id.rl_companyauthor));
+        AuthorCompanyActivity author = follow(AuthorCompanyActivity.class);
+        waitFor("the company's details", () -> "北京财税服务有限公司".equals(text(author, R.id.et_company_name)));
+        click(author, R.id.tv_commit);
+        assertEquals("请上传图片！", latestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(author, R.id.rl_upload_pictures);
+        pickInSheet("拍照");
+        Intent camera = shadowOf(author).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera writes its picture where the screen asked.
+        File photo = new File(Environment.getExternalStorageDirectory(), "photoauthor.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(author).receiveResult(camera, Activity.RESULT_OK, null);
+        idleFor(500);
+        waitFor("the upload", () -> {
+            click(author, R.id.tv_commit);
+            return author.isFinishing();
+        });
+        assertEquals("1", server.store().company(1004).authStatus);
+    }
+
+    /** C4: a pending goods licence is granted from a start date and shows in its details (a search for nothing says so). */
+    @Test
+    public void c4_authoriseGoodsForCustomer() {
+        CommodityAuthorizationActivity auth = fromHomeTile("s12", CommodityAuthorizationActivity.class);
+        type(auth, R.id.et_search, "不存在的商品");
+        click(auth, R.id.iv_search2);
+        waitForToast("没有找到相关结果");
+        type(auth, R.id.et_search, "");
+        click(auth, R.id.iv_search2);
+        RecyclerView pending = fragmentView(auth, FragmentStayAuthor.class).findViewById(R.id.recycle);
+        rowWith(pending, R.id.tv_order_num, "订单编号：" + order(server, 1102).orderno).findViewById(R.id.tv_visit).performClick();
+        NewAuthorActivity author = follow(NewAuthorActivity.class);
+        click(author, R.id.rl_select_time);
+        pressInDialog("确定");
+        click(author, R.id.tv_author);
+        AuthorDetailsActivity details = follow(AuthorDetailsActivity.class);
+        RecyclerView licences = details.findViewById(R.id.recycle);
+        waitFor("the licence", () -> rows(licences) > 0);
+        assertEquals(1, server.store().area(AccreditApi.class).of(1103).size());
+        assertEquals("1", order(server, 1102).items.get(0).authorizeflag);
     }
 
     /** C5: the order list opens on unpaid orders; the status popup cancels one; search needs a keyword. */
