@@ -286,7 +286,7 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
                 });
                 break;
             case R.id.btn_send:
-                startIntent(SendGoodsActivity.class);
+                sendGoods((OrderListModel.ReturndataBean.OrdersBean) adapter.getData().get(position), adapter, position, view);
                 break;
         }
     }

@@ -126,7 +126,10 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
     public void onItemChildClick(BaseQuickAdapter adapter, final View view, final int position) {
         switch (view.getId()) {
             case R.id.btn_send:
-                startIntent(SendGoodsActivity.class);
+                Bundle sendBundle = new Bundle();
+                sendBundle.putString("orderid", "" + ((OrderListModel.ReturndataBean.OrdersBean) adapter.getData().get(position)).getId());
+                sendBundle.putSerializable("orderitem", (OrderListModel.ReturndataBean.OrdersBean) adapter.getData().get(position));
+                startIntent(SendGoodsActivity.class, sendBundle);
                 break;
             case R.id.tv_status://改变状态
                 final OrderListModel.ReturndataBean.OrdersBean order = (OrderListModel.ReturndataBean.OrdersBean) adapter.getData().get(position);
@@ -188,6 +191,7 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
                         bundle.putString("orderid", "" + order.getId());
+                        bundle.putSerializable("orderitem", order);
                         startIntent(SendGoodsActivity.class, bundle);
                         ToastUtils.showLongToast(SearchOrderActiivty.this, "发货");
                         SearchOrderActiivty.this.popupWindow.dismiss();

@@ -192,21 +192,22 @@ public class FragmentNormalInvoice2 extends EqBaseFragment {
     }
 
     /**
-     * Despite its name, this returns a fresh Bundle of invoice keys all set to "", not a fragment.
+     * Despite its name, this returns a Bundle of invoice keys, not a fragment: the content,
+     * company name and tax number typed in the form, "" for the keys this form has no field for.
      */
     public Bundle newInstance() {
         Bundle bundle = new Bundle();
         bundle.putString("bankaccount", "");//	开户银行账号
         bundle.putString("email", "");//	收票邮箱
-        bundle.putString("invoicecontent", "");//	开票内容
+        bundle.putString("invoicecontent", WidgetUtils.getText(etInvoiceContent));//	开票内容
         bundle.putString("invoiceheadertype", "");//	发票抬头类型
-        bundle.putString("invoicename", "");//	发票抬头名称
+        bundle.putString("invoicename", WidgetUtils.getText(etCompanyName));//	发票抬头名称
         bundle.putString("invoicetype", "");//	发票类型
         bundle.putString("openbank", "");//	开户银行名称
         bundle.putString("receivetel", "");//	收票电话
         bundle.putString("registeraddress", "");//	注册地址
         bundle.putString("registerphone", "");//	联系电话
-        bundle.putString("taxnumber", "");//	税号
+        bundle.putString("taxnumber", WidgetUtils.getText(etTaxNum));//	税号
         return bundle;
     }
 

@@ -177,12 +177,18 @@ public class StaffOrderJobsTest extends AppTestCase {
         return null;
     }
 
-    /** Presses a button with that text in the dialog the screen showed last (picker confirm, alert OK). */
+    /** Presses a button with that text in the dialog on top that has one (picker confirm, alert OK). */
     static void pressInDialog(String label) {
-        View decor = latestDialog().getWindow().getDecorView();
         java.util.ArrayList<View> hits = new java.util.ArrayList<>();
-        decor.findViewsWithText(hits, label, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no button " + label, hits.isEmpty());
+        waitFor("a dialog with " + label, () -> {
+            java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && hits.isEmpty(); i--) {
+                if (shown.get(i).isShowing()) {
+                    shown.get(i).getWindow().getDecorView().findViewsWithText(hits, label, View.FIND_VIEWS_WITH_TEXT);
+                }
+            }
+            return !hits.isEmpty();
+        });
         hits.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -326,6 +332,7 @@ public class StaffOrderJobsTest extends AppTestCase {
         click(details, R.id.btn_cancel);
         pressInDialog("确定");
         assertEquals("请输入取消原因", latestToast());
+        click(details, R.id.btn_cancel);
         EditText reason = find(latestDialog().getWindow().getDecorView(), EditText.class);
         reason.setText("客户已自行处理");
         pressInDialog("确定");
@@ -624,13 +631,18 @@ public class StaffOrderJobsTest extends AppTestCase {
         RecyclerView rv = list.findViewById(R.id.ry_orderlist);
         waitFor("the unpaid orders", () -> rows(rv) > 0);
         View first = row(rv, 0);
-        System.out.println("ROW " + ((TextView) first.findViewById(R.id.tv_orderno)).getText() + " " + ((TextView) first.findViewById(R.id.tv_status)).getText() + " rows " + rows(rv));
+        assertEquals(order(server, 1100).orderno, ((TextView) first.findViewById(R.id.tv_orderno)).getText().toString());
         first.findViewById(R.id.tv_status).performClick();
         popup().findViewById(R.id.tv_cancel).performClick();
         waitForToast("取消成功");
+        waitFor("the cancelled order to leave the list", () -> rows(rv) == 0);
+        assertEquals("2", order(server, 1100).orderstatus);
         click(list, R.id.iv_search);
         SearchOrderActiivty search = follow(SearchOrderActiivty.class);
         click(search, R.id.btn_search);
         assertEquals("输入为空", latestToast());
+        type(search, R.id.check_search, "上海海鸥");
+        click(search, R.id.btn_search);
+        rowWith(search.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1108).orderno);
     }
 }
