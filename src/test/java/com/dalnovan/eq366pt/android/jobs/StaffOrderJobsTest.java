@@ -63,6 +63,7 @@ import com.dalnovan.eq366pt.android.fragment.FragmentMy;
 import com.dalnovan.eq366pt.android.fragment.FragmentWork;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -88,6 +89,27 @@ public class StaffOrderJobsTest extends AppTestCase {
     public void resetStatics() {
         // The invoice forms share the last header choice through this static.
         ListContentAdapter.select_content = "企业";
+        forgetFileProviderRoots();
+    }
+
+    @After
+    public void leaveStaticsAsFound() {
+        ListContentAdapter.select_content = "企业";
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * FileProvider keeps the roots it resolved (this test's storage directories) in a static cache;
+     * a later test has other directories, so the cache must not outlive the test.
+     */
+    static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Signs in as the seeded staff member, opens the staff home and taps the function tile of that modeid. */
@@ -193,10 +215,16 @@ public class StaffOrderJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Hands the result of a finished screen back to the screen that started it for a result. */
-    static void finishInto(Activity caller, Activity done) {
+    /**
+     * Hands the result of a finished screen back to the screen that started it for a result. The
+     * stand-in server answers only once the caller has handled the result, as a real network
+     * would: it would otherwise reply before the caller's own fragment transaction has run.
+     */
+    static void finishInto(StandInServer server, Activity caller, Activity done) {
         assertTrue(done.isFinishing());
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        synchronized (server.store()) {
+            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -430,13 +458,13 @@ public class StaffOrderJobsTest extends AppTestCase {
         click(newOrder, R.id.ll_select_customer);
         CusTomerListSelectActivity customers = follow(CusTomerListSelectActivity.class);
         rowWith(customers.findViewById(R.id.ry_cus), R.id.tv_name, "北京示例科技有限公司").findViewById(R.id.rl_item_cus).performClick();
-        finishInto(newOrder, customers);
+        finishInto(server, newOrder, customers);
         waitFor("the default contact", () -> newOrder.findViewById(R.id.ll_select_contacts2).isShown());
         click(newOrder, R.id.ll_select_commodity);
         SeclectGoodsActivity goods = follow(SeclectGoodsActivity.class);
         rowWith(goods.findViewById(R.id.container), R.id.tv_goodsname, "电子发票开票软件").findViewById(R.id.iv_add_count).performClick();
         click(goods, R.id.btn_confirm);
-        finishInto(newOrder, goods);
+        finishInto(server, newOrder, goods);
         assertEquals("99.00", text(newOrder, R.id.tv_total_price));
         click(newOrder, R.id.bt_confirm_order);
         waitFor("the order", newOrder::isFinishing);
@@ -460,7 +488,7 @@ public class StaffOrderJobsTest extends AppTestCase {
         tap(tab.findViewById(R.id.ll_select_commodity));
         ServerCusOrder2Activity paid = follow(ServerCusOrder2Activity.class);
         rowWith(paid.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1108).orderno).performClick();
-        finishInto(newOrder, paid);
+        finishInto(server, newOrder, paid);
         waitFor("the order's goods", () -> tab.findViewById(R.id.ll_select_commodity2).isShown());
         tap(tab.findViewById(R.id.bt_confirm_order));
         waitFor("the exchange order", newOrder::isFinishing);
@@ -481,7 +509,7 @@ public class StaffOrderJobsTest extends AppTestCase {
         click(add, R.id.ll_select_commodity);
         ServerCusOrderActivity orders = follow(ServerCusOrderActivity.class);
         rowWith(orders.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1108).orderno).performClick();
-        finishInto(add, orders);
+        finishInto(server, add, orders);
         waitFor("the order's goods", () -> rows(add.findViewById(R.id.recycle_commodity)) > 0);
         click(add, R.id.rl_meetdate);
         pressInDialog("确定");

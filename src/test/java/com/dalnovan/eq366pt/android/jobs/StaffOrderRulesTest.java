@@ -24,6 +24,7 @@ import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
 import com.dalnovan.eq366pt.android.fragment.FragmentServerNoFinish;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -54,7 +55,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class StaffOrderRulesTest extends AppTestCase {
 
     @Before
+    @After
     public void resetStatics() {
+        // The invoice forms share the last header choice through this static.
         ListContentAdapter.select_content = "企业";
     }
 
