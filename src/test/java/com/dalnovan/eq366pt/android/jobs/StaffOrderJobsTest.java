@@ -169,19 +169,28 @@ public class StaffOrderJobsTest extends AppTestCase {
         return found[0];
     }
 
-    /** Picks the row with that text in the bottom-sheet list the screen showed last. */
+    /** Picks the row starting with that text in the list of the dialog on top that has one (bottom sheets, pickers). */
     static void pickInSheet(String text) {
-        ListView lv = find(latestDialog().getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            Object item = lv.getAdapter().getItem(i);
-            String label = item instanceof BottomSheetBean ? ((BottomSheetBean) item).text : String.valueOf(item);
-            if (label.trim().startsWith(text)) {
-                shadowOf(lv).performItemClick(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+        final ListView[] list = new ListView[1];
+        final int[] at = new int[1];
+        waitFor("a list with " + text, () -> {
+            java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int d = shown.size() - 1; d >= 0; d--) {
+                ListView lv = shown.get(d).isShowing() ? find(shown.get(d).getWindow().getDecorView(), ListView.class) : null;
+                for (int i = 0; lv != null && i < lv.getAdapter().getCount(); i++) {
+                    Object item = lv.getAdapter().getItem(i);
+                    String label = item instanceof BottomSheetBean ? ((BottomSheetBean) item).text : String.valueOf(item);
+                    if (label.trim().startsWith(text)) {
+                        list[0] = lv;
+                        at[0] = i;
+                        return true;
+                    }
+                }
             }
-        }
-        throw new AssertionError("no item " + text);
+            return false;
+        });
+        shadowOf(list[0]).performItemClick(at[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <V extends View> V find(View root, Class<V> cls) {

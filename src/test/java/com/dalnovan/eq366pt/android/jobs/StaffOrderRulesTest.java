@@ -264,7 +264,6 @@ public class StaffOrderRulesTest extends AppTestCase {
         assertEquals(2, service.application(1117).status);
 
         tap(rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_no, "工单编号：" + waiting.no).findViewById(R.id.tv_exchange));
-        waitFor("the colleagues", () -> latestDialog() != null && latestDialog().isShowing());
         pickInSheet("周九");
         find(latestDialog().getWindow().getDecorView(), EditText.class).setText("周九离客户更近");
         pressInDialog("确定");
