@@ -7,11 +7,13 @@ import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalnovan.eq366pt.android.activity.LoginPasswordActivity;
+import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.net.HttpContants;
 
@@ -25,9 +27,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -61,6 +65,19 @@ public abstract class AppTestCase {
         MyApplication.TOKEN_SIGN_IN = "";
         MyApplication.getUnreadStatus = "0";
         MyApplication.authorityModelArrayList = new ArrayList<>();
+        ListContentAdapter.select_content = "企业";
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the storage roots of the first test that used it; each test has its own. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After

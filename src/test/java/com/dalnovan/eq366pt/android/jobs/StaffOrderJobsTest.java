@@ -56,15 +56,12 @@ import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.OrderListNewActivity;
 import com.dalnovan.eq366pt.android.activity.SearchOrderActiivty;
-import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
 import com.dalnovan.eq366pt.android.fragment.FragmentChangeOrder;
 import com.dalnovan.eq366pt.android.fragment.FragmentStayAuthor;
 import com.dalnovan.eq366pt.android.fragment.FragmentMy;
 import com.dalnovan.eq366pt.android.fragment.FragmentWork;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -84,33 +81,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs C1–C17: the staff side's companies, authorisations, orders, services and renewals. */
 public class StaffOrderJobsTest extends AppTestCase {
-
-    @Before
-    public void resetStatics() {
-        // The invoice forms share the last header choice through this static.
-        ListContentAdapter.select_content = "企业";
-        forgetFileProviderRoots();
-    }
-
-    @After
-    public void leaveStaticsAsFound() {
-        ListContentAdapter.select_content = "企业";
-        forgetFileProviderRoots();
-    }
-
-    /**
-     * FileProvider keeps the roots it resolved (this test's storage directories) in a static cache;
-     * a later test has other directories, so the cache must not outlive the test.
-     */
-    static void forgetFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /** Signs in as the seeded staff member, opens the staff home and taps the function tile of that modeid. */
     static <T extends Activity> T fromHomeTile(String modeid, Class<T> target) {
@@ -224,16 +194,10 @@ public class StaffOrderJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Hands the result of a finished screen back to the screen that started it for a result. The
-     * stand-in server answers only once the caller has handled the result, as a real network
-     * would: it would otherwise reply before the caller's own fragment transaction has run.
-     */
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
     static void finishInto(StandInServer server, Activity caller, Activity done) {
         assertTrue(done.isFinishing());
-        synchronized (server.store()) {
-            shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        }
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

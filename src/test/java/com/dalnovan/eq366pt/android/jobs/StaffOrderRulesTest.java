@@ -20,12 +20,9 @@ import com.dalnovan.eq366pt.android.activity.WeiXinReceiptActivity;
 import com.dalnovan.eq366pt.android.activity.WorkDetialsActivity;
 import com.dalnovan.eq366pt.android.activity.WorkListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
-import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
 import com.dalnovan.eq366pt.android.fragment.FragmentServerNoFinish;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import standin.server.OrderApi;
@@ -53,13 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The rules, branches and error paths that the staff order, service and renewal jobs rest on. */
 public class StaffOrderRulesTest extends AppTestCase {
-
-    @Before
-    @After
-    public void resetStatics() {
-        // The invoice forms share the last header choice through this static.
-        ListContentAdapter.select_content = "企业";
-    }
 
     /** Which of collect, ship, cancel and return the list's status popup offers. */
     private static String offered() {
