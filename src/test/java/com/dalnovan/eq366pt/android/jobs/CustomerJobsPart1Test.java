@@ -1,0 +1,198 @@
+package com.dalnovan.eq366pt.android.jobs;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.dalnovan.eq366pt.android.AppTestCase;
+import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.WebViewForH5Activity;
+import com.dalnovan.eq366pt.android.activity.demand.AskQuestionActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
+import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs D1–D13: the customer side, part 1. */
+public class CustomerJobsPart1Test extends AppTestCase {
+
+    /** Signs the seed customer in and opens the customer main screen on its home tab. */
+    private static DemandMainActivity customerHome() {
+        signIn("13800000001", "123456");
+        DemandMainActivity main = open(DemandMainActivity.class);
+        waitFor("the home tab", () -> main.getSupportFragmentManager().getFragments().size() > 0);
+        return main;
+    }
+
+    /** The object the home page's H5 calls (its JS bridge "jsEqObj"). */
+    private static Object homeBridge(DemandMainActivity main) {
+        Fragment work = main.getSupportFragmentManager().getFragments().get(0);
+        WebView web = work.getView().findViewById(R.id.webview);
+        return shadowOf(web).getJavascriptInterface("jsEqObj");
+    }
+
+    private static void callJs(Object bridge, String name, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        Method m = bridge.getClass().getMethod(name, types);
+        m.setAccessible(true);
+        m.invoke(bridge, (Object[]) args);
+    }
+
+    /** Clicks the view showing that text (or its clickable parent). */
+    private static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the row with that text in a dialog's list (the bottom item dialogs). */
+    private static void pickItem(Dialog dialog, String text) {
+        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        assertNotNull("no list in the dialog", list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A small real PNG in the app's files, as the gallery would hand over. */
+    private static File picture(Context c) throws Exception {
+        File f = new File(c.getFilesDir(), "receipt.png");
+        Bitmap bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    @Test
+    public void d1_askQuestionWithPictureAndVoice() throws Exception {
+        DemandMainActivity main = customerHome();
+        callJs(homeBridge(main), "openAskQuestion", "");
+        AskQuestionActivity ask = follow(AskQuestionActivity.class);
+        type(ask, R.id.ed_content, "发票");
+        click(ask, R.id.tv_askcommit);
+        assertEquals("问题太短了至少5个字", latestToast());
+        type(ask, R.id.ed_content, "小规模纳税人季度销售额未超过30万，增值税怎么申报？");
+        shadowOf(ask.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        // One picture from the gallery.
+        click(ask, R.id.btn_select);
+        pickItem(latestDialog(), "相册");
+        Intent pick = shadowOf(ask).getNextStartedActivityForResult().intent;
+        shadowOf(ask).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(ask))));
+        RecyclerView pics = ask.findViewById(R.id.ry_piclist);
+        waitFor("the picture to be compressed", () -> pics.getAdapter().getItemCount() == 2);
+        // A voice note: record (the recorder's output is written here), stop, upload.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(4000, 0));
+        click(ask, R.id.iv_addaudio);
+        View pop = shadowOf(ask.getApplication()).getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.iv_start_audio).performClick();
+        File dir = new File(Environment.getExternalStorageDirectory(), "audio");
+        waitFor("the recording", () -> dir.listFiles() != null && dir.listFiles().length == 1);
+        Files.write(dir.listFiles()[0].toPath(), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x01, 0x7F, (byte) 0xFC});
+        pop.findViewById(R.id.iv_stop_audio).performClick();
+        idleFor(100);
+        pop.findViewById(R.id.tv_upload).performClick();
+        waitFor("the voice upload", () -> ask.findViewById(R.id.ll_media).isShown());
+        idleFor(2500);
+        click(ask, R.id.tv_askcommit);
+        waitFor("the question to be sent", ask::isFinishing);
+        assertEquals("提交成功", latestToast());
+        // The question is found while typing a new one; its page tells what was stored.
+        callJs(homeBridge(main), "openAskQuestion", "");
+        AskQuestionActivity again = follow(AskQuestionActivity.class);
+        type(again, R.id.ed_content, "增值税怎么申报");
+        RecyclerView similar = again.findViewById(R.id.ry_similar);
+        waitFor("similar questions", () -> again.findViewById(R.id.ll_similar).isShown());
+        similar.measure(0, 0);
+        similar.layout(0, 0, 1000, 2000);
+        similar.getChildAt(0).performClick();
+        String page = get(nextStarted(WebViewForH5Activity.class).getStringExtra("url"));
+        assertTrue(page, page.contains("1 张图片，1 段语音"));
+    }
+
+    /** What a browser would load from the stand-in server. */
+    private static String get(String url) throws Exception {
+        try (java.io.InputStream in = new URL(url).openStream()) {
+            return new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
