@@ -22,11 +22,17 @@ import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.activity.WebViewForH5Activity;
 import com.dalnovan.eq366pt.android.activity.demand.AskQuestionActivity;
+import com.dalnovan.eq366pt.android.activity.demand.ChangeInvoiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
-import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
+import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
+import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.server.OrderApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -172,11 +178,63 @@ public class CustomerJobsPart1Test extends AppTestCase {
         type(again, R.id.ed_content, "增值税怎么申报");
         RecyclerView similar = again.findViewById(R.id.ry_similar);
         waitFor("similar questions", () -> again.findViewById(R.id.ll_similar).isShown());
-        similar.measure(0, 0);
-        similar.layout(0, 0, 1000, 2000);
-        similar.getChildAt(0).performClick();
+        row(similar, 0).performClick();
         String page = get(nextStarted(WebViewForH5Activity.class).getStringExtra("url"));
         assertTrue(page, page.contains("1 张图片，1 段语音"));
+    }
+
+    @Test
+    public void d2_changeInvoiceOfUnpaidOrder() {
+        MeOrderActivity orders = fromMyTab(customerHome(), R.id.rl_nopay, MeOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.recycle);
+        waitFor("the unpaid orders", () -> rows(list) == 1);
+        row(list, 0).findViewById(R.id.tv_invoice_info).performClick();
+        ChangeInvoiceActivity invoice = follow(ChangeInvoiceActivity.class);
+        // A special VAT invoice without the bank details: the server's refusal is shown.
+        click(invoice, R.id.ll_proprietary_invoice);
+        click(invoice, R.id.btn_save);
+        waitFor("the refusal", () -> "增值税专用发票须填写税号和开户行账号".equals(latestToast()));
+        click(invoice, R.id.ll_electronic_invoice);
+        type(invoice, R.id.et_company_name, "北京示例科技有限公司");
+        type(invoice, R.id.et_tax_num, "91110108MA01ABCD1X");
+        type(invoice, R.id.et_email, "caiwu@example.com");
+        click(invoice, R.id.btn_save);
+        waitFor("the invoice to be saved", invoice::isFinishing);
+        OrderApi.Invoice saved = server.store().area(OrderApi.class).order(1100).invoice;
+        assertEquals("03", saved.invoicetype);
+        assertEquals("02", saved.invoiceheadertype);
+        assertEquals("北京示例科技有限公司 caiwu@example.com", saved.invoicename + " " + saved.email);
+    }
+
+    /** Opens the "my" tab and taps one of its rows; returns the screen it started. */
+    private static <T extends Activity> T fromMyTab(DemandMainActivity main, int rowId, Class<T> screen) {
+        click(main, R.id.order_my);
+        Fragment[] my = new Fragment[1];
+        waitFor("the my tab", () -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentDemandMy && f.getView() != null) {
+                    my[0] = f;
+                }
+            }
+            return my[0] != null;
+        });
+        my[0].getView().findViewById(rowId).performClick();
+        return follow(screen);
+    }
+
+    /** The number of data rows of a list's adapter (headers and footers left out). */
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The row view at a list position, after laying the list out as a screen would. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
     }
 
     /** What a browser would load from the stand-in server. */

@@ -220,10 +220,7 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_save:
-                // The branch is picked by isClickable, not isSelected. The cast below therefore
-                // assumes this.fragment is really the class of that branch; a mismatch throws
-                // ClassCastException.
-                if (ibElectronicInvoice.isClickable()) {
+                if (ibElectronicInvoice.isSelected()) {
                     FragmentElectronicInvoice2 fragment1 = (FragmentElectronicInvoice2) this.fragment;
                     // newInstance here is an instance call that returns the form's current values
                     // as a Bundle. It does not build a new fragment.
@@ -231,7 +228,7 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
                     bankaccount = bundle1.getString("bankaccount");
                     email = bundle1.getString("email");
                     invoicecontent = bundle1.getString("invoicecontent");
-                    invoiceheadertype = bundle1.getString("invoiceheadertype");
+                    invoiceheadertype = bundle1.getString("tv_invoiceheader_type");
                     invoicename = bundle1.getString("invoicename");
                     invoicetype = bundle1.getString("invoicetype");
                     openbank = bundle1.getString("openbank");
@@ -243,7 +240,7 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
                     // reported for "invoicetype" is always overwritten. The same applies in the
                     // other two branches.
                     invoicetype = "03";
-                } else if (ibNormalInvoice.isClickable()) {
+                } else if (ibNormalInvoice.isSelected()) {
                     FragmentNormalInvoice2 fragment = (FragmentNormalInvoice2) this.fragment;
                     Bundle bundle = fragment.newInstance();
                     bankaccount = bundle.getString("bankaccount");
@@ -258,7 +255,7 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
                     registerphone = bundle.getString("registerphone");
                     taxnumber = bundle.getString("taxnumber");
                     invoicetype = "00";
-                }else if (ibProprietaryInvoice.isClickable()) {
+                }else if (ibProprietaryInvoice.isSelected()) {
                     FragmentSpecialInvoice2 fragment2 = (FragmentSpecialInvoice2) this.fragment;
                     Bundle bundle = fragment2.newInstance();
                     bankaccount = bundle.getString("bankaccount");

@@ -391,7 +391,7 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
 
         //发票信息，打开改变发票页面
         tv_invoice_info.setOnClickListener((View view)->{
-            openChangeInvoice(view);
+            openChangeInvoice(dataBean, view);
         });
 
         //现在支付
@@ -594,8 +594,9 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
     }
 
     //打开改变发票页面
-    private void openChangeInvoice(View view) {
+    private void openChangeInvoice(MeOderModel.ReturndataBean.OrdersBean dataBean, View view) {
         Intent intent = new Intent(context, ChangeInvoiceActivity.class);
+        intent.putExtra("orderid", String.valueOf(dataBean.getId()));
         context.startActivity(intent);
     }
 
