@@ -23,9 +23,13 @@ import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.activity.WebViewForH5Activity;
 import com.dalnovan.eq366pt.android.activity.demand.AskQuestionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.ChangeInvoiceActivity;
+import com.dalnovan.eq366pt.android.activity.demand.CouponIsUsedListActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DNewOrderActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DemandGoodsDetialsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
 import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
+import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -38,6 +42,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.util.List;
+import java.util.function.Predicate;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -206,6 +212,31 @@ public class CustomerJobsPart1Test extends AppTestCase {
         assertEquals("北京示例科技有限公司 caiwu@example.com", saved.invoicename + " " + saved.email);
     }
 
+    @Test
+    public void d3_chooseCouponForOrder() {
+        DNewOrderActivity order = buyNow(customerHome(), "1070");
+        // ¥280 less the 20 promotion, the best coupon (50) and 1640 e-coins (¥16).
+        waitFor("the best coupon", () -> "194.00".equals(text(order, R.id.tv_total_price)));
+        click(order, R.id.rl_coupon_select);
+        CouponIsUsedListActivity coupons = follow(CouponIsUsedListActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.recycle);
+        waitFor("the usable coupons", () -> rows(list) == 3);
+        row(list, indexWhere(list, c -> "新人专享满减券".equals(((CouponSelectModel.ReturndataBean.CouponBean) c).getName()))).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
+                shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("20.00", text(order, R.id.tv_coupon_price2));
+        assertEquals("224.00", text(order, R.id.tv_total_price));
+    }
+
+    /** Opens a goods page as the shop does and taps buy now. */
+    private static DNewOrderActivity buyNow(DemandMainActivity main, String goodsId) {
+        Intent goods = new Intent(main, DemandGoodsDetialsActivity.class).putExtra("url", goodsId);
+        DemandGoodsDetialsActivity page = open(DemandGoodsDetialsActivity.class, goods);
+        waitFor("the goods details", () -> page.findViewById(R.id.tv_buy).isShown());
+        click(page, R.id.tv_buy);
+        return follow(DNewOrderActivity.class);
+    }
+
     /** Opens the "my" tab and taps one of its rows; returns the screen it started. */
     private static <T extends Activity> T fromMyTab(DemandMainActivity main, int rowId, Class<T> screen) {
         click(main, R.id.order_my);
@@ -225,6 +256,17 @@ public class CustomerJobsPart1Test extends AppTestCase {
     /** The number of data rows of a list's adapter (headers and footers left out). */
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The position of the first data row that matches. */
+    private static int indexWhere(RecyclerView list, Predicate<Object> match) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (match.test(data.get(i))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no such row");
     }
 
     /** The row view at a list position, after laying the list out as a screen would. */
