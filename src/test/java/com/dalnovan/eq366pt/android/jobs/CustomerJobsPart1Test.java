@@ -3,6 +3,7 @@ package com.dalnovan.eq366pt.android.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,12 +16,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.activity.WebViewForH5Activity;
+import com.dalnovan.eq366pt.android.activity.demand.AddOrEditLogisticsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.AskQuestionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.ChangeInvoiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.CouponIsUsedListActivity;
@@ -31,9 +34,12 @@ import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
 import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.OrderApi;
@@ -226,6 +232,56 @@ public class CustomerJobsPart1Test extends AppTestCase {
                 shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("20.00", text(order, R.id.tv_coupon_price2));
         assertEquals("224.00", text(order, R.id.tv_total_price));
+    }
+
+    @Test
+    public void d10_confirmOrderWithAddressAndPayStaysUnpaid() {
+        DNewOrderActivity order = buyNow(customerHome(), "1069");
+        // ¥480 less the best coupon (20) and 1640 e-coins (¥16).
+        waitFor("the order's total", () -> "444.00".equals(text(order, R.id.tv_total_price)));
+        click(order, R.id.bt_confirm_order);
+        assertEquals("详细地址不能为空！", latestToast());
+        click(order, R.id.ll_select_contacts2);
+        AddOrEditLogisticsActivity address = follow(AddOrEditLogisticsActivity.class);
+        type(address, R.id.et_logistics_name, "张三");
+        type(address, R.id.et_logistics_phone, "13800000001");
+        type(address, R.id.et_logistics_address, "北京市朝阳区建国路88号");
+        click(address, R.id.bt_save);
+        backTo(order);
+        click(order, R.id.bt_confirm_order);
+        View pay = waitForPayPopup();
+        pay.findViewById(R.id.ib_alipay).performClick();
+        pay.findViewById(R.id.bt_pay).performClick();
+        follow(MeOrderActivity.class);
+        assertEquals("支付失败", latestToast());
+        OrderApi.Order placed = lastOrder();
+        assertEquals("444.00 0", placed.actualamount + " " + placed.paystatus);
+        assertEquals("北京市朝阳区建国路88号", placed.mailaddress);
+    }
+
+    /** The screen comes back to the top after the one it started finished. */
+    private static void backTo(Activity screen) {
+        Instrumentation inst = InstrumentationRegistry.getInstrumentation();
+        inst.callActivityOnPause(screen);
+        inst.callActivityOnResume(screen);
+        onTop(screen.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The payment pop-up (PayUtils), once the server said which ways of paying it supports. */
+    private static View waitForPayPopup() {
+        waitFor("the payment pop-up", () -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.bt_pay) != null;
+        });
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        idleFor(500);
+        return pay;
+    }
+
+    private OrderApi.Order lastOrder() {
+        List<OrderApi.Order> all = server.store().area(OrderApi.class).all();
+        return all.get(all.size() - 1);
     }
 
     /** Opens a goods page as the shop does and taps buy now. */
