@@ -27,12 +27,15 @@ import com.dalnovan.eq366pt.android.activity.demand.AddOrEditLogisticsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.AskQuestionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.ChangeInvoiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.CouponIsUsedListActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DApplyServiceActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DCustomApplyServiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DNewOrderActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandGoodsDetialsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
 import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
 import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
+import com.dalnovan.eq366pt.android.modle.DServiceApplyListModel;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -43,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.OrderApi;
+import standin.server.ServiceApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -293,6 +297,44 @@ public class CustomerJobsPart1Test extends AppTestCase {
         return follow(DNewOrderActivity.class);
     }
 
+    @Test
+    public void d4_applyForServiceFromOrder() {
+        homeTile(customerHome(), "定制申请");
+        DCustomApplyServiceActivity hub = follow(DCustomApplyServiceActivity.class);
+        RecyclerView orders = hub.findViewById(R.id.recycle_service_apply);
+        waitFor("the paid orders", () -> rows(orders) > 0);
+        row(orders, 0).findViewById(R.id.tv_apply_service).performClick();
+        DApplyServiceActivity apply = follow(DApplyServiceActivity.class);
+        click(apply, R.id.bt_confirm);
+        assertEquals("预约上门日期不能为空", latestToast());
+        click(apply, R.id.rl_meetdate);
+        clickText(latestDialog().getWindow().getDecorView(), "确定");
+        click(apply, R.id.rl_meettime);
+        clickText(latestDialog().getWindow().getDecorView(), "确定");
+        type(apply, R.id.tv_linkman, "张三");
+        type(apply, R.id.tv_linkphone, "13800000001");
+        type(apply, R.id.tv_address, "北京市海淀区中关村大街1号");
+        type(apply, R.id.ed_content, "税控盘无法识别，请上门检查");
+        idleFor(1500);
+        click(apply, R.id.bt_confirm);
+        waitFor("the application to be sent", apply::isFinishing);
+        // It heads the records tab.
+        click(hub, R.id.tv_service_apply_record);
+        RecyclerView records = hub.findViewById(R.id.recycle_service_record);
+        waitFor("the records", () -> rows(records) > 0);
+        DServiceApplyListModel.ReturndataBean.CompanylistBean first = (DServiceApplyListModel.ReturndataBean.CompanylistBean) data(records).get(0);
+        ServiceApi.Application sent = server.store().area(ServiceApi.class).application(Long.parseLong(first.getId()));
+        assertEquals("张三 税控盘无法识别，请上门检查", sent.doorperson + " " + sent.content);
+    }
+
+    /** Taps a tile of the home tab's function grid. */
+    private static void homeTile(DemandMainActivity main, String name) {
+        RecyclerView tiles = main.findViewById(R.id.ry_funclist);
+        waitFor("the home tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        row(tiles, 0);
+        clickText(tiles, name);
+    }
+
     /** Opens the "my" tab and taps one of its rows; returns the screen it started. */
     private static <T extends Activity> T fromMyTab(DemandMainActivity main, int rowId, Class<T> screen) {
         click(main, R.id.order_my);
@@ -307,6 +349,10 @@ public class CustomerJobsPart1Test extends AppTestCase {
         });
         my[0].getView().findViewById(rowId).performClick();
         return follow(screen);
+    }
+
+    private static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** The number of data rows of a list's adapter (headers and footers left out). */
