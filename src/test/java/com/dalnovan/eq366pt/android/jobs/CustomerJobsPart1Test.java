@@ -27,7 +27,10 @@ import com.dalnovan.eq366pt.android.activity.demand.AddOrEditLogisticsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.AskQuestionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.ChangeInvoiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.CouponIsUsedListActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.activity.demand.DApplyServiceActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DAuthorCompanyActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DCompanyAuthListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCustomApplyServiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DNewOrderActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandGoodsDetialsActivity;
@@ -36,6 +39,7 @@ import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
 import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
 import com.dalnovan.eq366pt.android.modle.DServiceApplyListModel;
+import com.dalnovan.eq366pt.android.modle.DemandMyCusListModel;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -45,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import standin.server.Company;
 import standin.server.OrderApi;
 import standin.server.ServiceApi;
 
@@ -56,6 +61,7 @@ import java.util.List;
 import java.util.function.Predicate;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -325,6 +331,42 @@ public class CustomerJobsPart1Test extends AppTestCase {
         DServiceApplyListModel.ReturndataBean.CompanylistBean first = (DServiceApplyListModel.ReturndataBean.CompanylistBean) data(records).get(0);
         ServiceApi.Application sent = server.store().area(ServiceApi.class).application(Long.parseLong(first.getId()));
         assertEquals("张三 税控盘无法识别，请上门检查", sent.doorperson + " " + sent.content);
+    }
+
+    @Test
+    public void d5_certifyMyCompany() throws Exception {
+        DCompanyAuthListActivity companies = fromMyTab(customerHome(), R.id.rl_companyauthor, DCompanyAuthListActivity.class);
+        RecyclerView list = companies.findViewById(R.id.ry_cus);
+        waitFor("my companies", () -> rows(list) == 2);
+        clickText(row(list, indexWhere(list, c -> ((DemandMyCusListModel.ReturndataBean.CompanylistBean) c).getId() == 1007)), "北京星辰贸易有限公司");
+        DAuthorCompanyActivity auth = follow(DAuthorCompanyActivity.class);
+        click(auth, R.id.tv_commit);
+        assertEquals("请上传营业执照！", latestToast());
+        // The licence, photographed.
+        shadowOf(auth.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        click(auth, R.id.rl_upload_pictures);
+        pickItem(latestDialog(), "拍照");
+        Intent camera = shadowOf(auth).getNextStartedActivityForResult().intent;
+        Files.copy(picture(auth).toPath(), new File(Environment.getExternalStorageDirectory(), "photo.png").toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(auth).receiveResult(camera, Activity.RESULT_OK, null);
+        // The area from the picker, the nature from its list.
+        click(auth, R.id.ll_company_area);
+        waitFor("the area picker", () -> findText(latestDialog().getWindow().getDecorView(), "城市选择") != null);
+        clickText(latestDialog().getWindow().getDecorView(), "确定");
+        click(auth, R.id.ll_company_select);
+        CustomerChangeList2Activity nature = follow(CustomerChangeList2Activity.class);
+        RecyclerView natures = nature.findViewById(R.id.recycle);
+        clickText(row(natures, 1), "小规模企业");
+        click(nature, R.id.tv_save);
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent,
+                shadowOf(nature).getResultCode(), null);
+        click(auth, R.id.tv_commit);
+        waitFor("the certification to be sent", auth::isFinishing);
+        Company c = server.store().company(1007);
+        assertEquals("1 02 110101", c.authStatus + " " + c.companynature + " " + c.areaid);
+        assertTrue(c.licenseurl, c.licenseurl.startsWith(server.baseUrl() + "/files/"));
     }
 
     /** Taps a tile of the home tab's function grid. */

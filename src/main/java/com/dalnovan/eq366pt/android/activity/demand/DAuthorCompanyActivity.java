@@ -711,6 +711,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
                         showError(objectModel.getErrormsg(), mActivity);
                     }
                     break;
+                case 2://首次获取城市级联列表
                 case 3://获取最新的城市级联列表
                     LogUtils.e("7777======================================4");
                     if ("1".equals(mReturnCode)) {
