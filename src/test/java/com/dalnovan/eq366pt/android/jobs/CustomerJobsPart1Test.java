@@ -31,6 +31,9 @@ import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.activity.demand.DApplyServiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DAuthorCompanyActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCompanyAuthListActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DCompanyCreateInfosActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DSearchCustomCompanyNewActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DemandMyCusListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCustomApplyServiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DNewOrderActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandGoodsDetialsActivity;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.Company;
 import standin.server.OrderApi;
 import standin.server.ServiceApi;
+import standin.server.User;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -367,6 +371,43 @@ public class CustomerJobsPart1Test extends AppTestCase {
         Company c = server.store().company(1007);
         assertEquals("1 02 110101", c.authStatus + " " + c.companynature + " " + c.areaid);
         assertTrue(c.licenseurl, c.licenseurl.startsWith(server.baseUrl() + "/files/"));
+    }
+
+    @Test
+    public void d6_searchAndBindThenCreateCompany() {
+        DemandMyCusListActivity mine = fromMyTab(customerHome(), R.id.rl_companyinfo, DemandMyCusListActivity.class);
+        click(mine, R.id.rl_add);
+        DSearchCustomCompanyNewActivity search = follow(DSearchCustomCompanyNewActivity.class);
+        click(search, R.id.btn_search);
+        assertEquals("请填写完整信息", latestToast());
+        type(search, R.id.check_search, "广州南方");
+        click(search, R.id.btn_search);
+        RecyclerView found = search.findViewById(R.id.recycle_search_content);
+        waitFor("the companies found", () -> rows(found) == 1);
+        row(found, 0).findViewById(R.id.tv_bind).performClick();
+        waitFor("the company to be bound", search::isFinishing);
+        User customer = server.store().userByMobile("13800000001");
+        assertTrue(server.store().companiesOf(customer).contains(server.store().company(1009)));
+        // A company not in the registry is created from the same search screen.
+        click(mine, R.id.rl_add);
+        DSearchCustomCompanyNewActivity search2 = follow(DSearchCustomCompanyNewActivity.class);
+        click(search2, R.id.btn_create_company);
+        DCompanyCreateInfosActivity create = follow(DCompanyCreateInfosActivity.class);
+        type(create, R.id.et_company_name, "北京新创科技有限公司");
+        type(create, R.id.et_company_num, "12345");
+        click(create, R.id.bt_company_add);
+        assertEquals("请输入正确的企业税号", latestToast());
+        type(create, R.id.et_company_num, "91110108MA02XYZW8K");
+        click(create, R.id.ll_company_area);
+        waitFor("the area picker", () -> findText(latestDialog().getWindow().getDecorView(), "城市选择") != null);
+        clickText(latestDialog().getWindow().getDecorView(), "确定");
+        click(create, R.id.bt_company_add);
+        waitFor("the company to be created", create::isFinishing);
+        backTo(search2);
+        assertTrue(search2.isFinishing());
+        Company made = server.store().companyByTaxno("91110108MA02XYZW8K", false);
+        assertTrue(server.store().companiesOf(customer).contains(made));
+        assertEquals("110101", made.areaid);
     }
 
     /** Taps a tile of the home tab's function grid. */
