@@ -32,6 +32,7 @@ import com.dalnovan.eq366pt.android.activity.demand.DApplyServiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DAuthorCompanyActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCompanyAuthListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCompanyCreateInfosActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DMeCollectionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DSearchCustomCompanyNewActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMyCusListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCustomApplyServiceActivity;
@@ -47,6 +48,7 @@ import com.dalnovan.eq366pt.android.modle.DemandMyCusListModel;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenteDor.popmenu.MenuItem;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -111,10 +113,15 @@ public class CustomerJobsPart1Test extends AppTestCase {
 
     /** Picks the row with that text in a dialog's list (the bottom item dialogs). */
     private static void pickItem(Dialog dialog, String text) {
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        pickItem(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void pickItem(View root, String text) {
+        ListView list = find(root, ListView.class);
         assertNotNull("no list in the dialog", list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+            Object item = list.getAdapter().getItem(i);
+            if (text.equals(item instanceof MenuItem ? ((MenuItem) item).itemTitle : String.valueOf(item))) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -408,6 +415,28 @@ public class CustomerJobsPart1Test extends AppTestCase {
         Company made = server.store().companyByTaxno("91110108MA02XYZW8K", false);
         assertTrue(server.store().companiesOf(customer).contains(made));
         assertEquals("110101", made.areaid);
+    }
+
+    @Test
+    public void d7_favouriteGoodsOpenedFilteredAndRemoved() {
+        DemandMainActivity main = customerHome();
+        DemandGoodsDetialsActivity goods = open(DemandGoodsDetialsActivity.class,
+                new Intent(main, DemandGoodsDetialsActivity.class).putExtra("url", "1071"));
+        waitFor("the goods details", () -> goods.findViewById(R.id.tv_favorite).isShown());
+        click(goods, R.id.tv_favorite);
+        idleFor(1000);
+        DMeCollectionActivity favourites = fromMyTab(main, R.id.rl_companyfav, DMeCollectionActivity.class);
+        RecyclerView list = favourites.findViewById(R.id.ry_list);
+        waitFor("goods and article", () -> rows(list) == 2);
+        click(favourites, R.id.rl_filter);
+        pickItem(shadowOf(favourites.getApplication()).getLatestPopupWindow().getContentView(), "商品");
+        waitFor("the goods only", () -> rows(list) == 1);
+        row(list, 0).performClick();
+        assertEquals("1071", nextStarted(DemandGoodsDetialsActivity.class).getStringExtra("url"));
+        row(list, 0).findViewById(R.id.ll_cancel_collection).performClick();
+        waitForToast("取消收藏成功");
+        waitFor("the empty list", () -> favourites.findViewById(R.id.rl_noorder).isShown());
+        assertEquals(0, rows(list));
     }
 
     /** Taps a tile of the home tab's function grid. */

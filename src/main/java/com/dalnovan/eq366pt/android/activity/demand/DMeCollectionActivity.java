@@ -216,6 +216,8 @@ public class DMeCollectionActivity extends EqBaseActivity implements SwipeRefres
             if (objectModel.getReturndata().getFavorites() != null) {
                 if(objectModel.getReturndata().getFavorites().size() ==0){
                     rlNoorder.setVisibility(View.VISIBLE);
+                    favorites.clear();
+                    adapter.setNewData(favorites);
                 }else {
                     rlNoorder.setVisibility(View.GONE);
                     favorites.clear();
