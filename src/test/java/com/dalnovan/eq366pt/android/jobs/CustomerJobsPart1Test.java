@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,7 +33,9 @@ import com.dalnovan.eq366pt.android.activity.demand.DApplyServiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DAuthorCompanyActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCompanyAuthListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCompanyCreateInfosActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DInvitationActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DMeCollectionActivity;
+import com.dalnovan.eq366pt.android.activity.demand.GetEcoinforpopActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DSearchCustomCompanyNewActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMyCusListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCustomApplyServiceActivity;
@@ -55,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.Company;
+import standin.server.EcoinApi;
 import standin.server.OrderApi;
 import standin.server.ServiceApi;
 import standin.server.User;
@@ -439,6 +443,34 @@ public class CustomerJobsPart1Test extends AppTestCase {
         assertEquals(0, rows(list));
     }
 
+    @Test
+    public void d8_inviteFriendsAndShareTheCode() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        DInvitationActivity invite = fromMyTab(customerHome(), R.id.rl_invitation, DInvitationActivity.class);
+        User customer = server.store().userByMobile("13800000001");
+        waitFor("the invitation code", () -> customer.invitationCode.equals(text(invite, R.id.btn_code)));
+        click(invite, R.id.btn_code);
+        ClipboardManager clip = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(customer.invitationCode, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        // The friends invited so far.
+        click(invite, R.id.tv_invitation);
+        RecyclerView friends = shadowOf(invite.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ry_list);
+        waitFor("the invited friends", () -> rows(friends) == 1);
+        assertEquals("姓名：王五", text(row(friends, 0), R.id.tv_name));
+        // Shared to WeChat, the user stays there: coming back counts the share and claims its e-coins.
+        int coins = server.store().area(EcoinApi.class).balance(customer.id);
+        idleFor(500);
+        click(invite, R.id.iv_share);
+        clickText(latestDialog().getWindow().getDecorView(), "微信");
+        Instrumentation inst = InstrumentationRegistry.getInstrumentation();
+        inst.callActivityOnPause(invite);
+        inst.callActivityOnRestart(invite);
+        idleFor(300);
+        follow(GetEcoinforpopActivity.class);
+        assertEquals(coins + 10, server.store().area(EcoinApi.class).balance(customer.id));
+    }
+
     /** Taps a tile of the home tab's function grid. */
     private static void homeTile(DemandMainActivity main, String name) {
         RecyclerView tiles = main.findViewById(R.id.ry_funclist);
@@ -465,6 +497,10 @@ public class CustomerJobsPart1Test extends AppTestCase {
 
     private static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The number of data rows of a list's adapter (headers and footers left out). */
