@@ -35,6 +35,9 @@ import com.dalnovan.eq366pt.android.activity.demand.DCompanyAuthListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCompanyCreateInfosActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DInvitationActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DMeCollectionActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DMessageActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DServiceApplyRecordDetailsActivity;
+import com.dalnovan.eq366pt.android.activity.demand.MsgCenterActivity;
 import com.dalnovan.eq366pt.android.activity.demand.GetEcoinforpopActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DSearchCustomCompanyNewActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMyCusListActivity;
@@ -43,6 +46,7 @@ import com.dalnovan.eq366pt.android.activity.demand.DNewOrderActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandGoodsDetialsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
 import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
+import com.dalnovan.eq366pt.android.fragment.demand.DFragmentMes;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
 import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
 import com.dalnovan.eq366pt.android.modle.DServiceApplyListModel;
@@ -469,6 +473,41 @@ public class CustomerJobsPart1Test extends AppTestCase {
         idleFor(300);
         follow(GetEcoinforpopActivity.class);
         assertEquals(coins + 10, server.store().area(EcoinApi.class).balance(customer.id));
+    }
+
+    @Test
+    public void d9_readMessagesAndOpenServiceNotice() throws Exception {
+        // The back office accepts 1001's waiting application: a message of the service centre.
+        server.store().area(ServiceApi.class).dispatch(1117);
+        DemandMainActivity main = customerHome();
+        click(main, R.id.order_message);
+        Fragment[] mes = new Fragment[1];
+        waitFor("the message tab", () -> (mes[0] = tab(main, DFragmentMes.class)) != null);
+        RecyclerView types = mes[0].getView().findViewById(R.id.ry_lst);
+        waitFor("the message types", () -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        row(types, 0);
+        clickText(types, "系统消息");
+        DMessageActivity system = follow(DMessageActivity.class);
+        RecyclerView messages = system.findViewById(R.id.ry_lst);
+        waitFor("the system messages", () -> rows(messages) == 2);
+        assertEquals("系统消息", text(system, R.id.tv_head));
+        // The page's message centre lists the service notices; the notice opens the application.
+        WebView web = mes[0].getView().findViewById(R.id.msg_webView);
+        callJs(shadowOf(web).getJavascriptInterface("jsEqObj"), "openMsgCenter");
+        MsgCenterActivity centre = follow(MsgCenterActivity.class);
+        RecyclerView notices = centre.findViewById(R.id.rv_list);
+        waitFor("the notices", () -> notices.getAdapter().getItemCount() == 2);
+        row(notices, 0).findViewById(R.id.tv_goto).performClick();
+        assertEquals("1117", nextStarted(DServiceApplyRecordDetailsActivity.class).getStringExtra("fdsrId"));
+    }
+
+    private static <T extends Fragment> T tab(DemandMainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null) {
+                return cls.cast(f);
+            }
+        }
+        return null;
     }
 
     /** Taps a tile of the home tab's function grid. */
