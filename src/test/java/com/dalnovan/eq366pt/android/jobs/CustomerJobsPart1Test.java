@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.support.v7.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,8 @@ import com.dalnovan.eq366pt.android.activity.demand.DCompanyCreateInfosActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DInvitationActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DMeCollectionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DMessageActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DOrderDetails2Activity;
+import com.dalnovan.eq366pt.android.activity.demand.DOrderDetailsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DServiceApplyRecordDetailsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.MsgCenterActivity;
 import com.dalnovan.eq366pt.android.activity.demand.GetEcoinforpopActivity;
@@ -51,6 +54,7 @@ import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
 import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
 import com.dalnovan.eq366pt.android.modle.DServiceApplyListModel;
 import com.dalnovan.eq366pt.android.modle.DemandMyCusListModel;
+import com.dalnovan.eq366pt.android.modle.MeOderModel;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -499,6 +503,26 @@ public class CustomerJobsPart1Test extends AppTestCase {
         waitFor("the notices", () -> notices.getAdapter().getItemCount() == 2);
         row(notices, 0).findViewById(R.id.tv_goto).performClick();
         assertEquals("1117", nextStarted(DServiceApplyRecordDetailsActivity.class).getStringExtra("fdsrId"));
+    }
+
+    @Test
+    public void d11_orderDetailsReturnedOneAndCancelUnpaid() {
+        MeOrderActivity orders = fromMyTab(customerHome(), R.id.tv_orderall, MeOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.recycle);
+        waitFor("all orders", () -> rows(list) > 3);
+        // An order whose return is asked for opens the return details.
+        row(list, indexWhere(list, o -> ((MeOderModel.ReturndataBean.OrdersBean) o).getId() == 1112)).performClick();
+        DOrderDetails2Activity returned = follow(DOrderDetails2Activity.class);
+        waitFor("the return's details", () -> "退货中".equals(text(returned, R.id.tv_change_state_content)));
+        assertEquals("300.0", text(returned, R.id.tv_amount_actually));
+        // The unpaid order is cancelled from its details.
+        row(list, indexWhere(list, o -> ((MeOderModel.ReturndataBean.OrdersBean) o).getId() == 1100)).performClick();
+        DOrderDetailsActivity unpaid = follow(DOrderDetailsActivity.class);
+        waitFor("the order's details", () -> "480.0".equals(text(unpaid, R.id.tv_amount_actually)));
+        click(unpaid, R.id.bt_no_pay);
+        ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("the order to be cancelled", unpaid::isFinishing);
+        assertEquals("2", server.store().area(OrderApi.class).order(1100).orderstatus);
     }
 
     private static <T extends Fragment> T tab(DemandMainActivity main, Class<T> cls) {
