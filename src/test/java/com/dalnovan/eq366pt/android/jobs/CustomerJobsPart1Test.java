@@ -39,6 +39,10 @@ import com.dalnovan.eq366pt.android.activity.demand.DMeCollectionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DMessageActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DOrderDetails2Activity;
 import com.dalnovan.eq366pt.android.activity.demand.DOrderDetailsActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DRenewGoodsListActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DRenewHomeNewActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DSelectRenewCompanyActivity;
+import com.dalnovan.eq366pt.android.activity.demand.RenewalAgreementActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DServiceApplyRecordDetailsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.MsgCenterActivity;
 import com.dalnovan.eq366pt.android.activity.demand.GetEcoinforpopActivity;
@@ -52,6 +56,7 @@ import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.DFragmentMes;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
 import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
+import com.dalnovan.eq366pt.android.modle.DIsRenewGoodsModel;
 import com.dalnovan.eq366pt.android.modle.DServiceApplyListModel;
 import com.dalnovan.eq366pt.android.modle.DemandMyCusListModel;
 import com.dalnovan.eq366pt.android.modle.MeOderModel;
@@ -523,6 +528,50 @@ public class CustomerJobsPart1Test extends AppTestCase {
         ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the order to be cancelled", unpaid::isFinishing);
         assertEquals("2", server.store().area(OrderApi.class).order(1100).orderstatus);
+    }
+
+    @Test
+    public void d12_renewServiceForCompany() {
+        homeTile(customerHome(), "服务续费");
+        DRenewHomeNewActivity renew = follow(DRenewHomeNewActivity.class);
+        // Two companies: the user picks the one whose service runs out.
+        waitFor("the company choice", () -> renew.findViewById(R.id.ll_select_renew_company).isShown());
+        click(renew, R.id.ll_select_renew_company);
+        DSelectRenewCompanyActivity pick = follow(DSelectRenewCompanyActivity.class);
+        RecyclerView companies = pick.findViewById(R.id.recycle_renew_bind);
+        waitFor("the companies", () -> rows(companies) == 2);
+        row(companies, indexWhere(companies, c -> ((DemandMyCusListModel.ReturndataBean.CompanylistBean) c).getId() == 1007)).performClick();
+        shadowOf(renew).receiveResult(shadowOf(renew).getNextStartedActivityForResult().intent,
+                shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        RecyclerView suppliers = renew.findViewById(R.id.recycle_renew_company_list);
+        waitFor("the goods due", () -> rows(suppliers) == 1);
+        RecyclerView due = row(suppliers, 0).findViewById(R.id.recycle_renew_company_list2);
+        row(due, 0).findViewById(R.id.tv_renew).performClick();
+        RenewalAgreementActivity agreement = follow(RenewalAgreementActivity.class);
+        assertTrue(shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("goodRenewAgreeId=1"));
+        click(agreement, R.id.bt_agree);
+        DRenewGoodsListActivity goods = follow(DRenewGoodsListActivity.class);
+        RecyclerView renewable = goods.findViewById(R.id.recycle_renew_goods);
+        waitFor("the renewable goods", () -> rows(renewable) > 0);
+        row(renewable, indexWhere(renewable, g -> "1070".equals(((DIsRenewGoodsModel.ReturndataBean.RenewlistBean) g).getGoodsid()))).performClick();
+        click(goods, R.id.bt_confirm_order);
+        // DRenewHomeNewActivity is single-task: the choice comes back to the open screen.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(renew, nextStarted(DRenewHomeNewActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        // A year at ¥280 less the 20 promotion, the best coupon (50) and 1640 e-coins (¥16).
+        waitFor("the renewal's total", () -> "194.00".equals(text(renew, R.id.tv_total_price)));
+        type(renew, R.id.et_register_phone, "1380000");
+        click(renew, R.id.bt_confirm_order);
+        assertEquals("接收手机号格式不正确！", latestToast());
+        type(renew, R.id.et_register_phone, "13800000001");
+        click(renew, R.id.bt_confirm_order);
+        View pay = waitForPayPopup();
+        pay.findViewById(R.id.ib_alipay).performClick();
+        pay.findViewById(R.id.bt_pay).performClick();
+        follow(MeOrderActivity.class);
+        assertEquals("支付失败", latestToast());
+        OrderApi.Order placed = lastOrder();
+        assertEquals("1007 194.00 0", placed.companyId + " " + placed.actualamount + " " + placed.paystatus);
     }
 
     private static <T extends Fragment> T tab(DemandMainActivity main, Class<T> cls) {
