@@ -574,6 +574,28 @@ public class CustomerJobsPart1Test extends AppTestCase {
         assertEquals("1007 194.00 0", placed.companyId + " " + placed.actualamount + " " + placed.paystatus);
     }
 
+    @Test
+    public void d13_trackAndRateFinishedService() {
+        homeTile(customerHome(), "定制申请");
+        DCustomApplyServiceActivity hub = follow(DCustomApplyServiceActivity.class);
+        click(hub, R.id.tv_service_apply_record);
+        RecyclerView records = hub.findViewById(R.id.recycle_service_record);
+        waitFor("the records", () -> rows(records) > 0);
+        row(records, indexWhere(records, a -> "1120".equals(((DServiceApplyListModel.ReturndataBean.CompanylistBean) a).getId())))
+                .findViewById(R.id.rl_apply_state).performClick();
+        DServiceApplyRecordDetailsActivity details = follow(DServiceApplyRecordDetailsActivity.class);
+        waitFor("the finished service", () -> details.findViewById(R.id.ll_toevaluate).isShown());
+        click(details, R.id.ll_satisfied);
+        click(details, R.id.bt_confirm_evaluate);
+        assertEquals("请对服务进行点评", latestToast());
+        type(details, R.id.ed_evaluate, "工程师准时上门，问题当场解决。");
+        click(details, R.id.bt_confirm_evaluate);
+        waitFor("the rating shown", () -> details.findViewById(R.id.ll_evaluate).isShown());
+        assertEquals("非常满意", text(details, R.id.tv_evaluate));
+        ServiceApi.Application rated = server.store().area(ServiceApi.class).application(1120);
+        assertEquals("3 工程师准时上门，问题当场解决。", rated.satisfaction + " " + rated.evaluate);
+    }
+
     private static <T extends Fragment> T tab(DemandMainActivity main, Class<T> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f) && f.getView() != null) {
