@@ -71,6 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.Company;
+import standin.server.StandInServer;
 import standin.server.EcoinApi;
 import standin.server.OrderApi;
 import standin.server.ServiceApi;
@@ -95,7 +96,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomerJobsPart1Test extends AppTestCase {
 
     /** Signs the seed customer in and opens the customer main screen on its home tab. */
-    private static DemandMainActivity customerHome() {
+    static DemandMainActivity customerHome() {
         signIn("13800000001", "123456");
         DemandMainActivity main = open(DemandMainActivity.class);
         waitFor("the home tab", () -> main.getSupportFragmentManager().getFragments().size() > 0);
@@ -103,13 +104,13 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     /** The object the home page's H5 calls (its JS bridge "jsEqObj"). */
-    private static Object homeBridge(DemandMainActivity main) {
+    static Object homeBridge(DemandMainActivity main) {
         Fragment work = main.getSupportFragmentManager().getFragments().get(0);
         WebView web = work.getView().findViewById(R.id.webview);
         return shadowOf(web).getJavascriptInterface("jsEqObj");
     }
 
-    private static void callJs(Object bridge, String name, String... args) throws Exception {
+    static void callJs(Object bridge, String name, String... args) throws Exception {
         Class<?>[] types = new Class<?>[args.length];
         java.util.Arrays.fill(types, String.class);
         Method m = bridge.getClass().getMethod(name, types);
@@ -118,7 +119,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     /** Clicks the view showing that text (or its clickable parent). */
-    private static void clickText(View root, String text) {
+    static void clickText(View root, String text) {
         View v = findText(root, text);
         assertNotNull("no view shows " + text, v);
         while (!v.isClickable() && v.getParent() instanceof View) {
@@ -129,11 +130,11 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     /** Picks the row with that text in a dialog's list (the bottom item dialogs). */
-    private static void pickItem(Dialog dialog, String text) {
+    static void pickItem(Dialog dialog, String text) {
         pickItem(dialog.getWindow().getDecorView(), text);
     }
 
-    private static void pickItem(View root, String text) {
+    static void pickItem(View root, String text) {
         ListView list = find(root, ListView.class);
         assertNotNull("no list in the dialog", list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -147,7 +148,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         throw new AssertionError("no row " + text);
     }
 
-    private static <T extends View> T find(View v, Class<T> cls) {
+    static <T extends View> T find(View v, Class<T> cls) {
         if (cls.isInstance(v)) {
             return cls.cast(v);
         }
@@ -162,7 +163,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         return null;
     }
 
-    private static View findText(View v, String text) {
+    static View findText(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
@@ -178,7 +179,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     /** A small real PNG in the app's files, as the gallery would hand over. */
-    private static File picture(Context c) throws Exception {
+    static File picture(Context c) throws Exception {
         File f = new File(c.getFilesDir(), "receipt.png");
         Bitmap bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(Color.rgb(200, 120, 40));
@@ -292,13 +293,13 @@ public class CustomerJobsPart1Test extends AppTestCase {
         pay.findViewById(R.id.bt_pay).performClick();
         follow(MeOrderActivity.class);
         assertEquals("支付失败", latestToast());
-        OrderApi.Order placed = lastOrder();
+        OrderApi.Order placed = lastOrder(server);
         assertEquals("444.00 0", placed.actualamount + " " + placed.paystatus);
         assertEquals("北京市朝阳区建国路88号", placed.mailaddress);
     }
 
     /** The screen comes back to the top after the one it started finished. */
-    private static void backTo(Activity screen) {
+    static void backTo(Activity screen) {
         Instrumentation inst = InstrumentationRegistry.getInstrumentation();
         inst.callActivityOnPause(screen);
         inst.callActivityOnResume(screen);
@@ -307,7 +308,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     /** The payment pop-up (PayUtils), once the server said which ways of paying it supports. */
-    private static View waitForPayPopup() {
+    static View waitForPayPopup() {
         waitFor("the payment pop-up", () -> {
             PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return p != null && p.isShowing() && p.getContentView().findViewById(R.id.bt_pay) != null;
@@ -317,13 +318,13 @@ public class CustomerJobsPart1Test extends AppTestCase {
         return pay;
     }
 
-    private OrderApi.Order lastOrder() {
+    static OrderApi.Order lastOrder(StandInServer server) {
         List<OrderApi.Order> all = server.store().area(OrderApi.class).all();
         return all.get(all.size() - 1);
     }
 
     /** Opens a goods page as the shop does and taps buy now. */
-    private static DNewOrderActivity buyNow(DemandMainActivity main, String goodsId) {
+    static DNewOrderActivity buyNow(DemandMainActivity main, String goodsId) {
         Intent goods = new Intent(main, DemandGoodsDetialsActivity.class).putExtra("url", goodsId);
         DemandGoodsDetialsActivity page = open(DemandGoodsDetialsActivity.class, goods);
         waitFor("the goods details", () -> page.findViewById(R.id.tv_buy).isShown());
@@ -570,7 +571,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         pay.findViewById(R.id.bt_pay).performClick();
         follow(MeOrderActivity.class);
         assertEquals("支付失败", latestToast());
-        OrderApi.Order placed = lastOrder();
+        OrderApi.Order placed = lastOrder(server);
         assertEquals("1007 194.00 0", placed.companyId + " " + placed.actualamount + " " + placed.paystatus);
     }
 
@@ -596,7 +597,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         assertEquals("3 工程师准时上门，问题当场解决。", rated.satisfaction + " " + rated.evaluate);
     }
 
-    private static <T extends Fragment> T tab(DemandMainActivity main, Class<T> cls) {
+    static <T extends Fragment> T tab(DemandMainActivity main, Class<T> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f) && f.getView() != null) {
                 return cls.cast(f);
@@ -606,7 +607,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     /** Taps a tile of the home tab's function grid. */
-    private static void homeTile(DemandMainActivity main, String name) {
+    static void homeTile(DemandMainActivity main, String name) {
         RecyclerView tiles = main.findViewById(R.id.ry_funclist);
         waitFor("the home tiles", () -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
         row(tiles, 0);
@@ -614,7 +615,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     /** Opens the "my" tab and taps one of its rows; returns the screen it started. */
-    private static <T extends Activity> T fromMyTab(DemandMainActivity main, int rowId, Class<T> screen) {
+    static <T extends Activity> T fromMyTab(DemandMainActivity main, int rowId, Class<T> screen) {
         click(main, R.id.order_my);
         Fragment[] my = new Fragment[1];
         waitFor("the my tab", () -> {
@@ -633,17 +634,17 @@ public class CustomerJobsPart1Test extends AppTestCase {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    private static String text(View v, int id) {
+    static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The number of data rows of a list's adapter (headers and footers left out). */
-    private static int rows(RecyclerView list) {
+    static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** The position of the first data row that matches. */
-    private static int indexWhere(RecyclerView list, Predicate<Object> match) {
+    static int indexWhere(RecyclerView list, Predicate<Object> match) {
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (match.test(data.get(i))) {
@@ -654,7 +655,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     /** The row view at a list position, after laying the list out as a screen would. */
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
