@@ -59,7 +59,9 @@ import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
 import com.dalnovan.eq366pt.android.modle.DIsRenewGoodsModel;
 import com.dalnovan.eq366pt.android.modle.DServiceApplyListModel;
 import com.dalnovan.eq366pt.android.modle.DemandMyCusListModel;
+import com.dalnovan.eq366pt.android.modle.GoodsInfoGlobalModel;
 import com.dalnovan.eq366pt.android.modle.MeOderModel;
+import com.dalnovan.eq366pt.android.modle.QuestionModel;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -228,9 +230,10 @@ public class CustomerJobsPart1Test extends AppTestCase {
         AskQuestionActivity again = follow(AskQuestionActivity.class);
         type(again, R.id.ed_content, "增值税怎么申报");
         RecyclerView similar = again.findViewById(R.id.ry_similar);
-        waitFor("similar questions", () -> again.findViewById(R.id.ll_similar).isShown());
+        waitFor("similar questions", () -> rows(similar) == 1 && ((QuestionModel.ReturndataBean.QuestionlistBean) data(similar).get(0))
+                .getDescribe() != null);
         row(similar, 0).performClick();
-        String page = get(nextStarted(WebViewForH5Activity.class).getStringExtra("url"));
+        String page = get(started(WebViewForH5Activity.class).getStringExtra("url"));
         assertTrue(page, page.contains("1 张图片，1 段语音"));
     }
 
@@ -325,9 +328,10 @@ public class CustomerJobsPart1Test extends AppTestCase {
 
     /** Opens a goods page as the shop does and taps buy now. */
     static DNewOrderActivity buyNow(DemandMainActivity main, String goodsId) {
+        GoodsInfoGlobalModel.goodsId = null;
         Intent goods = new Intent(main, DemandGoodsDetialsActivity.class).putExtra("url", goodsId);
         DemandGoodsDetialsActivity page = open(DemandGoodsDetialsActivity.class, goods);
-        waitFor("the goods details", () -> page.findViewById(R.id.tv_buy).isShown());
+        waitFor("the goods details", () -> goodsId.equals(GoodsInfoGlobalModel.goodsId));
         click(page, R.id.tv_buy);
         return follow(DNewOrderActivity.class);
     }
@@ -442,7 +446,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
                 new Intent(main, DemandGoodsDetialsActivity.class).putExtra("url", "1071"));
         waitFor("the goods details", () -> goods.findViewById(R.id.tv_favorite).isShown());
         click(goods, R.id.tv_favorite);
-        idleFor(1000);
+        waitForToast("添加收藏成功");
         DMeCollectionActivity favourites = fromMyTab(main, R.id.rl_companyfav, DMeCollectionActivity.class);
         RecyclerView list = favourites.findViewById(R.id.ry_list);
         waitFor("goods and article", () -> rows(list) == 2);
@@ -450,7 +454,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         pickItem(shadowOf(favourites.getApplication()).getLatestPopupWindow().getContentView(), "商品");
         waitFor("the goods only", () -> rows(list) == 1);
         row(list, 0).performClick();
-        assertEquals("1071", nextStarted(DemandGoodsDetialsActivity.class).getStringExtra("url"));
+        assertEquals("1071", started(DemandGoodsDetialsActivity.class).getStringExtra("url"));
         row(list, 0).findViewById(R.id.ll_cancel_collection).performClick();
         waitForToast("取消收藏成功");
         waitFor("the empty list", () -> favourites.findViewById(R.id.rl_noorder).isShown());
@@ -508,7 +512,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         RecyclerView notices = centre.findViewById(R.id.rv_list);
         waitFor("the notices", () -> notices.getAdapter().getItemCount() == 2);
         row(notices, 0).findViewById(R.id.tv_goto).performClick();
-        assertEquals("1117", nextStarted(DServiceApplyRecordDetailsActivity.class).getStringExtra("fdsrId"));
+        assertEquals("1117", started(DServiceApplyRecordDetailsActivity.class).getStringExtra("fdsrId"));
     }
 
     @Test
@@ -557,7 +561,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         row(renewable, indexWhere(renewable, g -> "1070".equals(((DIsRenewGoodsModel.ReturndataBean.RenewlistBean) g).getGoodsid()))).performClick();
         click(goods, R.id.bt_confirm_order);
         // DRenewHomeNewActivity is single-task: the choice comes back to the open screen.
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(renew, nextStarted(DRenewHomeNewActivity.class));
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(renew, started(DRenewHomeNewActivity.class));
         shadowOf(Looper.getMainLooper()).idle();
         // A year at ¥280 less the 20 promotion, the best coupon (50) and 1640 e-coins (¥16).
         waitFor("the renewal's total", () -> "194.00".equals(text(renew, R.id.tv_total_price)));
@@ -579,6 +583,8 @@ public class CustomerJobsPart1Test extends AppTestCase {
     public void d13_trackAndRateFinishedService() {
         homeTile(customerHome(), "定制申请");
         DCustomApplyServiceActivity hub = follow(DCustomApplyServiceActivity.class);
+        RecyclerView orders = hub.findViewById(R.id.recycle_service_apply);
+        waitFor("the paid orders", () -> rows(orders) > 0);
         click(hub, R.id.tv_service_apply_record);
         RecyclerView records = hub.findViewById(R.id.recycle_service_record);
         waitFor("the records", () -> rows(records) > 0);
@@ -630,7 +636,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         return follow(screen);
     }
 
-    private static List<?> data(RecyclerView list) {
+    static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
@@ -662,6 +668,19 @@ public class CustomerJobsPart1Test extends AppTestCase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
+    }
+
+    /** The intent of the last screen of that class the app started (earlier ones are passed over). */
+    static Intent started(Class<? extends Activity> cls) {
+        Intent found = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
+                found = next;
+            }
+        }
+        assertNotNull("no " + cls.getSimpleName() + " was started", found);
+        return found;
     }
 
     /** What a browser would load from the stand-in server. */
