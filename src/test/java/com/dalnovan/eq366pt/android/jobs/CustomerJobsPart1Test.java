@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
-import android.support.v7.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,45 +13,49 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.webkit.WebView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.activity.WebViewForH5Activity;
 import com.dalnovan.eq366pt.android.activity.demand.AddOrEditLogisticsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.AskQuestionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.ChangeInvoiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.CouponIsUsedListActivity;
-import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.activity.demand.DApplyServiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DAuthorCompanyActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCompanyAuthListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DCompanyCreateInfosActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DCustomApplyServiceActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DInvitationActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DMeCollectionActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DMessageActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DNewOrderActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DOrderDetails2Activity;
 import com.dalnovan.eq366pt.android.activity.demand.DOrderDetailsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DRenewGoodsListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DRenewHomeNewActivity;
-import com.dalnovan.eq366pt.android.activity.demand.DSelectRenewCompanyActivity;
-import com.dalnovan.eq366pt.android.activity.demand.RenewalAgreementActivity;
-import com.dalnovan.eq366pt.android.activity.demand.DServiceApplyRecordDetailsActivity;
-import com.dalnovan.eq366pt.android.activity.demand.MsgCenterActivity;
-import com.dalnovan.eq366pt.android.activity.demand.GetEcoinforpopActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DSearchCustomCompanyNewActivity;
-import com.dalnovan.eq366pt.android.activity.demand.DemandMyCusListActivity;
-import com.dalnovan.eq366pt.android.activity.demand.DCustomApplyServiceActivity;
-import com.dalnovan.eq366pt.android.activity.demand.DNewOrderActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DSelectRenewCompanyActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DServiceApplyRecordDetailsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandGoodsDetialsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DemandMyCusListActivity;
+import com.dalnovan.eq366pt.android.activity.demand.GetEcoinforpopActivity;
 import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
+import com.dalnovan.eq366pt.android.activity.demand.MsgCenterActivity;
+import com.dalnovan.eq366pt.android.activity.demand.RenewalAgreementActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.DFragmentMes;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
 import com.dalnovan.eq366pt.android.modle.CouponSelectModel;
@@ -62,10 +65,6 @@ import com.dalnovan.eq366pt.android.modle.DemandMyCusListModel;
 import com.dalnovan.eq366pt.android.modle.GoodsInfoGlobalModel;
 import com.dalnovan.eq366pt.android.modle.MeOderModel;
 import com.dalnovan.eq366pt.android.modle.QuestionModel;
-
-import androidx.test.platform.app.InstrumentationRegistry;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenteDor.popmenu.MenuItem;
 
 import org.junit.Test;
@@ -73,21 +72,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.server.Company;
-import standin.server.StandInServer;
 import standin.server.EcoinApi;
 import standin.server.OrderApi;
 import standin.server.ServiceApi;
+import standin.server.StandInServer;
 import standin.server.User;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.util.List;
-import java.util.function.Predicate;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -96,100 +99,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs D1–D13: the customer side, part 1. */
 public class CustomerJobsPart1Test extends AppTestCase {
-
-    /** Signs the seed customer in and opens the customer main screen on its home tab. */
-    static DemandMainActivity customerHome() {
-        signIn("13800000001", "123456");
-        DemandMainActivity main = open(DemandMainActivity.class);
-        waitFor("the home tab", () -> main.getSupportFragmentManager().getFragments().size() > 0);
-        return main;
-    }
-
-    /** The object the home page's H5 calls (its JS bridge "jsEqObj"). */
-    static Object homeBridge(DemandMainActivity main) {
-        Fragment work = main.getSupportFragmentManager().getFragments().get(0);
-        WebView web = work.getView().findViewById(R.id.webview);
-        return shadowOf(web).getJavascriptInterface("jsEqObj");
-    }
-
-    static void callJs(Object bridge, String name, String... args) throws Exception {
-        Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
-        Method m = bridge.getClass().getMethod(name, types);
-        m.setAccessible(true);
-        m.invoke(bridge, (Object[]) args);
-    }
-
-    /** Clicks the view showing that text (or its clickable parent). */
-    static void clickText(View root, String text) {
-        View v = findText(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Picks the row with that text in a dialog's list (the bottom item dialogs). */
-    static void pickItem(Dialog dialog, String text) {
-        pickItem(dialog.getWindow().getDecorView(), text);
-    }
-
-    static void pickItem(View root, String text) {
-        ListView list = find(root, ListView.class);
-        assertNotNull("no list in the dialog", list);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            Object item = list.getAdapter().getItem(i);
-            if (text.equals(item instanceof MenuItem ? ((MenuItem) item).itemTitle : String.valueOf(item))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A small real PNG in the app's files, as the gallery would hand over. */
-    static File picture(Context c) throws Exception {
-        File f = new File(c.getFilesDir(), "receipt.png");
-        Bitmap bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(Color.rgb(200, 120, 40));
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
 
     @Test
     public void d1_askQuestionWithPictureAndVoice() throws Exception {
@@ -277,66 +186,6 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d10_confirmOrderWithAddressAndPayStaysUnpaid() {
-        DNewOrderActivity order = buyNow(customerHome(), "1069");
-        // ¥480 less the best coupon (20) and 1640 e-coins (¥16).
-        waitFor("the order's total", () -> "444.00".equals(text(order, R.id.tv_total_price)));
-        click(order, R.id.bt_confirm_order);
-        assertEquals("详细地址不能为空！", latestToast());
-        click(order, R.id.ll_select_contacts2);
-        AddOrEditLogisticsActivity address = follow(AddOrEditLogisticsActivity.class);
-        type(address, R.id.et_logistics_name, "张三");
-        type(address, R.id.et_logistics_phone, "13800000001");
-        type(address, R.id.et_logistics_address, "北京市朝阳区建国路88号");
-        click(address, R.id.bt_save);
-        backTo(order);
-        click(order, R.id.bt_confirm_order);
-        View pay = waitForPayPopup();
-        pay.findViewById(R.id.ib_alipay).performClick();
-        pay.findViewById(R.id.bt_pay).performClick();
-        follow(MeOrderActivity.class);
-        assertEquals("支付失败", latestToast());
-        OrderApi.Order placed = lastOrder(server);
-        assertEquals("444.00 0", placed.actualamount + " " + placed.paystatus);
-        assertEquals("北京市朝阳区建国路88号", placed.mailaddress);
-    }
-
-    /** The screen comes back to the top after the one it started finished. */
-    static void backTo(Activity screen) {
-        Instrumentation inst = InstrumentationRegistry.getInstrumentation();
-        inst.callActivityOnPause(screen);
-        inst.callActivityOnResume(screen);
-        onTop(screen.getClass());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The payment pop-up (PayUtils), once the server said which ways of paying it supports. */
-    static View waitForPayPopup() {
-        waitFor("the payment pop-up", () -> {
-            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.bt_pay) != null;
-        });
-        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        idleFor(500);
-        return pay;
-    }
-
-    static OrderApi.Order lastOrder(StandInServer server) {
-        List<OrderApi.Order> all = server.store().area(OrderApi.class).all();
-        return all.get(all.size() - 1);
-    }
-
-    /** Opens a goods page as the shop does and taps buy now. */
-    static DNewOrderActivity buyNow(DemandMainActivity main, String goodsId) {
-        GoodsInfoGlobalModel.goodsId = null;
-        Intent goods = new Intent(main, DemandGoodsDetialsActivity.class).putExtra("url", goodsId);
-        DemandGoodsDetialsActivity page = open(DemandGoodsDetialsActivity.class, goods);
-        waitFor("the goods details", () -> goodsId.equals(GoodsInfoGlobalModel.goodsId));
-        click(page, R.id.tv_buy);
-        return follow(DNewOrderActivity.class);
-    }
-
-    @Test
     public void d4_applyForServiceFromOrder() {
         homeTile(customerHome(), "定制申请");
         DCustomApplyServiceActivity hub = follow(DCustomApplyServiceActivity.class);
@@ -354,7 +203,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
         type(apply, R.id.tv_linkphone, "13800000001");
         type(apply, R.id.tv_address, "北京市海淀区中关村大街1号");
         type(apply, R.id.ed_content, "税控盘无法识别，请上门检查");
-        idleFor(1500);
+        idleFor(1500); // the button ignores a second tap within a second
         click(apply, R.id.bt_confirm);
         waitFor("the application to be sent", apply::isFinishing);
         // It heads the records tab.
@@ -516,6 +365,31 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
+    public void d10_confirmOrderWithAddressAndPayStaysUnpaid() {
+        DNewOrderActivity order = buyNow(customerHome(), "1069");
+        // ¥480 less the best coupon (20) and 1640 e-coins (¥16).
+        waitFor("the order's total", () -> "444.00".equals(text(order, R.id.tv_total_price)));
+        click(order, R.id.bt_confirm_order);
+        assertEquals("详细地址不能为空！", latestToast());
+        click(order, R.id.ll_select_contacts2);
+        AddOrEditLogisticsActivity address = follow(AddOrEditLogisticsActivity.class);
+        type(address, R.id.et_logistics_name, "张三");
+        type(address, R.id.et_logistics_phone, "13800000001");
+        type(address, R.id.et_logistics_address, "北京市朝阳区建国路88号");
+        click(address, R.id.bt_save);
+        backTo(order);
+        click(order, R.id.bt_confirm_order);
+        View pay = waitForPayPopup();
+        pay.findViewById(R.id.ib_alipay).performClick();
+        pay.findViewById(R.id.bt_pay).performClick();
+        follow(MeOrderActivity.class);
+        assertEquals("支付失败", latestToast());
+        OrderApi.Order placed = lastOrder(server);
+        assertEquals("444.00 0", placed.actualamount + " " + placed.paystatus);
+        assertEquals("北京市朝阳区建国路88号", placed.mailaddress);
+    }
+
+    @Test
     public void d11_orderDetailsReturnedOneAndCancelUnpaid() {
         MeOrderActivity orders = fromMyTab(customerHome(), R.id.tv_orderall, MeOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycle);
@@ -603,13 +477,12 @@ public class CustomerJobsPart1Test extends AppTestCase {
         assertEquals("3 工程师准时上门，问题当场解决。", rated.satisfaction + " " + rated.evaluate);
     }
 
-    static <T extends Fragment> T tab(DemandMainActivity main, Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f) && f.getView() != null) {
-                return cls.cast(f);
-            }
-        }
-        return null;
+    /** Signs the seed customer in and opens the customer main screen on its home tab. */
+    static DemandMainActivity customerHome() {
+        signIn("13800000001", "123456");
+        DemandMainActivity main = open(DemandMainActivity.class);
+        waitFor("the home tab", () -> main.getSupportFragmentManager().getFragments().size() > 0);
+        return main;
     }
 
     /** Taps a tile of the home tab's function grid. */
@@ -623,35 +496,86 @@ public class CustomerJobsPart1Test extends AppTestCase {
     /** Opens the "my" tab and taps one of its rows; returns the screen it started. */
     static <T extends Activity> T fromMyTab(DemandMainActivity main, int rowId, Class<T> screen) {
         click(main, R.id.order_my);
-        Fragment[] my = new Fragment[1];
-        waitFor("the my tab", () -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof FragmentDemandMy && f.getView() != null) {
-                    my[0] = f;
-                }
-            }
-            return my[0] != null;
-        });
-        my[0].getView().findViewById(rowId).performClick();
+        waitFor("the my tab", () -> tab(main, FragmentDemandMy.class) != null);
+        tab(main, FragmentDemandMy.class).getView().findViewById(rowId).performClick();
         return follow(screen);
     }
 
+    /** A tab's fragment once its view is made, or null. */
+    static <T extends Fragment> T tab(DemandMainActivity main, Class<T> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Opens a goods page as the shop does and taps buy now. */
+    static DNewOrderActivity buyNow(DemandMainActivity main, String goodsId) {
+        GoodsInfoGlobalModel.goodsId = null;
+        Intent goods = new Intent(main, DemandGoodsDetialsActivity.class).putExtra("url", goodsId);
+        DemandGoodsDetialsActivity page = open(DemandGoodsDetialsActivity.class, goods);
+        waitFor("the goods details", () -> goodsId.equals(GoodsInfoGlobalModel.goodsId));
+        click(page, R.id.tv_buy);
+        return follow(DNewOrderActivity.class);
+    }
+
+    /** The object the home page's H5 calls (its JS bridge "jsEqObj"). */
+    static Object homeBridge(DemandMainActivity main) {
+        Fragment work = main.getSupportFragmentManager().getFragments().get(0);
+        WebView web = work.getView().findViewById(R.id.webview);
+        return shadowOf(web).getJavascriptInterface("jsEqObj");
+    }
+
+    /** Calls a method of a JS bridge object as the page's script would. */
+    static void callJs(Object bridge, String name, String... args) throws Exception {
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method m = bridge.getClass().getMethod(name, types);
+        m.setAccessible(true);
+        m.invoke(bridge, (Object[]) args);
+    }
+
+    /** The screen comes back to the top after the one it started finished. */
+    static void backTo(Activity screen) {
+        Instrumentation inst = InstrumentationRegistry.getInstrumentation();
+        inst.callActivityOnPause(screen);
+        inst.callActivityOnResume(screen);
+        onTop(screen.getClass());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The payment pop-up (PayUtils), once the server said which ways of paying it supports. */
+    static View waitForPayPopup() {
+        waitFor("the payment pop-up", () -> {
+            PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return p != null && p.isShowing() && p.getContentView().findViewById(R.id.bt_pay) != null;
+        });
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        idleFor(500);
+        return pay;
+    }
+
+    /** The order placed last on the server. */
+    static OrderApi.Order lastOrder(StandInServer server) {
+        List<OrderApi.Order> all = server.store().area(OrderApi.class).all();
+        return all.get(all.size() - 1);
+    }
+
+    /** The data rows of a list's adapter. */
     static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The number of data rows of a list's adapter (headers and footers left out). */
     static int rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return data(list).size();
     }
 
     /** The position of the first data row that matches. */
     static int indexWhere(RecyclerView list, Predicate<Object> match) {
-        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        List<?> data = data(list);
         for (int i = 0; i < data.size(); i++) {
             if (match.test(data.get(i))) {
                 return i;
@@ -670,6 +594,11 @@ public class CustomerJobsPart1Test extends AppTestCase {
         return holder.itemView;
     }
 
+    /** The text of a view inside a row or pop-up. */
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     /** The intent of the last screen of that class the app started (earlier ones are passed over). */
     static Intent started(Class<? extends Activity> cls) {
         Intent found = null;
@@ -683,15 +612,88 @@ public class CustomerJobsPart1Test extends AppTestCase {
         return found;
     }
 
+    /** Clicks the view showing that text (or its clickable parent). */
+    static void clickText(View root, String text) {
+        View v = findText(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first text view showing exactly that text, or null. */
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of that class under v, or null. */
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Picks the row with that text in a dialog's list (the bottom item dialogs). */
+    static void pickItem(Dialog dialog, String text) {
+        pickItem(dialog.getWindow().getDecorView(), text);
+    }
+
+    static void pickItem(View root, String text) {
+        ListView list = find(root, ListView.class);
+        assertNotNull("no list in the dialog", list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (text.equals(item instanceof MenuItem ? ((MenuItem) item).itemTitle : String.valueOf(item))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** A small real PNG in the app's files, as the gallery would hand over. */
+    static File picture(Context c) throws Exception {
+        File f = new File(c.getFilesDir(), "receipt.png");
+        Bitmap bmp = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.rgb(200, 120, 40));
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
     /** What a browser would load from the stand-in server. */
     private static String get(String url) throws Exception {
-        try (java.io.InputStream in = new URL(url).openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             return new String(readAll(in), StandardCharsets.UTF_8);
         }
     }
 
-    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;
         while ((n = in.read(buf)) > 0) {
