@@ -66,9 +66,7 @@ import com.dalnovan.eq366pt.android.modle.GoodsInfoGlobalModel;
 import com.dalnovan.eq366pt.android.modle.MeOderModel;
 import com.dalnovan.eq366pt.android.modle.QuestionModel;
 import com.zenteDor.popmenu.MenuItem;
-import com.zenteDor.utiles.ACache;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -85,7 +83,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -102,18 +99,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs D1–D13: the customer side, part 1. */
 public class CustomerJobsPart1Test extends AppTestCase {
-
-    /** The delivery address D10 enters stays in the app-wide ACache, whose files outlive a test. */
-    @After
-    public void forgetDeliveryAddress() throws Exception {
-        Field dir = ACache.class.getDeclaredField("dir");
-        dir.setAccessible(true);
-        File cache = (File) dir.get(ACache.get(RuntimeEnvironment.getApplication()));
-        for (String key : new String[]{AddOrEditLogisticsActivity.KEY_ADDRESS, AddOrEditLogisticsActivity.KEY_NAME,
-                AddOrEditLogisticsActivity.KEY_PHONE}) {
-            new File(cache, key).delete();
-        }
-    }
 
     @Test
     public void d1_askQuestionWithPictureAndVoice() throws Exception {
