@@ -299,7 +299,7 @@ public class FragmentMeetInstall
                 bnll.putString("gender", contacts_gender);
                 bnll.putString("job", contacts_job);
                 bnll.putString("name", customer_list_name);
-                bnll.putString("contact_id", contacts_id + "");
+                bnll.putString("contacts_id", contacts_id + "");
                 intent.putExtras(bnll);
                 startActivityForResult(intent, REQEST1);
             }
@@ -369,7 +369,7 @@ public class FragmentMeetInstall
                 if ("添加联系人".equals(WidgetUtils.getText(tvSelectContacts))) {
                     Intent intent2 = new Intent(getActivity(), AddContanctActivity.class);
                     Bundle bundle1 = new Bundle();
-                    bundle1.putString("CompanyID", companyid); //企业ID
+                    bundle1.putString("id", companyid); //企业ID
                     intent2.putExtras(bundle1);
                     startActivityForResult(intent2, RECODE2);
                 }

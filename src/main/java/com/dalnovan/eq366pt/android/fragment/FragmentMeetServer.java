@@ -343,7 +343,7 @@ public class FragmentMeetServer extends EqBaseFragment {
                 bundle8.putString("gender", contacts_gender);
                 bundle8.putString("job", contacts_job);
                 bundle8.putString("name",customer_list_name);
-                bundle8.putString("contact_id", "" + contacts_id);
+                bundle8.putString("contacts_id", "" + contacts_id);
                 intent8.putExtras(bundle8);
                 startActivityForResult(intent8, REQEST1);
             }

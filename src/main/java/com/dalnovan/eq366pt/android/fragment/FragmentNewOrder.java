@@ -619,7 +619,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                 bundleRes.putString("gender", contacts_gender);
                 bundleRes.putString("job", contacts_job);
                 bundleRes.putString("name", customer_list_name);
-                bundleRes.putString("contact_id", contacts_id + "");
+                bundleRes.putString("contacts_id", contacts_id + "");
                 intent.putExtras(bundleRes);
                 startActivityForResult(intent, REQEST1);
             } else if (areaid == null || "".equals(areaid)) {

@@ -382,6 +382,10 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("1", textIn(my, R.id.tv_nopay));
         tap(my, R.id.tv_orderall);
         assertTrue(started(MeOrderActivity.class).getBooleanExtra("all", false));
+        // Logging out clears the stored login and opens the login screen.
+        tap(my, R.id.btn_exit);
+        assertEquals("", KeyValueSPUtils.getString(main, "accessToken"));
+        started(LoginActivity.class);
     }
 
     /** E9: a company of my list opens its details; an empty name is refused, a new phone is stored. */
