@@ -193,6 +193,19 @@ public final class PlatformApi implements Area {
                 "url", url, "hasRenew", false));
     }
 
+    /**
+     * Test hook, as the back office configures the tab bar: the tab with this modeid ("tab1".."tab5")
+     * shows another page (tabId "1".."5" the standard pages, "6" video tax, "7" questions and answers).
+     */
+    public void setTabPage(String modeid, String name, String tabId) {
+        for (Map<String, Object> tab : tabs) {
+            if (modeid.equals(tab.get("modeid"))) {
+                tab.put("name", name);
+                tab.put("tabId", tabId);
+            }
+        }
+    }
+
     private void tab(String modeid, String name, String tabId, int rgb) {
         tabs.add(Util.obj("icon", store.seedImage("tab-" + modeid, 48, 48, rgb), "modeid", modeid, "name", name,
                 "online", "1", "orders", tabId, "smallurl", store.seedImage("tab-" + modeid + "-off", 48, 48, 0xBDC3C7),

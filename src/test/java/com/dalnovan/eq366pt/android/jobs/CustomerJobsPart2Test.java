@@ -45,6 +45,8 @@ import com.dalnovan.eq366pt.android.activity.demand.DemandSelectCityActivity;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.fragment.demand.DFragmentMes;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDCus;
+import com.dalnovan.eq366pt.android.fragment.demand.FragmentDAsk;
+import com.dalnovan.eq366pt.android.fragment.demand.FragmentDVideoTax;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentShop;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
 import com.alipay.sdk.app.PayTask;
@@ -345,6 +347,22 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertTrue(((RadioButton) main.findViewById(R.id.order_cus)).isChecked());
         assertTrue(lastUrl(shown(main).getView(), R.id.webview)
                 .endsWith("/course/list?token=" + MyApplication.ToKen + "&ifApp=1&type=3"));
+    }
+
+    /** E5: where the tab bar names them, the video-tax and question pages fill their tabs. */
+    @Test
+    public void e5_videoTaxAndQuestionTabs() {
+        PlatformApi platform = server.store().area(PlatformApi.class);
+        platform.setTabPage("tab2", "视频办税", "6");
+        platform.setTabPage("tab4", "问答", "7");
+        DemandMainActivity main = customerMain();
+        waitFor("the tab names", () -> "视频办税".equals(text(main, R.id.order_cus)));
+        click(main, R.id.order_cus);
+        assertTrue(shown(main) instanceof FragmentDVideoTax);
+        assertTrue(lastUrl(shown(main).getView(), R.id.webview).contains("/video-tax/videoTaxIndex?op=eqapptabbarspss"));
+        click(main, R.id.order_message);
+        assertTrue(shown(main) instanceof FragmentDAsk);
+        assertTrue(lastUrl(shown(main).getView(), R.id.webview).contains("/answer/index?token="));
     }
 
     /** E7: the cart tab lists the cart, totals the selection, saves quantities when left, and checks out. */

@@ -41,6 +41,8 @@ import com.dalnovan.eq366pt.android.base.EqBaseActivity;
 import com.dalnovan.eq366pt.android.fragment.demand.DFragmentMes;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDCus;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandMy;
+import com.dalnovan.eq366pt.android.fragment.demand.FragmentDAsk;
+import com.dalnovan.eq366pt.android.fragment.demand.FragmentDVideoTax;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentShop;
 import com.dalnovan.eq366pt.android.modle.MesNoReadModel;
@@ -102,6 +104,8 @@ public class DemandMainActivity extends EqBaseActivity {
 
     /** Radio button ids by tab position; position i is the tab with modeid "tab" + (i + 1). */
     private int[] tabIds;
+    /** The page each tab shows, by the server's tab entry (see newTabFragment). */
+    private final String[] tabPages = new String[5];
     private int currentIndex = -1;
     private int previousIndex = -1;
     /** Selected and unselected icons from the tab bar configuration, by tab position. */
@@ -256,16 +260,26 @@ public class DemandMainActivity extends EqBaseActivity {
         return "tab" + (index + 1);
     }
 
-    private static Fragment newTabFragment(int index) {
-        switch (index) {
-            case 1:
+    /**
+     * The page of a tab: the server's tab entry names it by "tabId" ("1" home, "2" courses, "3"
+     * cart, "4" find, "5" my, "6" video tax, "7" questions and answers); until the entry has
+     * arrived, tab N shows page N.
+     */
+    private Fragment newTabFragment(int index) {
+        String page = tabPages[index] != null ? tabPages[index] : String.valueOf(index + 1);
+        switch (page) {
+            case "2":
                 return new FragmentDCus();
-            case 2:
+            case "3":
                 return new FragmentShop();
-            case 3:
+            case "4":
                 return new DFragmentMes();
-            case 4:
+            case "5":
                 return new FragmentDemandMy();
+            case "6":
+                return new FragmentDVideoTax();
+            case "7":
+                return new FragmentDAsk();
             default:
                 return new FragmentDemandWork();
         }
@@ -487,6 +501,7 @@ public class DemandMainActivity extends EqBaseActivity {
             if (index >= tabIds.length) {
                 continue;
             }
+            tabPages[index] = tab.getTabId();
             RadioButton button = (RadioButton) findViewById(tabIds[index]);
             if (tab.getName() != null && !"".equals(tab.getName())) {
                 button.setText(tab.getName());
