@@ -206,11 +206,9 @@ public class DialogUtils
         topDialog.show();
     }
     /**
-     * Closes the dialog of showTopDialog; does nothing when none was shown.
+     * Must follow showTopDialog on the same instance, since topDialog is null until then.
      */
     public void hidenTopDialog() {
-        if (topDialog != null) {
-            topDialog.dismiss();
-        }
+        topDialog.dismiss();
     }
 }

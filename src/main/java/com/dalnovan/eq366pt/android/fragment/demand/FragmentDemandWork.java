@@ -451,6 +451,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
         rollviewpager.setHintView(new ColorPointHintView(getActivity(), Color.WHITE, Color.parseColor("#88FFFFFF")));
         rollviewpager.setOnItemClickListener(position -> onBannerClicked(position));
         //动态请求权限
+        dialogUtils.showTopDialog(getActivity(), "用于定位您所在的城市，为您提供本地的服务与资讯。");
         AndPermission.with(getActivity())
                 .requestCode(15)
                 .permission(Manifest.permission.ACCESS_COARSE_LOCATION)
