@@ -17,6 +17,8 @@ import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.net.HttpContants;
 
+import com.alipay.sdk.app.PayTask;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -67,6 +69,8 @@ public abstract class AppTestCase {
         MyApplication.authorityModelArrayList = new ArrayList<>();
         ListContentAdapter.select_content = "企业";
         forgetFileProviderRoots();
+        // Alipay answers unpaid unless the test itself says otherwise.
+        PayTask.setPaidForTest(false);
     }
 
     /** FileProvider keeps the storage roots of the first test that used it; each test has its own. */
