@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The README's start command: `mvn -B test -Dtest=RunApp`. Starts the stand-in server, runs the
+ * The README's start command: `mvn -B test -Dtest=RunApp -Dtests.quiet=false`. Starts the stand-in server, runs the
  * app's start in Robolectric as a new user's phone would (see AppStart), prints the texts that the
  * customer main screen shows and saves a picture of it to target/start-screen.png.
  */
