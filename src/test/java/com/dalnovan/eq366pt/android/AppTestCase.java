@@ -155,6 +155,11 @@ public abstract class AppTestCase {
 
     /** Waits until the app starts a screen of that class, then opens it with the app's intent. */
     public static <T extends Activity> T follow(Class<T> cls) {
+        return open(cls, awaitStarted(cls));
+    }
+
+    /** Waits until the app starts a screen of that class (other screens it started are passed over); its intent. */
+    public static Intent awaitStarted(Class<? extends Activity> cls) {
         final Intent[] found = new Intent[1];
         waitFor(cls.getSimpleName() + " to be started", () -> {
             Intent next;
@@ -166,7 +171,7 @@ public abstract class AppTestCase {
             }
             return false;
         });
-        return open(cls, found[0]);
+        return found[0];
     }
 
     /** Logs in on the password screen as a user does; returns once the app has the user's details. */

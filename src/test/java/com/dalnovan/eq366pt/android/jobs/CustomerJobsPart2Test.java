@@ -83,12 +83,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class CustomerJobsPart2Test extends AppTestCase {
 
     /** Signs the seed customer in and opens the customer main screen as the login leaves it. */
-    private static DemandMainActivity customerMain() {
+    static DemandMainActivity customerMain() {
         signIn("13800000001", "123456");
         return open(DemandMainActivity.class);
     }
 
-    private static Fragment shown(DemandMainActivity main) {
+    static Fragment shown(DemandMainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.container && !f.isHidden()) {
                 return f;
@@ -97,7 +97,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         return null;
     }
 
-    private static int rows(View root, int id) {
+    static int rows(View root, int id) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(id)).getAdapter();
         if (adapter instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
             return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter).getData().size();
@@ -136,7 +136,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
 
     /** The view of a list row as the list laid it out (bound on demand). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(View root, int id, int position) {
+    static View row(View root, int id, int position) {
         RecyclerView list = (RecyclerView) root.findViewById(id);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -151,7 +151,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         return holder.itemView;
     }
 
-    private static void tap(View root, int id) {
+    static void tap(View root, int id) {
         View v = root.findViewById(id);
         assertTrue("no view " + root.getResources().getResourceEntryName(id), v != null);
         v.performClick();
@@ -169,23 +169,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         throw new AssertionError(cls.getSimpleName() + " was not started");
     }
 
-    /** Waits until the app starts a screen of that class; its intent (others skipped). */
-    private static Intent awaitStarted(Class<? extends Activity> cls) {
-        final Intent[] found = new Intent[1];
-        waitFor(cls.getSimpleName() + " to be started", () -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
-    private static View root(Activity a) {
+    static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 

@@ -1,7 +1,6 @@
 package com.dalnovan.eq366pt.android.jobs;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,62 +32,18 @@ import java.nio.charset.StandardCharsets;
 import standin.server.CartApi;
 import standin.server.EcoinApi;
 
+import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.customerMain;
+import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.root;
+import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.row;
+import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.rows;
+import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.shown;
+import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rules, branches and error paths that jobs E1–E20 rest on. */
 public class CustomerRulesPart2Test extends AppTestCase {
-
-    /** Lets the replies still on their way land while the server runs (see CustomerJobsPart2Test). */
-
-    private static DemandMainActivity customerMain() {
-        signIn("13800000001", "123456");
-        return open(DemandMainActivity.class);
-    }
-
-    private static Fragment shown(DemandMainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.container && !f.isHidden()) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    private static View root(android.app.Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static int rows(View root, int id) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(id)).getAdapter();
-        if (adapter instanceof BaseQuickAdapter) {
-            return ((BaseQuickAdapter<?, ?>) adapter).getData().size();
-        }
-        return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** The view of a list row as the list laid it out (bound on demand). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static View row(View root, int id, int position) {
-        RecyclerView list = (RecyclerView) root.findViewById(id);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            RecyclerView.Adapter adapter = list.getAdapter();
-            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        return holder.itemView;
-    }
-
-    private static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        idleFor(0);
-    }
 
     private static Intent started(Class<?> cls) {
         Intent next;

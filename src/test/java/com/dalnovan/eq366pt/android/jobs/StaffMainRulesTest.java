@@ -79,19 +79,9 @@ public class StaffMainRulesTest extends AppTestCase {
 
     /** Like follow(), but keeps the screen's controller, to take it through pause and resume. */
     static <T extends Activity> ActivityController<T> followController(Class<T> cls) {
-        final Intent[] found = new Intent[1];
-        waitFor(cls.getSimpleName() + " to be started", () -> {
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
+        Intent intent = awaitStarted(cls);
         onTop(cls);
-        return Robolectric.buildActivity(cls, found[0]).setup();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     @Test
