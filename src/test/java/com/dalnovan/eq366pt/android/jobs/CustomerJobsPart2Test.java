@@ -106,20 +106,8 @@ public class CustomerJobsPart2Test extends AppTestCase {
     }
 
     /** Taps a list row as a user does: the row's view as the list laid it out (bound on demand). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static void clickRow(View root, int id, int position) {
-        RecyclerView list = (RecyclerView) root.findViewById(id);
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            RecyclerView.Adapter adapter = list.getAdapter();
-            holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-            adapter.bindViewHolder(holder, position);
-        }
-        holder.itemView.performClick();
+        row(root, id, position).performClick();
         idleFor(0);
     }
 
