@@ -153,6 +153,17 @@ public abstract class AppTestCase {
         return next;
     }
 
+    /** The next intent the app started for that action (other screens started before it passed over). */
+    public static Intent nextStarted(String action) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (action.equals(next.getAction())) {
+                return next;
+            }
+        }
+        throw new AssertionError("nothing was started for " + action);
+    }
+
     /** Waits until the app starts a screen of that class, then opens it with the app's intent. */
     public static <T extends Activity> T follow(Class<T> cls) {
         return open(cls, awaitStarted(cls));

@@ -93,6 +93,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -399,10 +400,17 @@ public class CustomerJobsPart1Test extends AppTestCase {
         DOrderDetails2Activity returned = follow(DOrderDetails2Activity.class);
         waitFor("the return's details", () -> "退货中".equals(text(returned, R.id.tv_change_state_content)));
         assertEquals("300.0", text(returned, R.id.tv_amount_actually));
+        assertFalse(returned.findViewById(R.id.bt_now_pay).isShown() || returned.findViewById(R.id.bt_no_pay).isShown());
+        // A paid order offers neither payment nor cancelling.
+        row(list, indexWhere(list, o -> ((MeOderModel.ReturndataBean.OrdersBean) o).getId() == 1097)).performClick();
+        DOrderDetailsActivity paid = follow(DOrderDetailsActivity.class);
+        waitFor("the paid order's details", () -> "已付款/已发货".equals(text(paid, R.id.tv_change_state_content)));
+        assertFalse(paid.findViewById(R.id.bt_now_pay).isShown() || paid.findViewById(R.id.bt_no_pay).isShown());
         // The unpaid order is cancelled from its details.
         row(list, indexWhere(list, o -> ((MeOderModel.ReturndataBean.OrdersBean) o).getId() == 1100)).performClick();
         DOrderDetailsActivity unpaid = follow(DOrderDetailsActivity.class);
         waitFor("the order's details", () -> "480.0".equals(text(unpaid, R.id.tv_amount_actually)));
+        assertTrue(unpaid.findViewById(R.id.bt_now_pay).isShown());
         click(unpaid, R.id.bt_no_pay);
         ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the order to be cancelled", unpaid::isFinishing);
@@ -466,12 +474,17 @@ public class CustomerJobsPart1Test extends AppTestCase {
                 .findViewById(R.id.rl_apply_state).performClick();
         DServiceApplyRecordDetailsActivity details = follow(DServiceApplyRecordDetailsActivity.class);
         waitFor("the finished service", () -> details.findViewById(R.id.ll_toevaluate).isShown());
+        // The rating goes through the controls the form shows.
+        for (int id : new int[]{R.id.ll_satisfied, R.id.ed_evaluate, R.id.bt_confirm_evaluate}) {
+            assertTrue(details.findViewById(id).isShown());
+        }
         click(details, R.id.ll_satisfied);
         click(details, R.id.bt_confirm_evaluate);
         assertEquals("请对服务进行点评", latestToast());
         type(details, R.id.ed_evaluate, "工程师准时上门，问题当场解决。");
         click(details, R.id.bt_confirm_evaluate);
         waitFor("the rating shown", () -> details.findViewById(R.id.ll_evaluate).isShown());
+        assertFalse(details.findViewById(R.id.ll_satisfied).isShown());
         assertEquals("非常满意", text(details, R.id.tv_evaluate));
         ServiceApi.Application rated = server.store().area(ServiceApi.class).application(1120);
         assertEquals("3 工程师准时上门，问题当场解决。", rated.satisfaction + " " + rated.evaluate);

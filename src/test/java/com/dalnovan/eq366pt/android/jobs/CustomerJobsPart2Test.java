@@ -247,6 +247,8 @@ public class CustomerJobsPart2Test extends AppTestCase {
                 .endsWith("/index?token=" + MyApplication.ToKen));
         // The retry text belongs to the hidden "wifi" view, not to the page.
         assertFalse(home.findViewById(R.id.tv_content).isShown());
+        // A customer is offered no switch to the staff side.
+        assertFalse(home.findViewById(R.id.button).isShown());
         clickRow(home, R.id.ry_funclist, 9);
         DemandFunctionActivity all = follow(DemandFunctionActivity.class);
         assertEquals(10, rows(all.getWindow().getDecorView(), R.id.ry_function));
@@ -345,6 +347,8 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertTrue(shown(main) instanceof FragmentShop);
         View cart = shown(main).getView();
         waitFor("the cart", () -> rows(cart, R.id.ry_shopgoods) == 4);
+        // A filled cart shows neither the empty-cart texts nor the retry text.
+        assertFalse(cart.findViewById(R.id.tv_goshop).isShown() || cart.findViewById(R.id.tv_content).isShown());
         tap(cart, R.id.btn_confirm);
         assertEquals("没有选择商品", latestToast());
         tap(cart, R.id.tv_all);
@@ -370,6 +374,11 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("北京示例科技有限公司", textIn(my, R.id.tv_companyname));
         waitFor("the unpaid badge", () -> my.findViewById(R.id.tv_nopay).isShown());
         assertEquals("1", textIn(my, R.id.tv_nopay));
+        assertTrue(CustomerJobsPart1Test.findText(my, "待付款").isShown());
+        // The service row calls the service number.
+        tap(my, R.id.rl_callcus);
+        tap(latestPopup().getContentView(), R.id.g_call_phone);
+        assertEquals("tel:010-55501234", nextStarted(Intent.ACTION_DIAL).getDataString());
         tap(my, R.id.tv_orderall);
         assertTrue(started(MeOrderActivity.class).getBooleanExtra("all", false));
         // Logging out clears the stored login and opens the login screen.
@@ -495,6 +504,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         tap(shown(main).getView(), R.id.rl_myecoin);
         DemandMyEcoinActivity ecoin = follow(DemandMyEcoinActivity.class);
         waitFor("the balance", () -> "1640".equals(text(ecoin, R.id.tv_blance)));
+        assertTrue(ecoin.findViewById(R.id.tv_blance).isShown());
         click(ecoin, R.id.btn_recharge);
         DemandEcoinDetialsActivity ledger = follow(DemandEcoinDetialsActivity.class);
         waitFor("the ledger", () -> rows(root(ledger), R.id.ry_ecoin_detail) > 0);

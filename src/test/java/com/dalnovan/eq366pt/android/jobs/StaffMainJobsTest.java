@@ -217,6 +217,11 @@ public class StaffMainJobsTest extends AppTestCase {
         View my = tab(main, R.id.order_my, main.fragment4Tag);
         waitFor("the profile", () -> "李四".equals(((TextView) my.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("北京财税服务有限公司", ((TextView) my.findViewById(R.id.tv_companyname)).getText().toString());
+        // The service row calls the service number.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(my.findViewById(R.id.rl_callcus));
+        StaffOrderJobsTest.pickInSheet("拨打电话:010-55501234");
+        assertEquals("tel:010-55501234", nextStarted(Intent.ACTION_CALL).getDataString());
         tap(my.findViewById(R.id.btn_exit));
         nextStarted(LoginActivity.class);
         nextStarted(DemandMainActivity.class);

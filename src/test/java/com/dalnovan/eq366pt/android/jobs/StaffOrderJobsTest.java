@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ import com.dalnovan.eq366pt.android.activity.ServerFinishActivity;
 import com.dalnovan.eq366pt.android.activity.ServiceRenewActivity;
 import com.dalnovan.eq366pt.android.activity.WorkDetialsActivity;
 import com.dalnovan.eq366pt.android.activity.WorkListActivity;
+import com.dalnovan.eq366pt.android.activity.WorkScheduleActivity;
 import com.dalnovan.eq366pt.android.activity.OrderDetailsActivity;
 import com.dalnovan.eq366pt.android.activity.ReturnGoodsActivity;
 import com.dalnovan.eq366pt.android.activity.SendGoodsActivity;
@@ -311,6 +313,10 @@ public class StaffOrderJobsTest extends AppTestCase {
         WeiXinReceiptActivity pay = follow(WeiXinReceiptActivity.class);
         PaymentApi payments = server.store().area(PaymentApi.class);
         waitFor("the QR payment", () -> payments.lastFor(1100) != null);
+        // The screen opens on the QR code, not on the cash form.
+        assertTrue(((CheckBox) pay.findViewById(R.id.rb_install)).isChecked());
+        assertTrue(pay.findViewById(R.id.iv_ecode).isShown());
+        assertFalse(pay.findViewById(R.id.ll_cash).isShown());
         assertEquals("1", payments.lastFor(1100).paymethod);
         idleFor(3100);
         waitFor("a poll", () -> true);
@@ -366,6 +372,16 @@ public class StaffOrderJobsTest extends AppTestCase {
         follow(WorkListActivity.class);
         assertEquals(3, sheet.status);
         assertEquals(5, service.application(1118).status);
+        // The request's progress screen lists the sheet's records, the finishing note among them.
+        ServerApplyActivity requests = fromHomeTile("s6", ServerApplyActivity.class);
+        click(requests, R.id.tv_payed);
+        rowWith(requests.findViewById(R.id.ry_orderlist), R.id.tv_orderno, service.application(1118).applyno).performClick();
+        ServerDetialsActivity request = follow(ServerDetialsActivity.class);
+        waitFor("the sheet's number", () -> request.findViewById(R.id.btn_schedule).isShown());
+        click(request, R.id.btn_schedule);
+        WorkScheduleActivity progress = follow(WorkScheduleActivity.class);
+        waitFor("the finished sheet", () -> "已完成".equals(text(progress, R.id.tv_status)));
+        rowWith(progress.findViewById(R.id.recycle_commodities_list), R.id.tv_content, "已安装调试完毕");
     }
 
     /** C16: an overdue renewal's dunning records get a new record (date and note are required). */
