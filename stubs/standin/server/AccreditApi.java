@@ -21,9 +21,10 @@ public final class AccreditApi implements Area {
         public final String serino;
         public final long start;
         public final long end;
-        public final long authTime;
+        /** How many times the number was authorised (the app shows it as "N次"). */
+        public final int authTime;
 
-        Licence(long id, long orderId, long itemId, String serino, long start, long end, long authTime) {
+        Licence(long id, long orderId, long itemId, String serino, long start, long end, int authTime) {
             this.id = id;
             this.orderId = orderId;
             this.itemId = itemId;
@@ -178,11 +179,10 @@ public final class AccreditApi implements Area {
 
     private List<Licence> grant(OrderApi.Order o, OrderApi.Item it, long start, int years) {
         List<Licence> made = new ArrayList<>();
-        long now = store.now();
         int count = "1".equals(it.renewflag) ? 1 : it.buynum;
         for (int i = 0; i < count; i++) {
             long id = store.nextId();
-            Licence l = new Licence(id, o.id, it.id, "SQ" + it.goods.id + "-" + id, start, Shop.plusYears(start, years), now);
+            Licence l = new Licence(id, o.id, it.id, "SQ" + it.goods.id + "-" + id, start, Shop.plusYears(start, years), 1);
             licences.add(l);
             made.add(l);
         }
@@ -192,7 +192,7 @@ public final class AccreditApi implements Area {
 
     private Map<String, Object> row(OrderApi.Item it, Licence l) {
         return Util.obj("serino", l.serino, "productname", it.goods.name, "productid", String.valueOf(it.goods.id),
-                "startdate", Shop.day(l.start), "enddate", Shop.day(l.end), "authTime", store.formatTime(l.authTime));
+                "startdate", Shop.day(l.start), "enddate", Shop.day(l.end), "authTime", String.valueOf(l.authTime));
     }
 
     private void seed() {
@@ -200,7 +200,7 @@ public final class AccreditApi implements Area {
             for (OrderApi.Item it : o.items) {
                 if (it.goods.needAuthorize && "1".equals(it.authorizeflag) && of(it.id).isEmpty()) {
                     Licence l = new Licence(store.nextId(), o.id, it.id, "SQ" + it.goods.id + "-" + it.id,
-                            Shop.startOfDay(o.paidAt), Shop.plusYears(Shop.startOfDay(o.paidAt), 1), o.paidAt);
+                            Shop.startOfDay(o.paidAt), Shop.plusYears(Shop.startOfDay(o.paidAt), 1), 1);
                     licences.add(l);
                 }
             }

@@ -248,11 +248,13 @@ public final class ContactApi implements Area {
         return new ArrayList<>(set);
     }
 
-    /** The contact named by linkmanid; when companyid is given it must be that company's. */
+    /**
+     * The contact named by linkmanid. The companyid beside it is not checked: the app's phone and
+     * area form sends the contact's own id there when it is started from an order or service form.
+     */
     private Linkman linkmanOf(Request req) {
         Linkman m = store.linkman(req.longParam("linkmanid", -1));
-        long companyId = req.longParam("companyid", -1);
-        if (m == null || (companyId != -1 && m.companyId != companyId)) {
+        if (m == null) {
             throw ApiError.fail("联系人不存在");
         }
         return m;

@@ -780,6 +780,8 @@ public final class OrderApi implements Area {
     /**
      * Staff {companyid} → the invoice and mail address of the company's last order with the staff's
      * service company, or ones made from the company's data (logistics, orderInvoice, camelCase).
+     * invoiceHeaderType carries what the new-order form reads there: the invoice type of the last
+     * order ("03", "00", "02"), none without an order.
      */
     private Reply invoiceAndLogistics(Request req) {
         User u = store.user(req);
@@ -801,7 +803,7 @@ public final class OrderApi implements Area {
                 "mailPhone", last != null && !last.mailphone.isEmpty() ? last.mailphone : (first == null ? c.phone : first.mobile),
                 "createId", u.id, "operateId", u.id, "createTime", createTime, "updateTime", createTime);
         Map<String, Object> invoice = Util.obj("id", last == null ? 0 : last.id, "orderId", last == null ? 0 : last.id,
-                "invoiceHeaderType", v == null ? "02" : v.invoiceheadertype,
+                "invoiceHeaderType", v == null ? null : v.invoicetype,
                 "invoiceName", v == null || v.invoicename.isEmpty() ? c.taxname : v.invoicename,
                 "taxNumber", v == null || v.taxnumber.isEmpty() ? c.taxno : v.taxnumber,
                 "email", v == null || v.email.isEmpty() ? c.email : v.email,

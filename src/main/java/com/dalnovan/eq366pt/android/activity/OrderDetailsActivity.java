@@ -725,8 +725,13 @@ public class OrderDetailsActivity extends EqBaseActivity {
                     // saved its state, where a plain commit would throw.
                     fm.beginTransaction().replace(R.id.fl_content, fragment, fragment1Tag).commitAllowingStateLoss();
                 } else if ("00".equals(invoicetype)) {//普通
-                    // The normal invoice fragment gets no arguments.
                     fragment = new FragmentNormalInvoice();
+                    Bundle bundle0 = new Bundle();
+                    bundle0.putString("tv_invoice_content", orderInfoModel.getReturndata().getOrderInvoice().getInvoicecontent());
+                    bundle0.putString("tv_invoice_headertype", orderInfoModel.getReturndata().getOrderInvoice().getInvoiceheadertype());
+                    bundle0.putString("tv_company_name", orderInfoModel.getReturndata().getOrderInvoice().getInvoicename());
+                    bundle0.putString("tv_tax_num", orderInfoModel.getReturndata().getOrderInvoice().getTaxnumber());
+                    fragment.setArguments(bundle0);
                     fm.beginTransaction().replace(R.id.fl_content, fragment, fragment2Tag).commitAllowingStateLoss();
                 } else if ("02".equals(invoicetype)) {//专用
                     fragment = new FragmentSpecialInvoice();

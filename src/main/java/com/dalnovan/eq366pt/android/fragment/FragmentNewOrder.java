@@ -994,11 +994,17 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                                     bundle.putString("FragmentNewOrderRes", "FragmentNewOrderRes");
                                     bundle.putString("FragmentNewOrder_phone_def", contactModel.getReturndata().getUserlist().get(0).getMobile());
 
+                                    // The electronic form gets the phone; it shows only while its
+                                    // tab is the selected one.
                                     if (fragment1.isAdded() == false) {
                                         fragment1.setArguments(bundle);
-                                        switchFragment(fragment1);
+                                        if (ibElectronicInvoice.isSelected()) {
+                                            switchFragment(fragment1);
+                                        }
                                     } else {
-                                        switchFragment(fragment1);
+                                        if (ibElectronicInvoice.isSelected()) {
+                                            switchFragment(fragment1);
+                                        }
                                         ((FragmentElectronicInvoice2) fragment1).setDataPhone(bundle);
                                     }
 

@@ -207,6 +207,12 @@ public class CustomerJobsPart1Test extends AppTestCase {
         idleFor(1500); // the button ignores a second tap within a second
         click(apply, R.id.bt_confirm);
         waitFor("the application to be sent", apply::isFinishing);
+        // Back on the hub, the orders come again, each once.
+        int listed = rows(orders);
+        hub.getSupportFragmentManager().findFragmentByTag(hub.fragment1Tag).onResume();
+        waitFor("the orders again", () -> server.isQuiet(300));
+        idleFor(0);
+        assertEquals(listed, rows(orders));
         // It heads the records tab.
         click(hub, R.id.tv_service_apply_record);
         RecyclerView records = hub.findViewById(R.id.recycle_service_record);
@@ -392,6 +398,10 @@ public class CustomerJobsPart1Test extends AppTestCase {
 
     @Test
     public void d11_orderDetailsReturnedOneAndCancelUnpaid() {
+        OrderApi.Invoice paper = server.store().area(OrderApi.class).order(1097).invoice;
+        OrderApi.Invoice returnedPaper = server.store().area(OrderApi.class).order(1112).invoice;
+        paper.invoicetype = "00";
+        returnedPaper.invoicetype = "00";
         MeOrderActivity orders = fromMyTab(customerHome(), R.id.tv_orderall, MeOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycle);
         waitFor("all orders", () -> rows(list) > 3);
@@ -400,11 +410,13 @@ public class CustomerJobsPart1Test extends AppTestCase {
         DOrderDetails2Activity returned = follow(DOrderDetails2Activity.class);
         waitFor("the return's details", () -> "退货中".equals(text(returned, R.id.tv_change_state_content)));
         assertEquals("300.0", text(returned, R.id.tv_amount_actually));
+        assertTrue(StaffCustomerJobsTest.shows(returned.findViewById(R.id.fl_content), "纳税人识别号：" + returnedPaper.taxnumber));
         assertFalse(returned.findViewById(R.id.bt_now_pay).isShown() || returned.findViewById(R.id.bt_no_pay).isShown());
         // A paid order offers neither payment nor cancelling.
         row(list, indexWhere(list, o -> ((MeOderModel.ReturndataBean.OrdersBean) o).getId() == 1097)).performClick();
         DOrderDetailsActivity paid = follow(DOrderDetailsActivity.class);
         waitFor("the paid order's details", () -> "已付款/已发货".equals(text(paid, R.id.tv_change_state_content)));
+        assertTrue(StaffCustomerJobsTest.shows(paid.findViewById(R.id.fl_content), "企业名称：" + paper.invoicename));
         assertFalse(paid.findViewById(R.id.bt_now_pay).isShown() || paid.findViewById(R.id.bt_no_pay).isShown());
         // The unpaid order is cancelled from its details.
         row(list, indexWhere(list, o -> ((MeOderModel.ReturndataBean.OrdersBean) o).getId() == 1100)).performClick();

@@ -385,6 +385,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         tap(my, R.id.btn_exit);
         assertEquals("", KeyValueSPUtils.getString(main, "accessToken"));
         started(LoginActivity.class);
+        // The customer main screen stays under the login, for the next login to come back to.
+        signIn("13800000001", "123456");
+        assertFalse(main.isFinishing());
     }
 
     /** E9: a company of my list opens its details; an empty name is refused, a new phone is stored. */
@@ -404,9 +407,13 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("必填项不能为空！", latestToast());
         type(edit, R.id.et_company_name, "北京示例科技有限公司");
         type(edit, R.id.et_company_phone, "010-66668888");
+        click(edit, R.id.ll_company_area);
+        StaffCustomerRulesTest.pickWheels(1, 0, 1);
+        assertEquals("上海市上海市徐汇区", text(edit, R.id.tv_company_area));
         click(edit, R.id.tv_commit);
         waitFor("the company to be saved", edit::isFinishing);
         assertEquals("010-66668888", server.store().company(1006).phone);
+        assertEquals("310104", server.store().company(1006).areaid);
     }
 
     /** E10: from the mall, a goods detail adds the goods to the cart and to favourites, and buys it. */
@@ -577,6 +584,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         tap(row(order, R.id.recycle_commodity, 0), R.id.tv_author);
         GetAuthorNumberActivity licences = follow(GetAuthorNumberActivity.class);
         waitFor("the licences", () -> rows(root(licences), R.id.recycle) == 1);
+        assertEquals("1次", textIn(row(root(licences), R.id.recycle, 0), R.id.tv_commodities_authTime));
     }
 
     /** The list position of an order in the order list. */

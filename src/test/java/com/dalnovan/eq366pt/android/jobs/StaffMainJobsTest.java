@@ -34,6 +34,7 @@ import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.MessageActivity;
 import com.dalnovan.eq366pt.android.activity.MyInfoActivity;
 import com.dalnovan.eq366pt.android.activity.NewOrder2Activity;
+import com.dalnovan.eq366pt.android.activity.CustomerContacts2Activity;
 import com.dalnovan.eq366pt.android.activity.SexActivity;
 import com.dalnovan.eq366pt.android.activity.WebViewActivity;
 import com.dalnovan.eq366pt.android.activity.WebViewForH5Activity;
@@ -50,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import standin.server.Company;
+import standin.server.Linkman;
 import standin.server.User;
 
 import static org.junit.Assert.assertEquals;
@@ -287,10 +289,29 @@ public class StaffMainJobsTest extends AppTestCase {
         waitFor("the area to be saved", area::isFinishing);
         assertEquals(11, shadowOf(area).getResultCode());
         assertEquals("110101", gull.areaid);
+        // A contact without a phone, picked through 更换联系人, gets one.
+        Linkman zhou = server.store().addLinkman(gull.id, "周九", "", "出纳", "1", "");
+        NewOrder2Activity order = newOrderFor(gull);
+        waitFor("the default contact", () -> order.findViewById(R.id.ll_select_contacts2).isShown());
+        click(order, R.id.ll_select_contacts2);
+        CustomerContacts2Activity contacts = follow(CustomerContacts2Activity.class);
+        StaffCustomerJobsTest.clickIn(StaffCustomerJobsTest.row(contacts.findViewById(R.id.ry_conact), "周九"), R.id.rl_item);
+        StaffCustomerJobsTest.returnResult(order, contacts);
+        ChangePhoneAreaActivity phone = follow(ChangePhoneAreaActivity.class);
+        type(phone, R.id.et_phone, "13900000012");
+        click(phone, R.id.tv_login);
+        waitFor("the phone to be saved", phone::isFinishing);
+        assertEquals("13900000012", zhou.mobile);
     }
 
     /** Staff opens a new sales order and picks that customer; the order asks to complete its data. */
     static ChangePhoneAreaActivity completeDataForNewOrder(Company customer) {
+        newOrderFor(customer);
+        return follow(ChangePhoneAreaActivity.class);
+    }
+
+    /** Staff opens a new sales order and picks that customer. */
+    static NewOrder2Activity newOrderFor(Company customer) {
         signIn("13900000002", "123456");
         NewOrder2Activity order = open(NewOrder2Activity.class);
         click(order, R.id.ll_select_customer);
@@ -303,7 +324,7 @@ public class StaffMainJobsTest extends AppTestCase {
         clickRow(pick.getWindow().getDecorView(), R.id.ry_cus, row);
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent,
                 shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        return follow(ChangePhoneAreaActivity.class);
+        return order;
     }
 
     @Test

@@ -283,7 +283,15 @@ public class StaffOrderJobsTest extends AppTestCase {
     /** C6: an order's detail shows it; its invoice is changed there (a malformed mobile is refused first). */
     @Test
     public void c6_orderDetailAndInvoice() {
+        OrderApi.Invoice paper = order(server, 1097).invoice;
+        paper.invoicetype = "00";
         OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
+        // A paper invoice shows its header.
+        click(list, R.id.tv_finish);
+        rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1097).orderno).performClick();
+        OrderDetailsActivity paid = follow(OrderDetailsActivity.class);
+        waitFor("the paper invoice", () -> StaffCustomerJobsTest.shows(paid.findViewById(R.id.fl_content), "企业名称：" + paper.invoicename));
+        click(list, R.id.tv_all);
         rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1100).orderno).performClick();
         OrderDetailsActivity details = follow(OrderDetailsActivity.class);
         waitFor("the order", () -> text(details, R.id.tv_order_num).contains(order(server, 1100).orderno));
@@ -439,6 +447,12 @@ public class StaffOrderJobsTest extends AppTestCase {
     /** C7: a sales order for a customer: customer, default contact, goods, e-invoice (a missing customer is refused). */
     @Test
     public void c7_createSalesOrder() {
+        // The customer's orders had paper invoices.
+        for (OrderApi.Order o : server.store().area(OrderApi.class).all()) {
+            if (o.companyId == 1006) {
+                o.invoice.invoicetype = "00";
+            }
+        }
         OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
         click(list, R.id.rl_add);
         NewOrder2Activity newOrder = follow(NewOrder2Activity.class);
@@ -449,6 +463,11 @@ public class StaffOrderJobsTest extends AppTestCase {
         rowWith(customers.findViewById(R.id.ry_cus), R.id.tv_name, "北京示例科技有限公司").findViewById(R.id.rl_item_cus).performClick();
         finishInto(server, newOrder, customers);
         waitFor("the default contact", () -> newOrder.findViewById(R.id.ll_select_contacts2).isShown());
+        // The paper invoice is offered again, with its form.
+        waitFor("the last invoice's type", () -> newOrder.findViewById(R.id.ib_normal_invoice).isSelected());
+        assertTrue(newOrder.findViewById(R.id.et_invoice_content).isShown());
+        View electronic = newOrder.findViewById(R.id.et_email);
+        assertTrue(electronic == null || !electronic.isShown());
         click(newOrder, R.id.ll_select_commodity);
         SeclectGoodsActivity goods = follow(SeclectGoodsActivity.class);
         rowWith(goods.findViewById(R.id.container), R.id.tv_goodsname, "电子发票开票软件").findViewById(R.id.iv_add_count).performClick();
@@ -461,7 +480,7 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals(1006, made.companyId);
         assertEquals("1", made.ordertype);
         assertEquals(new java.math.BigDecimal("99.00"), made.amount);
-        assertEquals("03", made.invoice.invoicetype);
+        assertEquals("00", made.invoice.invoicetype);
     }
 
     /** C8: an exchange order is made from a paid order of the service company (a missing customer is refused). */

@@ -47,31 +47,35 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class StartAccountRulesTest extends AppTestCase {
 
-    /** "-8", and a "-9" whose refresh fails, close the screens and open the login once, as a guest. */
+    /** "-8", and a "-9" whose refresh fails, open the login once, as a guest, over the customer main screen. */
     @Test
     public void forcedLogoutAndFailedRefreshOpenLoginOnce() {
         AppStart.launch(server);
         String ticket = ZyqUtiils.getTicket(app());
         signIn("13800000001", "123456");
         server.store().forceLogout(MyApplication.ToKen);
+        forgetStarted();
         DemandMainActivity main = open(DemandMainActivity.class);
-        waitFor("the forced logout", main::isFinishing);
+        awaitStarted(LoginActivity.class);
         assertEquals(ticket, MyApplication.ToKen);
-        follow(LoginActivity.class);
+        assertFalse(main.isFinishing());
         // The refresh token was used up elsewhere, so the refresh that "-9" asks for fails.
         signIn("13800000001", "123456");
         server.store().refresh(KeyValueSPUtils.getString(app(), "refreshToken"));
         server.store().expireAccessToken(MyApplication.ToKen);
-        DemandMainActivity again = open(DemandMainActivity.class);
-        waitFor("the failed refresh", again::isFinishing);
-        follow(LoginActivity.class);
+        forgetStarted();
+        open(DemandMainActivity.class);
+        awaitStarted(LoginActivity.class);
         // While a login screen is on top, a further "-8" opens no second one.
         signIn("13800000001", "123456");
         server.store().forceLogout(MyApplication.ToKen);
         onTop(LoginActivity.class);
+        forgetStarted();
         DemandMainActivity behind = Robolectric.buildActivity(DemandMainActivity.class).setup().get();
         waitFor("the -8 reply", () -> "-8".equals(behind.mReturnCode));
-        assertFalse(behind.isFinishing());
+        for (Intent next; (next = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            assertFalse(LoginActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 
     /** A "-100" reply (e-coins spent elsewhere meanwhile) shows the recharge prompt, which leads to the tasks. */
@@ -209,6 +213,13 @@ public class StartAccountRulesTest extends AppTestCase {
         click(register, R.id.rb_readed);
         click(register, R.id.tv_login);
         assertEquals("密码格式不正确！", latestToast());
+    }
+
+    /** Forgets the screens started so far. */
+    private static void forgetStarted() {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // passed over
+        }
     }
 
     private static Application app() {

@@ -692,8 +692,13 @@ public class DOrderDetails2Activity extends EqBaseActivity {
                         .replace(R.id.fl_content, fragment, fragment1Tag)
                         .commit();
             } else if ("00".equals(invoicetype)) {
-                // The normal-invoice fragment gets no arguments.
                 fragment = new FragmentNormalInvoice();
+                Bundle b1 = new Bundle();
+                b1.putString("tv_invoice_content", mDateBean.getOrderInvoice().getInvoicecontent());
+                b1.putString("tv_invoice_headertype", mDateBean.getOrderInvoice().getInvoiceheadertype());
+                b1.putString("tv_company_name", mDateBean.getOrderInvoice().getInvoicename());
+                b1.putString("tv_tax_num", mDateBean.getOrderInvoice().getTaxnumber());
+                fragment.setArguments(b1);
                 supportFragment.beginTransaction()
                         .replace(R.id.fl_content, fragment, fragment2Tag)
                         .commit();

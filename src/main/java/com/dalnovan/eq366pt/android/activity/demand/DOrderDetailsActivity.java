@@ -793,8 +793,8 @@ public class DOrderDetailsActivity extends EqBaseActivity {
         if (mDateBean.getTaxno() != null) tvTaxNum.setText("纳税人识别号：" + mDateBean.getTaxno());
 
         // The invoice fragment replaces whatever fragment was in the container, so a reload after
-        // editing swaps in a fresh one with the new data. The normal invoice fragment gets no
-        // arguments here. An unknown type leaves the previous fragment in place.
+        // editing swaps in a fresh one with the new data. An unknown type leaves the previous
+        // fragment in place.
         if (mDateBean.getOrderInvoice().getInvoicetype() != null) {
             invoicetype = mDateBean.getOrderInvoice().getInvoicetype();
             FragmentManager fragmentManager = getSupportFragmentManager();
@@ -818,6 +818,12 @@ public class DOrderDetailsActivity extends EqBaseActivity {
             } else if ("00".equals(invoicetype)) {
                 //普通发票
                 fragment = new FragmentNormalInvoice();
+                Bundle bundle1 = new Bundle();
+                bundle1.putString("tv_invoice_content", mDateBean.getOrderInvoice().getInvoicecontent());
+                bundle1.putString("tv_invoice_headertype", mDateBean.getOrderInvoice().getInvoiceheadertype());
+                bundle1.putString("tv_company_name", mDateBean.getOrderInvoice().getInvoicename());
+                bundle1.putString("tv_tax_num", mDateBean.getOrderInvoice().getTaxnumber());
+                fragment.setArguments(bundle1);
                 fragmentManager.beginTransaction().replace(R.id.fl_content, fragment, fragment2Tag).commit();
             } else if ("02".equals(invoicetype)) {
                 //专用发票

@@ -376,9 +376,12 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
 
     }
 
-    @OnClick({R.id.tv_commit, R.id.tv_company_select, R.id.ll_company_select})
+    @OnClick({R.id.tv_commit, R.id.tv_company_select, R.id.ll_company_select, R.id.ll_company_area})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ll_company_area:
+                initJsonData();
+                break;
             case R.id.ll_company_select:
                 // Opens the nature selection list. Its choice comes back through the resultCode 8
                 // branch of onActivityResult.

@@ -149,6 +149,14 @@ public class DemandMainActivity extends EqBaseActivity {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The base screen lists itself for exitApplication; the customer main screen stays open
+        // under a logout or forced login, so the login screen closes back onto it.
+        MyApplication.getInstance().activityList.remove(this);
+    }
+
+    @Override
     protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_demand_main);
         ButterKnife.bind(this);
@@ -157,7 +165,6 @@ public class DemandMainActivity extends EqBaseActivity {
     @Override
     protected void initialize() {
         instance = this;
-        MyApplication.getInstance().addActivity(this);
         EventBus.getDefault().register(this);
         tabIds = new int[]{R.id.order_work, R.id.order_cus, R.id.shop_car, R.id.order_message, R.id.order_my};
 

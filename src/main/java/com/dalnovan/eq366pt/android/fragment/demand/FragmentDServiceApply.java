@@ -124,9 +124,9 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
         if(KeyValueSPUtils.getString(getActivity(),"DApplyServiceActivitySuc")!=null){
             if("suc".equals(KeyValueSPUtils.getString(getActivity(),"DApplyServiceActivitySuc"))){
                 showwait();
-                // This passes code 1, so the current page number is fetched again and added to the
-                // end of the list instead of replacing it.
-                mApi.getCustomerOrdersByPara(accessToken,"","0",pageno+"",pagesize+"","","","1",1);
+                // The first page comes again with code 0, which replaces the list.
+                pageno = 1;
+                mApi.getCustomerOrdersByPara(accessToken,"","0",pageno+"",pagesize+"","","","1",0);
                 KeyValueSPUtils.putString(getActivity(),"DApplyServiceActivitySuc","-1");
             }
         }
