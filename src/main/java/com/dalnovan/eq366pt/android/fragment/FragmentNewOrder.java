@@ -998,14 +998,11 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                                     // tab is the selected one.
                                     if (fragment1.isAdded() == false) {
                                         fragment1.setArguments(bundle);
-                                        if (ibElectronicInvoice.isSelected()) {
-                                            switchFragment(fragment1);
-                                        }
                                     } else {
-                                        if (ibElectronicInvoice.isSelected()) {
-                                            switchFragment(fragment1);
-                                        }
                                         ((FragmentElectronicInvoice2) fragment1).setDataPhone(bundle);
+                                    }
+                                    if (ibElectronicInvoice.isSelected()) {
+                                        switchFragment(fragment1);
                                     }
 
                                     contacts_id = contactModel.getReturndata().getUserlist().get(0).getId() + "";
