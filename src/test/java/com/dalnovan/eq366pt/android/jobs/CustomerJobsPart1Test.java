@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -418,6 +419,10 @@ public class CustomerJobsPart1Test extends AppTestCase {
         waitFor("the paid order's details", () -> "已付款/已发货".equals(text(paid, R.id.tv_change_state_content)));
         assertTrue(StaffCustomerJobsTest.shows(paid.findViewById(R.id.fl_content), "企业名称：" + paper.invoicename));
         assertFalse(paid.findViewById(R.id.bt_now_pay).isShown() || paid.findViewById(R.id.bt_no_pay).isShown());
+        // No group order: no group-buy info, invite or countdown.
+        for (int id : new int[]{R.id.tv_group_info, R.id.layout_invite_group, R.id.tv_countdown_time}) {
+            assertFalse(paid.findViewById(id).isShown());
+        }
         // The unpaid order is cancelled from its details.
         row(list, indexWhere(list, o -> ((MeOderModel.ReturndataBean.OrdersBean) o).getId() == 1100)).performClick();
         DOrderDetailsActivity unpaid = follow(DOrderDetailsActivity.class);
@@ -489,6 +494,10 @@ public class CustomerJobsPart1Test extends AppTestCase {
         // The rating goes through the controls the form shows.
         for (int id : new int[]{R.id.ll_satisfied, R.id.ed_evaluate, R.id.bt_confirm_evaluate}) {
             assertTrue(details.findViewById(id).isShown());
+        }
+        // Each choice starts with its image for a choice not taken.
+        for (int id : new int[]{R.id.iv_satisfied, R.id.iv_commonly, R.id.iv_dissatisfied}) {
+            assertNotNull(((ImageView) details.findViewById(id)).getDrawable());
         }
         click(details, R.id.ll_satisfied);
         click(details, R.id.bt_confirm_evaluate);

@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dalnovan.eq366pt.android.AppTestCase;
+import com.dalnovan.eq366pt.android.AppStart;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.activity.LoginActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DMessageActivity;
@@ -76,6 +77,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -362,11 +364,22 @@ public class CustomerJobsPart2Test extends AppTestCase {
         // Leaving the tab saves the quantities.
         click(main, R.id.order_work);
         waitFor("the cart to be saved", () -> server.store().area(CartApi.class).cart(1001).get(0).buynum == 2);
+        // Deleting every line leaves the empty-cart texts, and no total or confirm button.
+        java.util.List<?> lines = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) cart.findViewById(R.id.ry_shopgoods)).getAdapter()).getData();
+        Object shown = lines.get(1);
+        click(main, R.id.shop_car);
+        waitFor("the cart again", () -> lines.size() == 4 && lines.get(1) != shown);
+        tap(row(cart, R.id.ry_shopgoods, 1), R.id.btnDelete);
+        tap(row(cart, R.id.ry_shopgoods, 1), R.id.btnDelete);
+        assertTrue(cart.findViewById(R.id.tv_goshop).isShown());
+        assertFalse(cart.findViewById(R.id.tv_allprice).isShown() || cart.findViewById(R.id.btn_confirm).isShown());
     }
 
     /** E8: the my tab shows the profile, company and the unpaid-order badge; "all orders" opens the orders. */
     @Test
     public void e8_myTabProfileAndBadges() {
+        // From the start, which holds the guest ticket that a logout falls back on.
+        AppStart.launch(server);
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         View my = shown(main).getView();
@@ -375,6 +388,8 @@ public class CustomerJobsPart2Test extends AppTestCase {
         waitFor("the unpaid badge", () -> my.findViewById(R.id.tv_nopay).isShown());
         assertEquals("1", textIn(my, R.id.tv_nopay));
         assertTrue(CustomerJobsPart1Test.findText(my, "待付款").isShown());
+        // The undelivered badge sits in the 待收货 row.
+        assertNotNull(my.findViewById(R.id.rl_noshuohuo).findViewById(R.id.tv_nosend));
         // The service row calls the service number.
         tap(my, R.id.rl_callcus);
         tap(latestPopup().getContentView(), R.id.g_call_phone);
@@ -384,7 +399,11 @@ public class CustomerJobsPart2Test extends AppTestCase {
         // Logging out clears the stored login and opens the login screen.
         tap(my, R.id.btn_exit);
         assertEquals("", KeyValueSPUtils.getString(main, "accessToken"));
-        started(LoginActivity.class);
+        // Closing the login leaves a guest's tab: no name of the previous customer, a login prompt.
+        click(follow(LoginActivity.class), R.id.iv_close);
+        CustomerJobsPart1Test.backTo(main);
+        assertFalse(my.findViewById(R.id.tv_name).isShown());
+        assertTrue(CustomerJobsPart1Test.findText(my, "点击头像登录/注册").isShown());
         // The customer main screen stays under the login, for the next login to come back to.
         signIn("13800000001", "123456");
         assertFalse(main.isFinishing());
