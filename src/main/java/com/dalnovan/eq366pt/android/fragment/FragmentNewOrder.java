@@ -397,8 +397,8 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // The fragment is added on first use and only hidden or shown afterwards, so its entered
-        // state survives switching. commitAllowingStateLoss lets this run from result callbacks
-        // after state may be saved.
+        // state survives switching. Both branches commit at once, so the last switch is what
+        // shows; AllowingStateLoss lets this run from result callbacks after state may be saved.
         if (fragment.isAdded() == false) {
             if (currentFragment != null) {
                 ft.hide(currentFragment);
@@ -409,7 +409,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
         } else {
             // This branch assumes currentFragment is set. That holds because a fragment is only
             // already added if it went through the branch above, which sets currentFragment.
-            ft.hide(currentFragment).show(fragment).commitAllowingStateLoss();
+            ft.hide(currentFragment).show(fragment).commitNowAllowingStateLoss();
             System.out.println("添加了( ⊙o⊙ )哇");
         }
         // This is updated for both branches so the next switch hides whatever is visible now.
@@ -540,10 +540,11 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
 
                     if (fragment1.isAdded() == false) {
                         fragment1.setArguments(bundle);
-                        switchFragment(fragment1);
                     } else {
-                        switchFragment(fragment1);
                         ((FragmentElectronicInvoice2) fragment1).setDataPhone(bundle);
+                    }
+                    if (ibElectronicInvoice.isSelected()) {
+                        switchFragment(fragment1);
                     }
 
 
@@ -596,10 +597,11 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
 
                 if (fragment1.isAdded() == false) {
                     fragment1.setArguments(bundleRes);
-                    switchFragment(fragment1);
                 } else {
-                    switchFragment(fragment1);
                     ((FragmentElectronicInvoice2) fragment1).setDataPhone(bundleRes);
+                }
+                if (ibElectronicInvoice.isSelected()) {
+                    switchFragment(fragment1);
                 }
 
 
@@ -1426,6 +1428,8 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                         ((FragmentElectronicInvoice2) fragment1).setData(bundle);
                         ((FragmentElectronicInvoice2) fragment1).setDataPhone(bundle);
                     }
+                } else {
+                    switchFragment(fragment1);
                 }
 
                 break;
@@ -1471,6 +1475,8 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                         switchFragment(fragment2);
                         ((FragmentSpecialInvoice2) fragment2).setData(bundle3);
                     }
+                } else {
+                    switchFragment(fragment2);
                 }
 
                 break;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.dalnovan.eq366pt.android.activity.AddServiceRenewInfoActivity;
 import com.dalnovan.eq366pt.android.activity.AddServerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerContacts2Activity;
 import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
 import com.dalnovan.eq366pt.android.activity.AuthorDetailsActivity;
@@ -389,7 +390,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         click(request, R.id.btn_schedule);
         WorkScheduleActivity progress = follow(WorkScheduleActivity.class);
         waitFor("the finished sheet", () -> "已完成".equals(text(progress, R.id.tv_status)));
-        rowWith(progress.findViewById(R.id.recycle_commodities_list), R.id.tv_content, "已安装调试完毕");
+        View record = rowWith(progress.findViewById(R.id.recycle_commodities_list), R.id.tv_content, "已安装调试完毕");
+        // The timeline's connector lines carry no text.
+        assertEquals("", CustomerJobsPart1Test.text(record, R.id.tv_top) + CustomerJobsPart1Test.text(record, R.id.tv_bottom));
     }
 
     /** C16: an overdue renewal's dunning records get a new record (date and note are required). */
@@ -468,6 +471,20 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertTrue(newOrder.findViewById(R.id.et_invoice_content).isShown());
         View electronic = newOrder.findViewById(R.id.et_email);
         assertTrue(electronic == null || !electronic.isShown());
+        // A contact picked through 更换联系人 leaves the paper form on screen.
+        click(newOrder, R.id.ll_select_contacts2);
+        CustomerContacts2Activity contacts = follow(CustomerContacts2Activity.class);
+        StaffCustomerJobsTest.clickIn(StaffCustomerJobsTest.row(contacts.findViewById(R.id.ry_conact), "赵六"), R.id.rl_item);
+        StaffCustomerJobsTest.returnResult(newOrder, contacts);
+        assertTrue(newOrder.findViewById(R.id.et_invoice_content).isShown());
+        assertFalse(newOrder.findViewById(R.id.et_email).isShown());
+        // The 电子发票 tab shows its form, whose phone is the one that receives the invoice.
+        click(newOrder, R.id.ll_electronic_invoice);
+        assertTrue(newOrder.findViewById(R.id.et_email).isShown());
+        assertEquals("接收手机号", text(newOrder, R.id.tv_register_phone));
+        click(newOrder, R.id.ll_normal_invoice);
+        assertFalse(newOrder.findViewById(R.id.et_email).isShown());
+        assertTrue(newOrder.findViewById(R.id.et_invoice_content).isShown());
         click(newOrder, R.id.ll_select_commodity);
         SeclectGoodsActivity goods = follow(SeclectGoodsActivity.class);
         rowWith(goods.findViewById(R.id.container), R.id.tv_goodsname, "电子发票开票软件").findViewById(R.id.iv_add_count).performClick();
