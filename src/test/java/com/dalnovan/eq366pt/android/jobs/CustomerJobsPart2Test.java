@@ -365,7 +365,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         click(main, R.id.order_work);
         waitFor("the cart to be saved", () -> server.store().area(CartApi.class).cart(1001).get(0).buynum == 2);
         // Deleting every line leaves the empty-cart texts, and no total or confirm button.
-        java.util.List<?> lines = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) cart.findViewById(R.id.ry_shopgoods)).getAdapter()).getData();
+        java.util.List<?> lines = CustomerJobsPart1Test.data(cart.findViewById(R.id.ry_shopgoods));
         Object shown = lines.get(1);
         click(main, R.id.shop_car);
         waitFor("the cart again", () -> lines.size() == 4 && lines.get(1) != shown);
