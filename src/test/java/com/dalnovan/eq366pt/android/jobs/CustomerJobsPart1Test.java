@@ -499,6 +499,8 @@ public class CustomerJobsPart1Test extends AppTestCase {
         for (int id : new int[]{R.id.iv_satisfied, R.id.iv_commonly, R.id.iv_dissatisfied}) {
             assertNotNull(((ImageView) details.findViewById(id)).getDrawable());
         }
+        // The choice is named as the rated service names it.
+        assertEquals("非常满意", text(details, R.id.tv_satisfied));
         click(details, R.id.ll_satisfied);
         click(details, R.id.bt_confirm_evaluate);
         assertEquals("请对服务进行点评", latestToast());
