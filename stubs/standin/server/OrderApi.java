@@ -779,9 +779,9 @@ public final class OrderApi implements Area {
 
     /**
      * Staff {companyid} → the invoice and mail address of the company's last order with the staff's
-     * service company, or ones made from the company's data (logistics, orderInvoice, camelCase).
-     * invoiceHeaderType carries what the new-order form reads there: the invoice type of the last
-     * order ("03", "00", "02"), none without an order.
+     * service company (logistics, orderInvoice, camelCase). Without such an order, logistics is
+     * made from the company's data and orderInvoice is null. invoiceHeaderType carries what the
+     * new-order form reads there: the invoice type of the last order ("03", "00", "02").
      */
     private Reply invoiceAndLogistics(Request req) {
         User u = store.user(req);
@@ -813,7 +813,7 @@ public final class OrderApi implements Area {
                 "registerPhone", v == null || v.registerphone.isEmpty() ? c.phone : v.registerphone,
                 "servId", u.serverid == null ? 0 : u.serverid, "createId", u.id, "operateId", u.id,
                 "createTime", createTime, "updateTime", createTime);
-        return Reply.ok(Util.obj("logistics", logistics, "orderInvoice", invoice));
+        return Reply.ok(Util.obj("logistics", logistics, "orderInvoice", last == null ? null : invoice));
     }
 
     /**

@@ -485,9 +485,11 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                 selectState();
                 llElectronicInvoice.setBackgroundResource(R.drawable.tv_shape_line2);
                 ibElectronicInvoice.setSelected(true);
-                // Defaults from the company are only pushed when no saved invoice is known yet.
-                // The getComInvoLogistics reply (code 7) may arrive later and override the
-                // selection and fields.
+                // Defaults from the company are only pushed when no saved invoice of this customer
+                // is known yet; a previous customer's reply is forgotten here. The
+                // getComInvoLogistics reply (code 7) may arrive later and override the selection
+                // and fields.
+                comInvoLogistics = null;
                 if (comInvoLogistics == null || comInvoLogistics.getReturndata() == null ||
                         comInvoLogistics.getReturndata().getOrderInvoice() == null) {
 

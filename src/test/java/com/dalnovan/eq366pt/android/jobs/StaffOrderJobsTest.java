@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.dalnovan.eq366pt.android.activity.AddServiceRenewInfoActivity;
 import com.dalnovan.eq366pt.android.activity.AddServerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
+import com.dalnovan.eq366pt.android.activity.CustomerChangeList3Activity;
 import com.dalnovan.eq366pt.android.activity.CustomerContacts2Activity;
 import com.dalnovan.eq366pt.android.activity.CusTomerListSelectActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerInfoActivity;
@@ -60,6 +61,8 @@ import com.dalnovan.eq366pt.android.activity.MainActivity;
 import com.dalnovan.eq366pt.android.activity.OrderListNewActivity;
 import com.dalnovan.eq366pt.android.activity.SearchOrderActiivty;
 import com.dalnovan.eq366pt.android.fragment.FragmentChangeOrder;
+import com.dalnovan.eq366pt.android.fragment.FragmentElectronicInvoice2;
+import com.dalnovan.eq366pt.android.fragment.FragmentSpecialInvoice2;
 import com.dalnovan.eq366pt.android.fragment.FragmentStayAuthor;
 import com.dalnovan.eq366pt.android.fragment.FragmentMy;
 import com.dalnovan.eq366pt.android.fragment.FragmentWork;
@@ -69,6 +72,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.AccreditApi;
+import standin.server.Company;
 import standin.server.OrderApi;
 import standin.server.PaymentApi;
 import standin.server.ServiceApi;
@@ -221,14 +225,23 @@ public class StaffOrderJobsTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The view of the screen's fragment of that class. */
+    /** The view of the screen's fragment of that class, also one inside another fragment. */
     static View fragmentView(android.support.v4.app.FragmentActivity a, Class<?> cls) {
-        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
+        View v = fragmentView(a.getSupportFragmentManager(), cls);
+        if (v == null) {
+            throw new AssertionError("no fragment " + cls.getSimpleName());
+        }
+        return v;
+    }
+
+    private static View fragmentView(android.support.v4.app.FragmentManager fm, Class<?> cls) {
+        for (android.support.v4.app.Fragment f : fm.getFragments()) {
+            View v = cls.isInstance(f) ? f.getView() : fragmentView(f.getChildFragmentManager(), cls);
+            if (v != null) {
+                return v;
             }
         }
-        throw new AssertionError("no fragment " + cls.getSimpleName());
+        return null;
     }
 
     static OrderApi.Order order(StandInServer server, long id) {
@@ -456,6 +469,11 @@ public class StaffOrderJobsTest extends AppTestCase {
                 o.invoice.invoicetype = "00";
             }
         }
+        // A second customer, without orders.
+        Company south = server.store().company(1009);
+        south.serverIds.add(1004L);
+        south.registeraddress = "广州市天河区体育西路1号";
+        server.store().addLinkman(south.id, "周九", "13900000012", "出纳", "1", "");
         OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
         click(list, R.id.rl_add);
         NewOrder2Activity newOrder = follow(NewOrder2Activity.class);
@@ -485,6 +503,25 @@ public class StaffOrderJobsTest extends AppTestCase {
         click(newOrder, R.id.ll_normal_invoice);
         assertFalse(newOrder.findViewById(R.id.et_email).isShown());
         assertTrue(newOrder.findViewById(R.id.et_invoice_content).isShown());
+        // A personal header keeps the receiving phone and hides the company's registered phone.
+        click(newOrder, R.id.ll_electronic_invoice);
+        View eForm = fragmentView(newOrder, FragmentElectronicInvoice2.class);
+        assertEquals("企业", ((TextView) eForm.findViewById(R.id.tv_invoice_type_content)).getText().toString());
+        pickHeader(newOrder, eForm, 1);
+        assertTrue(eForm.findViewById(R.id.et_register_phone).isShown());
+        assertFalse(eForm.findViewById(R.id.et_register_phone2).isShown());
+        pickHeader(newOrder, eForm, 0);
+        // Another customer: its own invoice data replace the first one's.
+        click(newOrder, R.id.rl_select_customer);
+        customers = follow(CusTomerListSelectActivity.class);
+        rowWith(customers.findViewById(R.id.ry_cus), R.id.tv_name, south.taxname).findViewById(R.id.rl_item_cus).performClick();
+        finishInto(server, newOrder, customers);
+        waitFor("the new contact", () -> "周九".equals(text(newOrder, R.id.tv_contacts_name)));
+        waitFor("its address", () -> south.registeraddress.equals(text(newOrder, R.id.tv_receive_address)));
+        click(newOrder, R.id.ll_proprietary_invoice);
+        View vatForm = fragmentView(newOrder, FragmentSpecialInvoice2.class);
+        assertEquals(south.taxname, ((TextView) vatForm.findViewById(R.id.et_company_name)).getText().toString());
+        click(newOrder, R.id.ll_electronic_invoice);
         click(newOrder, R.id.ll_select_commodity);
         SeclectGoodsActivity goods = follow(SeclectGoodsActivity.class);
         rowWith(goods.findViewById(R.id.container), R.id.tv_goodsname, "电子发票开票软件").findViewById(R.id.iv_add_count).performClick();
@@ -494,10 +531,21 @@ public class StaffOrderJobsTest extends AppTestCase {
         click(newOrder, R.id.bt_confirm_order);
         waitFor("the order", newOrder::isFinishing);
         OrderApi.Order made = newestOrder(server);
-        assertEquals(1006, made.companyId);
+        assertEquals(1009, made.companyId);
         assertEquals("1", made.ordertype);
         assertEquals(new java.math.BigDecimal("99.00"), made.amount);
-        assertEquals("00", made.invoice.invoicetype);
+        assertEquals("03", made.invoice.invoicetype);
+        assertEquals(south.taxname, made.invoice.invoicename);
+        assertEquals(south.taxno, made.invoice.taxnumber);
+    }
+
+    /** Picks the header type in that row (企业, 个人) of the e-invoice form's picker. */
+    private void pickHeader(Activity form, View eForm, int row) {
+        tap(eForm.findViewById(R.id.rl_invoice_type));
+        CustomerChangeList3Activity picker = follow(CustomerChangeList3Activity.class);
+        StaffMainJobsTest.clickRow(picker.getWindow().getDecorView(), R.id.recycle, row);
+        click(picker, R.id.tv_save);
+        finishInto(server, form, picker);
     }
 
     /** C8: an exchange order is made from a paid order of the service company (a missing customer is refused). */
