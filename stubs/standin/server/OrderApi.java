@@ -794,7 +794,6 @@ public final class OrderApi implements Area {
         }
         List<Linkman> contacts = store.linkmenOf(c.id);
         Linkman first = contacts.isEmpty() ? null : contacts.get(0);
-        Invoice v = last == null ? null : last.invoice;
         long createTime = last == null ? c.createdAt : last.createdAt;
         Map<String, Object> logistics = Util.obj("id", last == null ? 0 : last.id, "orderId", last == null ? 0 : last.id,
                 "mailAddress", last != null && !last.mailaddress.isEmpty() ? last.mailaddress
@@ -802,18 +801,20 @@ public final class OrderApi implements Area {
                 "mailLinkman", last != null && !last.maillinkman.isEmpty() ? last.maillinkman : (first == null ? "" : first.name),
                 "mailPhone", last != null && !last.mailphone.isEmpty() ? last.mailphone : (first == null ? c.phone : first.mobile),
                 "createId", u.id, "operateId", u.id, "createTime", createTime, "updateTime", createTime);
-        Map<String, Object> invoice = Util.obj("id", last == null ? 0 : last.id, "orderId", last == null ? 0 : last.id,
-                "invoiceHeaderType", v == null ? null : v.invoicetype,
-                "invoiceName", v == null || v.invoicename.isEmpty() ? c.taxname : v.invoicename,
-                "taxNumber", v == null || v.taxnumber.isEmpty() ? c.taxno : v.taxnumber,
-                "email", v == null || v.email.isEmpty() ? c.email : v.email,
-                "invoiceContent", v == null ? "" : v.invoicecontent, "openBank", v == null ? "" : v.openbank,
-                "bankAccount", v == null ? "" : v.bankaccount,
-                "registerAddress", v == null || v.registeraddress.isEmpty() ? c.registeraddress : v.registeraddress,
-                "registerPhone", v == null || v.registerphone.isEmpty() ? c.phone : v.registerphone,
-                "servId", u.serverid == null ? 0 : u.serverid, "createId", u.id, "operateId", u.id,
-                "createTime", createTime, "updateTime", createTime);
-        return Reply.ok(Util.obj("logistics", logistics, "orderInvoice", last == null ? null : invoice));
+        Map<String, Object> invoice = null;
+        if (last != null) {
+            Invoice v = last.invoice;
+            invoice = Util.obj("id", last.id, "orderId", last.id, "invoiceHeaderType", v.invoicetype,
+                    "invoiceName", v.invoicename.isEmpty() ? c.taxname : v.invoicename,
+                    "taxNumber", v.taxnumber.isEmpty() ? c.taxno : v.taxnumber,
+                    "email", v.email.isEmpty() ? c.email : v.email,
+                    "invoiceContent", v.invoicecontent, "openBank", v.openbank, "bankAccount", v.bankaccount,
+                    "registerAddress", v.registeraddress.isEmpty() ? c.registeraddress : v.registeraddress,
+                    "registerPhone", v.registerphone.isEmpty() ? c.phone : v.registerphone,
+                    "servId", u.serverid == null ? 0 : u.serverid, "createId", u.id, "operateId", u.id,
+                    "createTime", createTime, "updateTime", createTime);
+        }
+        return Reply.ok(Util.obj("logistics", logistics, "orderInvoice", invoice));
     }
 
     /**
