@@ -453,6 +453,8 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
             CompanySearchModle.ReturndataBean.CompanylistBean companyinfo = (CompanySearchModle.ReturndataBean.CompanylistBean) bundle.getSerializable("companyinfo");
             if (companyinfo != null) {
                 id = companyinfo.getId() + "";
+                // The previous customer's saved invoice and logistics no longer apply.
+                comInvoLogistics = null;
                 showwait();
                 // Request 7 loads the company's saved invoice and logistics. Its handler reselects
                 // the invoice type and fills the receive fields.
@@ -486,10 +488,8 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                 llElectronicInvoice.setBackgroundResource(R.drawable.tv_shape_line2);
                 ibElectronicInvoice.setSelected(true);
                 // Defaults from the company are only pushed when no saved invoice of this customer
-                // is known yet; a previous customer's reply is forgotten here. The
-                // getComInvoLogistics reply (code 7) may arrive later and override the selection
-                // and fields.
-                comInvoLogistics = null;
+                // is known yet. The getComInvoLogistics reply (code 7) may arrive later and
+                // override the selection and fields.
                 if (comInvoLogistics == null || comInvoLogistics.getReturndata() == null ||
                         comInvoLogistics.getReturndata().getOrderInvoice() == null) {
 
