@@ -115,14 +115,14 @@ public class AddContanct2Activity extends EqBaseActivity {
     @BindView(R.id.rl_default)
     RelativeLayout rlDefault;
     /**
-     * Request code 0 is shared with the sex picker in onActivityResult and with START_PHOTO, and 1
-     * with START_CARMER, so these codes overlap and cannot be told apart by value alone.
+     * Request code 0 is shared with the sex picker in onActivityResult, and 1 with START_CARMER,
+     * so these codes overlap and cannot be told apart by value alone.
      */
     private final int REQUEST_CODE_PERMISSION_CAMEAR = 0;
     private final int REQUEST_CODE_PERMISSION_STORGE = 1;
     private static final int REQUEST_CODE_SETTING = 300;
     private int CROP_PICTURE_ANDZOOM = 111;
-    private int START_PHOTO = 0;
+    private int START_PHOTO = 2;
     private int START_CARMER = 1;
     AddContanct2Activity activity;
     Uri photoUri;
@@ -266,8 +266,7 @@ public class AddContanct2Activity extends EqBaseActivity {
                 tvSex.setText(sexText);
                 break;
         }
-        // START_PHOTO is also 0, so a gallery result arrives in this same call after the sex
-        // branch above has already run.
+        // A gallery result arrives with START_PHOTO, which the sex branch above does not match.
         if (resultCode == RESULT_OK && requestCode == START_PHOTO) {
             Uri dataUri = data.getData();
             cropPhotoAndZoom(dataUri);
