@@ -60,7 +60,7 @@ public class AddContanctActivity extends EqBaseActivity {
     private final int REQUEST_CODE_PERMISSION_STORGE = 1;
     private static final int REQUEST_CODE_SETTING = 300;
     private int CROP_PICTURE_ANDZOOM = 111;
-    private int START_PHOTO = 0;
+    private int START_PHOTO = 2;
     private int START_CARMER = 1;
     private FileInputStream is = null;
 
@@ -460,8 +460,8 @@ public class AddContanctActivity extends EqBaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 0 is shared: the sex picker is started with 0 and START_PHOTO is also 0, so
-        // returning from the gallery also re-applies sexFlag to the sex label.
+        // Request code 0 belongs to the sex picker. The gallery uses START_PHOTO, a separate code,
+        // so returning from it leaves the sex label alone.
         if (requestCode == 0) {
             // The label is rebuilt from the static sexFlag: -1 clears it, 1 shows "男", any other
             // value shows "女". The result Intent is not read here.
