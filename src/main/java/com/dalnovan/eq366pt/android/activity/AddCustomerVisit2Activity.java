@@ -281,6 +281,8 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
 
     @Override
     public void fail(String fail, int errcode) {
+        dismissKProgressHUD();
+        showError(getResources().getString(R.string.error), mActivity);
 
     }
 
