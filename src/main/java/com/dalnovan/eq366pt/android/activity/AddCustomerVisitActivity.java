@@ -472,6 +472,8 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
                                 public void run() {
                                     llSelectContacts2.setVisibility(View.GONE);
                                     llSelectContacts.setVisibility(View.VISIBLE);
+                                    contacts_id = null;
+                                    contacts_user_id = null;
                                     // The add-contact row is enabled and made fully opaque only
                                     // once a customer is shown. Until then it keeps the disabled
                                     // look set in initialize, with alpha 100 of 255.
