@@ -122,7 +122,8 @@ public class AddServiceRenewInfoActivity extends EqBaseActivity {
 
     @Override
     public void fail(String tag, int netCode) {
-
+        dismissKProgressHUD();
+        showError("网络请求失败，请稍后重试", mActivity);
     }
 
 
@@ -169,8 +170,8 @@ public class AddServiceRenewInfoActivity extends EqBaseActivity {
                         // The content check uses the raw text, while the text sent is trimmed, so
                         // a note of only spaces passes and is sent empty.
                         if (WidgetUtils.getText(etContent) != null && !"".equals(WidgetUtils.getText(etContent))) {
-                            // The progress dialog is closed in sucCess; fail is empty, so a
-                            // network failure leaves it showing.
+                            // The progress dialog is closed in sucCess, or in fail when the
+                            // network request fails.
                             showKProgressHUD(getResources().getString(R.string.wait));
 
                             mApi.renewAdd(MyApplication.ToKen, goodsid, orderid, etContent.getText().toString().trim(), selectedTime, 0);
