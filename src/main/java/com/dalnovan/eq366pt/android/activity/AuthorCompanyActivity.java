@@ -238,20 +238,28 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
             Uri imageUri = data.getData();
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(imageUri, filePathColumns, null, null, null);
-            // Assumes the query returned at least one row. An empty or null cursor here would
-            // fail.
-            c.moveToFirst();
+            // Nothing is shown or uploaded when the query gives no row or no file path.
+            if (c == null) {
+                return;
+            }
+            if (!c.moveToFirst()) {
+                c.close();
+                return;
+            }
             int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            String imagePath = c.getString(columnIndex);
+            String imagePath = columnIndex < 0 ? null : c.getString(columnIndex);
             c.close();
+            if (imagePath == null) {
+                return;
+            }
             myBitmap = BitmapFactory.decodeFile(imagePath);
             ivHeadicon.setImageBitmap(myBitmap);
-            File file = new File(imagePath);
-            // The file is compressed in place before upload, so the server receives the compressed
-            // bytes, not the original.
+            // A copy in photoPath is compressed before upload, so the gallery file stays as it
+            // was and the server receives the compressed bytes.
+            File file = new File(savePicToSdcard(myBitmap, photoPath));
             EqBaseActivity.compressImageToFile(file);
             showwait();
-            mApi.upload(new File(imagePath), 4);
+            mApi.upload(file, 4);
         }
         // A result code of -1 is the value of RESULT_OK. The camera wrote straight to photoPath
         // through EXTRA_OUTPUT, so the result Intent is not read.
@@ -348,7 +356,9 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                 map = new HashMap<>();
                 // The id comes from the model tree at the same three indices. This works only
                 // because the option lists were built in the same order as the tree.
-                final Long id = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get(options3).getId();
+                // A city with no districts in the tree gives its own id.
+                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2);
+                final Long id = city.getChild() == null || city.getChild().isEmpty() ? city.getId() : city.getChild().get(options3).getId();
                 map.put(areaText, id);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -661,8 +671,10 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // This assumes getCompanyinfo() is present whenever
-                                            // the return data is.
+                                            // Without saved company info the form stays empty.
+                                            if (myInfo.getReturndata().getCompanyinfo() == null) {
+                                                return;
+                                            }
                                             etCompanyName.setText(myInfo.getReturndata().getCompanyinfo().getTaxname());
                                             etCompanyNumber.setText(myInfo.getReturndata().getCompanyinfo().getTaxno());
                                             tvCompanyArea.setText(myInfo.getReturndata().getCompanyinfo().getAreaname());
