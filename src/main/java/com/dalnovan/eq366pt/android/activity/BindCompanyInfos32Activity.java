@@ -302,10 +302,13 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
 
         for (int i = 0; i < areaListModel.getReturndata().getAreajson().size(); i++) {
 
-            // These three top-level regions get one stub second-level entry and one stub
-            // third-level entry, both with empty names and the region's own id. This gives the
-            // picker three levels to show and gives the selection an id to return.
-            if (areaListModel.getReturndata().getAreajson().get(i).getName().equals("台湾省") ||
+            // These three top-level regions, and any top-level region without children, get one
+            // stub second-level entry and one stub third-level entry, both with empty names and the
+            // region's own id. This gives the picker three levels to show and gives the selection
+            // an id to return.
+            if (areaListModel.getReturndata().getAreajson().get(i).getChild() == null ||
+                    areaListModel.getReturndata().getAreajson().get(i).getChild().size() == 0 ||
+                    areaListModel.getReturndata().getAreajson().get(i).getName().equals("台湾省") ||
                     areaListModel.getReturndata().getAreajson().get(i).getName().equals("香港特别行政区") ||
                     areaListModel.getReturndata().getAreajson().get(i).getName().equals("澳门特别行政区")
                     ) {
@@ -389,7 +392,9 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
 
         for (int i = 0; i < areaListModel.getReturndata().getAreajson().size(); i++) {
 
-            if (areaListModel.getReturndata().getAreajson().get(i).getName().equals("台湾省") ||
+            if (areaListModel.getReturndata().getAreajson().get(i).getChild() == null ||
+                    areaListModel.getReturndata().getAreajson().get(i).getChild().size() == 0 ||
+                    areaListModel.getReturndata().getAreajson().get(i).getName().equals("台湾省") ||
                     areaListModel.getReturndata().getAreajson().get(i).getName().equals("香港特别行政区") ||
                     areaListModel.getReturndata().getAreajson().get(i).getName().equals("澳门特别行政区")
                     ) {
@@ -563,9 +568,9 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
 
             case 3:
                 LogUtils.e("7777======================================4");
-                // This local variable shadows the field. On success the picker lists come from
-                // this object, while the field keeps its earlier value.
-                AreaListModel areaListModel = (AreaListModel) tag;
+                // Stores the model in the field because the picker's selection handler reads area
+                // ids from it.
+                areaListModel = (AreaListModel) tag;
                 if ("1".equals(areaListModel.getReturncode())) {
                     LogUtils.e("7777======================================5");
                     netData(response, areaListModel);
