@@ -159,16 +159,16 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
             public void onOptionsSelect(int option1, int option2, int options3, View v) {
                 // The label is province, city and district names joined with no separator. For the
                 // three generated provinces, the empty child names leave just the province name.
+                ArrayList<ArrayList<String>> districts = options3Items.get(option1);
                 tx = options1Items.get(option1).getPickerViewText()
                         + options2Items.get(option1).get(option2)
-                        + options3Items.get(option1).get(option2).get(options3);
+                        + (districts.isEmpty() ? "" : districts.get(option2).get(options3));
                 map = new HashMap<String, Long>();
                 // This reads the id from areaListModel using the same three indices the picker
                 // reports. That list must be the same tree, in the same order, that built
                 // options1Items, options2Items and options3Items, or the id will belong to another
                 // area.
-                areaId=areaListModel.getReturndata().getAreajson().get(option1).
-                        getChild().get(option2).getChild().get(options3).getId();
+                areaId=pickAreaId(option1, option2, options3);
                 map.put(tx, areaId);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -189,6 +189,18 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
+    }
+
+    private Long pickAreaId(int option1, int option2, int option3) {
+        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(option1);
+        if (province.getChild() == null || province.getChild().isEmpty()) {
+            return province.getId();
+        }
+        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(option2);
+        if (city.getChild() == null || city.getChild().isEmpty()) {
+            return city.getId();
+        }
+        return city.getChild().get(option3).getId();
     }
 
     private void initJsonData() {
@@ -468,6 +480,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
                     // the cache.
                     if ("1".equals(tempTypeList.getReturncode())) {
                         LogUtils.e("7777======================================"+5);
+                    areaListModel = tempTypeList;
                     netData(Json,tempTypeList);
                     }else{
                         LogUtils.e("7777======================================"+6);
