@@ -247,7 +247,8 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
                 // options1Items/options2Items/options3Items, so this lookup only lines up while
                 // each level holds exactly one entry per option; an empty-named placeholder city
                 // or district still carries a real id here.
-                areaId = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get(options3).getId();
+                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2);
+                areaId = (city.getChild() == null || city.getChild().isEmpty()) ? city.getId() : city.getChild().get(options3).getId();
 
                 map.put(tx, areaId);
 
