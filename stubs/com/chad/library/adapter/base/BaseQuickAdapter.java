@@ -4,6 +4,7 @@ package com.chad.library.adapter.base;
 import android.content.Context;
 import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.entity.IExpandable;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -35,6 +37,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_MORE_DEFAULT = 1;
     private static final int LOAD_MORE_LOADING = 2;
+    private static final int LOAD_MORE_FAIL = 3;
     private static final int LOAD_MORE_END = 4;
 
     protected Context mContext;
@@ -86,6 +89,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return mData.get(position);
         }
         return null;
+    }
+
+    /** Appends these rows after the shown ones. */
+    public void addData(@NonNull Collection<? extends T> newData) {
+        mData.addAll(newData);
+        notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
     }
 
     public void remove(int position) {
@@ -165,6 +174,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
         mNextLoadEnable = true;
         mLoadMoreStatus = LOAD_MORE_DEFAULT;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    /** The page failed to load: the load-more row shows a retry text; tapping it asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = LOAD_MORE_FAIL;
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
@@ -466,6 +485,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOADING_ID = 1;
     private static final int END_ID = 2;
+    private static final int FAIL_ID = 3;
 
     private View createLoadMoreView(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
@@ -493,12 +513,26 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         end.setText("没有更多数据");
         end.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         root.addView(end);
+
+        TextView fail = new TextView(context);
+        fail.setId(FAIL_ID);
+        fail.setText("加载失败，请点我重试");
+        fail.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        fail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mLoadMoreStatus = LOAD_MORE_DEFAULT;
+                notifyItemChanged(getLoadMoreViewPosition());
+            }
+        });
+        root.addView(fail);
         return root;
     }
 
     private void bindLoadMoreView(BaseViewHolder holder) {
         holder.setGone(LOADING_ID, mLoadMoreStatus == LOAD_MORE_LOADING);
         holder.setGone(END_ID, mLoadMoreStatus == LOAD_MORE_END);
+        holder.setGone(FAIL_ID, mLoadMoreStatus == LOAD_MORE_FAIL);
     }
 
     // ---- listener interfaces ----

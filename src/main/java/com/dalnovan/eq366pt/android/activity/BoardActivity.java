@@ -145,7 +145,7 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number is advanced before the request and is not rolled back if the request
+        // The page number is advanced before the request and is rolled back if the request
         // fails. A page 1 reload resets it.
         pageIndex++;
         // Tag 1 makes sucCess append the results rather than replace the list.
@@ -242,8 +242,9 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
             }
         } finally {
             showwait();
-            // Tag 0 resets the list. Page 1 is passed directly here and pageIndex is not reset, so
-            // a later load-more continues from the old page count.
+            // Tag 0 resets the list. Page 1 is requested and pageIndex is reset, so a later
+            // load-more continues from page 2.
+            pageIndex = 1;
             mApi.getBoardList(MyApplication.ToKen, 1, pageSize, timeRange, sortField, sortOrder, 0);
         }
 
@@ -290,10 +291,10 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
                 break;
             case 1:
 
-                // Unlike tag 0, there is no null check before the cast here.
+                // A null result is checked together with the return code below.
                 BoardListModel model1 = (BoardListModel) result;
 
-                if ("1".equals("" + model1.getReturncode())) {
+                if (model1 != null && "1".equals("" + model1.getReturncode())) {
                     if (model1.getReturndata() != null) {
                         // An empty page ends load-more, and the return skips the append and
                         // loadMoreComplete.
@@ -316,8 +317,15 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
                     }
 
                 } else {
-                    // This branch reports objectModel's message, not the one from this response.
-                    showError(objectModel.getErrormsg(), mActivity);
+                    // This branch reports the error for this request and ends the load-more.
+                    showError(mApi.getError(name), mActivity);
+                    pageIndex--;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            adapter.loadMoreFail();
+                        }
+                    });
 
                 }
 
@@ -328,8 +336,20 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
 
 
     @Override
-    public void fail(String name, int tag) {
-
+    public void fail(String name, final int tag) {
+        dismissKProgressHUD();
+        if (tag == 1) {
+            pageIndex--;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (tag == 1) {
+                    adapter.loadMoreFail();
+                }
+            }
+        });
 
     }
 
