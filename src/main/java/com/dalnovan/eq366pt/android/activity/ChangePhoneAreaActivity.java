@@ -127,9 +127,17 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                     // With no area id, the area row is shown and company info is fetched under
                     // code 3, so a type 1 submit has every field it needs.
                     if (extras.getString("areaid") == null || "".equals(extras.getString("areaid"))) {
-                        if (extras.getString("phone") == null && "".equals(extras.getString("phone"))) {
+                        if (extras.getString("phone") == null || "".equals(extras.getString("phone"))) {
                             llPhone.setVisibility(View.VISIBLE);
                             rlArea.setVisibility(View.VISIBLE);
+                            type = 3;
+                            companyid = extras.getString("companyid");
+                            gender = extras.getString("gender");
+                            job = extras.getString("job");
+                            name = extras.getString("name");
+                            tvContactsName.setText(name);
+                            contact_id = extras.getString("contacts_id");
+                            mApi.getCusInfo(accessToken, companyid, 3);
                         } else {
                             llPhone.setVisibility(View.GONE);
                             rlArea.setVisibility(View.VISIBLE);
@@ -245,6 +253,19 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                         }
                     } else {
                         ToastUtils.showShortToast(mActivity, "电话号码不能为空");
+                    }
+                } else if (3 == type) {
+                    if (WidgetUtils.isEmpty(tvAreaContent) || areaid == null) {
+                        ToastUtils.showShortToast(mActivity, "请选择行政区域");
+                    } else if (WidgetUtils.isEmpty(etPhone)) {
+                        ToastUtils.showShortToast(mActivity, "电话号码不能为空");
+                    } else if (!RegexUtils.checkMobile(WidgetUtils.getText(etPhone))) {
+                        ToastUtils.showShortToast(mActivity, "手机号码格式不正确");
+                    } else if (1 != flag_cus_info) {
+                        ToastUtils.showShortToast(mActivity, "数据异常！");
+                    } else {
+                        mApi.modifyCustom(accessToken, "", areaid, companyid, companynature, phone, registeraddress, flagAuthor, logo, companyName, taxno, swjgid, 4);
+                        mApi.ModifyLinkMan(accessToken, companyid, Integer.parseInt(gender), job, contact_id, WidgetUtils.getText(etPhone), name, 0);
                     }
                 }
                 break;
@@ -372,11 +393,19 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                 String tx = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(options2)
                         + options3Items.get(options1).get(options2).get(options3);
-                LogUtils.e("aaa:" + areaListModel.getReturndata().getAreajson().get(options1).getChild().get(options2).getChild().get(options3).getName());
-                // The stored area id is always the third-level id. For the three regions padded
-                // with one placeholder child, that id equals the top-level region's own id.
-                Long id = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(options2).getChild().get(options3).getId();
-                areaid = "" + id;
+                // The stored area id is the deepest id present, normally the third-level id. For
+                // the three regions padded with one placeholder child, that id equals the
+                // top-level region's own id.
+                List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX> level2 = areaListModel.getReturndata().getAreajson().get(options1).getChild();
+                if (level2 == null || level2.isEmpty()) {
+                    areaid = "" + areaListModel.getReturndata().getAreajson().get(options1).getId();
+                } else if (level2.get(options2).getChild() == null || level2.get(options2).getChild().isEmpty()) {
+                    areaid = "" + level2.get(options2).getId();
+                } else {
+                    LogUtils.e("aaa:" + areaListModel.getReturndata().getAreajson().get(options1).getChild().get(options2).getChild().get(options3).getName());
+                    Long id = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(options2).getChild().get(options3).getId();
+                    areaid = "" + id;
+                }
                 tvAreaContent.setText(tx);
             }
         })
@@ -511,9 +540,12 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                 }
             } else {
                 LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() +
-                        "===" + areaListModel.getReturndata().getAreajson().get(i).getChild().size()
+                        "===" + (areaListModel.getReturndata().getAreajson().get(i).getChild() == null ? 0 : areaListModel.getReturndata().getAreajson().get(i).getChild().size())
                         + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
                 options2Items01.add(areaListModel.getReturndata().getAreajson().get(i).getName());
+                ArrayList<String> options3Items02 = new ArrayList<>();
+                options3Items02.add(areaListModel.getReturndata().getAreajson().get(i).getName());
+                options3Items01.add(options3Items02);
             }
             options2Items.add(options2Items01);
             options3Items.add(options3Items01);
@@ -572,9 +604,12 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                 }
             } else {
                 LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() +
-                        "===" + areaListModel.getReturndata().getAreajson().get(i).getChild().size()
+                        "===" + (areaListModel.getReturndata().getAreajson().get(i).getChild() == null ? 0 : areaListModel.getReturndata().getAreajson().get(i).getChild().size())
                         + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
                 options2Items01.add(areaListModel.getReturndata().getAreajson().get(i).getName());
+                ArrayList<String> options3Items02 = new ArrayList<>();
+                options3Items02.add(areaListModel.getReturndata().getAreajson().get(i).getName());
+                options3Items01.add(options3Items02);
             }
             options2Items.add(options2Items01);
             options3Items.add(options3Items01);
