@@ -512,6 +512,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 AreaListModel areajsonGsonModel2 = (AreaListModel) object;
                 if (areajsonGsonModel2.getReturncode() != null) {
                     if ("1".equals(areajsonGsonModel2.getReturncode())) {
+                        areaListModel = areajsonGsonModel2;
                         netData(response, areajsonGsonModel2);
                     } else {
                         // When the update request fails, the previously cached areajson is parsed
