@@ -137,11 +137,11 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
                 final TestContactModel userModel = (TestContactModel) objectModel;
                 if (userModel.getReturncode() != null) {
                     if ("1".equals(userModel.getReturncode())) {
-                        userList.clear();
-                        userList.addAll(userModel.getReturndata().getUserlist());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                userList.clear();
+                                userList.addAll(userModel.getReturndata().getUserlist());
                                 swRefresh.setRefreshing(false);
                                 userAdapter.setNewData(userList);
                                 // Paging stops when the total record count is below one page; with
@@ -189,14 +189,14 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
                                                 // visible row.
                                                 RecyclerView recyclerView = (RecyclerView) userAdapter.getViewByPosition(ryBoard, pos, R.id.ry_test);
                                                 testlist.clear();
-                                                recyclerView.setAdapter(companyAdapter);
+                                                if (recyclerView != null) recyclerView.setAdapter(companyAdapter);
 
                                                 companyAdapter.setNewData(testlist);
                                                 companyAdapter.notifyDataSetChanged();
                                             } else {
                                                 companyAdapter = new cusadapter(R.layout.item_contacts_two, testlist);
                                                 RecyclerView recyclerView = (RecyclerView) userAdapter.getViewByPosition(ryBoard, pos, R.id.ry_test);
-                                                recyclerView.setAdapter(companyAdapter);
+                                                if (recyclerView != null) recyclerView.setAdapter(companyAdapter);
                                                 companyAdapter.setNewData(testlist);
                                                 companyAdapter.notifyDataSetChanged();
 
