@@ -95,6 +95,8 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
 
     int pageSize = 10;
 
+    private String searchText = "";
+
     /**
      * 无查询结果
      */
@@ -106,11 +108,9 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
     private void getLoadMore()
     {
 
-        String text = WidgetUtils.getText(mCheckSearch);
-        // The page number goes up before the request is sent, so it still goes up even if that
-        // request then fails.
-        pageIndex = pageIndex + 1;
-        mApi.searchUSerCompany(accesstoken, text, pageIndex + "", pageSize + "", 1);
+        // The next page of the last sent query is asked for; the page number goes up only once
+        // its rows arrive.
+        mApi.searchUSerCompany(accesstoken, searchText, (pageIndex + 1) + "", pageSize + "", 1);
     }
 
 
@@ -127,13 +127,14 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
 
 
     /**
-     * Reloads page 1 with code 0, so the current list is replaced, and re-arms the silent first
-     * empty result.
+     * Reloads page 1 with code 0, so the current list is replaced, and an empty result is
+     * reported.
      */
     private void refreshData() {
         String text = WidgetUtils.getText(mCheckSearch);
+        searchText = text;
         pageIndex = 1;
-        noResultFlag=1;
+        noResultFlag=-1;
         mApi.searchUSerCompany(accesstoken, text, pageIndex + "", pageSize + "", 0);
     }
 
@@ -142,12 +143,18 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
     public void fail(String apiname, int mRecode)
     {
         // Failure callbacks may come off the UI thread, so the HUD and toast are posted to it.
+        final boolean loadMore = mRecode == 1;
         runOnUiThread(new Runnable()
         {
             @Override
             public void run()
             {
                 dismissKProgressHUD();
+                mSwipeLayout.setRefreshing(false);
+                if (loadMore)
+                {
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showLongToast(MyApplication.getInstance(),"系统繁忙");
             }
         });
@@ -228,6 +235,7 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
         {
             pageIndex = 1;
             noResultFlag=1;
+            searchText = "";
             mApi.searchUSerCompany(accesstoken, "", pageIndex + "", pageSize + "", 0);
         }
     }
@@ -388,7 +396,7 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
                 // Code 1 is a load-more page. An empty list ends paging, and rows are otherwise
                 // appended.
                 case 1:
-                    CompanySearchModle modle00 = (CompanySearchModle) o;
+                    final CompanySearchModle modle00 = (CompanySearchModle) o;
 
                     if ("1".equals(modle00.getReturncode()))
                     {
@@ -416,14 +424,15 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
                                 // it is.
                                 return;
                             }
-                            // Rows are added off the UI thread and only loadMoreComplete is
-                            // posted; the adapter is given no separate call about the new items.
-                            list_company.addAll(modle00.getReturndata().getCompanylist());
+                            // Rows are added to the adapter on the UI thread before
+                            // loadMoreComplete is called.
+                            pageIndex = pageIndex + 1;
                             runOnUiThread(new Runnable()
                             {
                                 @Override
                                 public void run()
                                 {
+                                    adapter.addData(modle00.getReturndata().getCompanylist());
                                     adapter.loadMoreComplete();
                                 }
                             });
