@@ -162,7 +162,7 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
     private void getLoadMore() {
         showwait();
         String search = WidgetUtils.getText(mCheckSearch);
-        // The page number goes up before the request is sent, and it does not go back down when
+        // The page number goes up before the request is sent, and goes back down in fail when
         // the request fails.
         pageIndex = pageIndex + 1;
         // Flag 1 marks this as an append, so sucCess adds the rows to the list instead of
@@ -329,8 +329,20 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
     //失败
     @Override
     public void fail(String msg, int flag) {
-        // A failure only closes the HUD. The refresh spinner and the load-more state are not
-        // reset, and pageIndex keeps its increased value.
+        // A failure closes the HUD, stops the refresh spinner and marks load more as failed;
+        // a failed load more gives its page back, so the retry asks for the same page.
         dismissKProgressHUD();
+        if (flag == 1) {
+            pageIndex--;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mSwipeLayout.setRefreshing(false);
+                if (flag == 1) {
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
