@@ -254,10 +254,11 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
                                 });
                             } else {
                                 //成功获取更多数据
-                                companyList.addAll(model.getReturndata().getCompanylist());
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        companyList.addAll(model.getReturndata().getCompanylist());
+                                        adapter.notifyDataSetChanged();
                                         adapter.loadMoreComplete();
                                     }
                                 });
