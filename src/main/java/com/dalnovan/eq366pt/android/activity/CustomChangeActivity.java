@@ -89,8 +89,12 @@ public class CustomChangeActivity extends EqBaseActivity {
 
     @OnClick(R.id.bt_save)
     public void onViewClicked() {
-        // Throws if save is pressed before getCusInfo has returned, since customerInfo is still
+        // Save does nothing until getCusInfo has returned, since customerInfo is still
         // null until then.
+        if (customerInfo == null || customerInfo.getReturndata() == null
+                || customerInfo.getReturndata().getCompanyinfo() == null) {
+            return;
+        }
         CustomerInfo.ReturndataBean.CompanyinfoBean infoBean = customerInfo.getReturndata().getCompanyinfo();
         String taxno = infoBean.getTaxno();//纳税人识别号
         String registerAddress = infoBean.getRegisteraddress();//注册地址
