@@ -104,8 +104,11 @@ public class CustomerChangeListActivity extends EqBaseActivity {
     
     @OnClick({R.id.tv_save})
     public void onViewClicked() {
-        // customerInfo is null until the tag 0 response arrives, so a save tapped before that
-        // throws here.
+        // customerInfo is null until the tag 0 response arrives and has no returndata when that
+        // request failed, so a save tapped then does nothing.
+        if (customerInfo == null || customerInfo.getReturndata() == null) {
+            return;
+        }
         CustomerInfo.ReturndataBean returndata = customerInfo.getReturndata();
         CustomerInfo.ReturndataBean.CompanyinfoBean companyinfo = returndata.getCompanyinfo();
         String taxno = companyinfo.getTaxno();
