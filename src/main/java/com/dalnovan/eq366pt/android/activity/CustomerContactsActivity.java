@@ -226,7 +226,7 @@ public class CustomerContactsActivity extends EqBaseActivity implements BaseQuic
                             }
                         } else {
                             showError(mApi.getError(action),mActivity);
-                            ToastUtils.showShortToast(mActivity,objectModel.getErrormsg());
+                            ToastUtils.showShortToast(mActivity,mContactModel.getErrormsg());
                         }
                     }
                 }
