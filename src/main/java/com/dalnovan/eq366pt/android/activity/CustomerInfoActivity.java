@@ -73,7 +73,7 @@ public class CustomerInfoActivity extends EqBaseActivity {
     protected void initialize() {
         tvHead.setText("客户信息");
         tvInfo.setSelected(true);
-        if (savedState == null) {
+        if (getSupportFragmentManager().findFragmentByTag(fragment1Tag) == null) {
             tvInfo.setSelected(true);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             FragmentCustomerInfo fragmentCustomerInfo = new FragmentCustomerInfo();
