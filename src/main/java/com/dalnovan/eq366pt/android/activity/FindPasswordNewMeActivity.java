@@ -484,7 +484,8 @@ public class FindPasswordNewMeActivity extends EqBaseActivity {
 
     @Override
     public void fail(String failMsg, int flag) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(failMsg), mActivity);
     }
 
     /**
