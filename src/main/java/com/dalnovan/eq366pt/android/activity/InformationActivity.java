@@ -70,7 +70,7 @@ public class InformationActivity extends EqBaseActivity {
     private boolean handleBackKey(View view, int keyCode, KeyEvent event) {
         // Consuming the key only when the WebView has history lets the activity handle back
         // normally on the first page.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && webview.canGoBack()) {
             webview.goBack();// 返回前一个页面
             return true;
         }
