@@ -488,6 +488,10 @@ public class LoginActivity extends EqBaseActivity {
 
     @Override
     public void fail(String response, int requestCode) {
+        runOnUiThread(() -> {
+            dismissKProgressHUD();
+            showError(mApi.getError(response), mActivity);
+        });
     }
 
     @Override
