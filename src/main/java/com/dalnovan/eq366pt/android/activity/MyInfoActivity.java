@@ -429,6 +429,10 @@ public class MyInfoActivity extends EqBaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (myInfoModel.getReturndata().getPersoninfo() == null) {
+                                tvSex.setText("");
+                                return;
+                            }
                             edUsername.setText(myInfoModel.getReturndata().getPersoninfo().getUsername());
                             edName.setText(myInfoModel.getReturndata().getPersoninfo().getFullname());
                             edPhone.setText(myInfoModel.getReturndata().getPersoninfo().getPhone());
