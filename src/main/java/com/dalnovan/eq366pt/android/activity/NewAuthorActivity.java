@@ -217,11 +217,12 @@ public class NewAuthorActivity extends EqBaseActivity {
     }
 
     /**
-     * Failures are ignored here: the wait indicator is not dismissed and no message is shown.
+     * Failures dismiss the wait indicator and show the error message.
      */
     @Override
     public void fail(String error, int flag) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(error), mActivity);
     }
 
     @Override
