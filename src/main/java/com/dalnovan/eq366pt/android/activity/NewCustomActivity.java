@@ -155,13 +155,22 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                ArrayList<ArrayList<String>> areas3 = options3Items.get(options1);
                 tx = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
+                        + (areas3.isEmpty() ? "" : areas3.get(option2).get(options3));
                 map = new HashMap<>();
                 // The id is read from areaListModel by the picker indices, so that model must be
                 // the one the option lists were built from.
-                Long id = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get(options3).getId();
+                AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(options1);
+                Long id;
+                if (province.getChild() == null || province.getChild().isEmpty()) {
+                    id = province.getId();
+                } else if (province.getChild().get(option2).getChild() == null || province.getChild().get(option2).getChild().isEmpty()) {
+                    id = province.getChild().get(option2).getId();
+                } else {
+                    id = province.getChild().get(option2).getChild().get(options3).getId();
+                }
                 map.put(tx, id);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -582,7 +591,7 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
             // A province with no cities shows its own name as its single city, and it adds no
             // district lists.
             if (city.getReturndata().getAreajson().get(i).getChild() == null || city.getReturndata().getAreajson().get(i).getChild().size() == 0) {
-                LogUtils.e("250:" + "=======================================" + city.getReturndata().getAreajson().get(i).getChild() + "===" + city.getReturndata().getAreajson().get(i).getChild().size() + "==" + city.getReturndata().getAreajson().get(i).getName());
+                LogUtils.e("250:" + "=======================================" + city.getReturndata().getAreajson().get(i).getChild() + "===" + (city.getReturndata().getAreajson().get(i).getChild() == null ? 0 : city.getReturndata().getAreajson().get(i).getChild().size()) + "==" + city.getReturndata().getAreajson().get(i).getName());
                 CityList.add(city.getReturndata().getAreajson().get(i).getName());
             } else {
                 for (int c = 0; c < city.getReturndata().getAreajson().get(i).getChild().size(); c++) {//遍历该省份的所有城市
