@@ -282,6 +282,7 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                 }
 
                 renewsgoods.clear();
+                goodLists.clear();
                 renewsgoods.addAll(mRenewlistBean.getRenewsgoods());
                 if (renewsgoods.size() > 0) {
                     for (int i = 0; i < renewsgoods.size(); i++) {
@@ -325,10 +326,8 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                             model.setGoodsstepprices(list);
                         }
 
-                        // goodLists is cleared on every pass of the loop before the model is
-                        // added, so after the loop it holds exactly one model, the one built from
-                        // the last renewal good.
-                        goodLists.clear();
+                        // goodLists is cleared once before the loop, so after the loop it holds
+                        // one model for each renewal good.
                         goodLists.add(model);
                     }
                 }
@@ -520,7 +519,7 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                 // toast reports it with a 1-based position, for example "第1个商品…" for the first
                 // row.
                 for (int i = 0; i < goodLists.size(); i++) {
-                    if (goodLists.get(i).getPricetype().equals("2") && "请选择".equals(goodLists.get(i).getActualprice())) {
+                    if ("2".equals(goodLists.get(i).getPricetype()) && "请选择".equals(goodLists.get(i).getActualprice())) {
                         ToastUtils.showLongToast(this, "第" + (i + 1) + "个商品价格不能为空");
                         return;
                     }
