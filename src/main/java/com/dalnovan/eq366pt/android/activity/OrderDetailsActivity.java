@@ -49,9 +49,9 @@ import java.util.List;
 public class OrderDetailsActivity extends EqBaseActivity {
 
     /**
-     * Static, so it is shared by every instance of this screen; each initialize overwrites it with
-     * the id from the launching intent, and the popup actions and invoice screens read it from
-     * here.
+     * Static, so it is shared by every instance of this screen; each initialize and resume
+     * overwrites it with the id from the launching intent, and the popup actions and invoice
+     * screens read it from here.
      */
     public static String id; //订单号id
     @BindView(R.id.ib_back)
@@ -306,6 +306,7 @@ public class OrderDetailsActivity extends EqBaseActivity {
         // Fetches again on every resume so the screen shows changes made on the invoice, receipt,
         // shipping or return screens. On first open this runs right after the request in
         // initialize.
+        id = getIntent().getStringExtra("id");
         mApi.getOrderInfo(token, id, 0);
     }
 
@@ -511,6 +512,8 @@ public class OrderDetailsActivity extends EqBaseActivity {
 
     @Override
     public void fail(String tagFlag, int flag) {
+        dismissKProgressHUD();
+        ToastUtils.showLongToast(this, "请求失败");
     }
 
     /**
@@ -519,17 +522,16 @@ public class OrderDetailsActivity extends EqBaseActivity {
     private void bindOrderInfo() {
 
         if (orderInfoModel.getReturndata() != null) {
-            // This block reads getLogistics() without a null check, so it needs logistics whenever
-            // returndata is present.
-            if (orderInfoModel.getReturndata().getLogistics().getMailaddress() != null) {
+            // The receiver fields are only filled when the order has logistics.
+            if (orderInfoModel.getReturndata().getLogistics() != null && orderInfoModel.getReturndata().getLogistics().getMailaddress() != null) {
                 tvReceiveAddress.setText("收货地址：" + orderInfoModel.getReturndata().getLogistics().getMailaddress());
 
             }
-            if (orderInfoModel.getReturndata().getLogistics().getMaillinkman() != null) {
+            if (orderInfoModel.getReturndata().getLogistics() != null && orderInfoModel.getReturndata().getLogistics().getMaillinkman() != null) {
                 tvReceivePerson.setText("收货人：" + orderInfoModel.getReturndata().getLogistics().getMaillinkman());
 
             }
-            if (orderInfoModel.getReturndata().getLogistics().getMailphone() != null) {
+            if (orderInfoModel.getReturndata().getLogistics() != null && orderInfoModel.getReturndata().getLogistics().getMailphone() != null) {
                 tvReceivePhone.setText("收货电话：" + orderInfoModel.getReturndata().getLogistics().getMailphone());
 
             }
