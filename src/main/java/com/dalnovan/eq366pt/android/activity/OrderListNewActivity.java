@@ -131,8 +131,18 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
 
     @Override
     public void fail(String Msg, int id) {
-        // On failure only the progress dialog is hidden. The list keeps its current rows.
+        // On failure the progress dialog and the loading indicators are cleared. The list keeps
+        // its current rows.
         dismissKProgressHUD();
+        if (id == 1) {
+            pageindex--;
+        }
+        runOnUiThread(() -> {
+            swRefresh.setRefreshing(false);
+            if (id == 1) {
+                orderAdapter.loadMoreFail();
+            }
+        });
     }
 
     @Override
@@ -164,8 +174,12 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
                 // adapter.getData() is the orders list, so position indexes straight into it.
                 final OrderListModel.ReturndataBean.OrdersBean ordersBean = (OrderListModel.ReturndataBean.OrdersBean) adapter.getData().get(position);
                 final TextView textView = (TextView) view;
-                // When the order status is null, the row visibility stays as the previous tap left
-                // it.
+                // Every action row starts hidden, so when the order status is null or no case
+                // below applies, no row from the previous tap is shown.
+                tvGather.setVisibility(View.GONE);
+                tvSend.setVisibility(View.GONE);
+                tvCancel.setVisibility(View.GONE);
+                tvRegoods.setVisibility(View.GONE);
                 if (ordersBean.getOrderstatus() != null) {
                     String orderstatus = ordersBean.getOrderstatus();
                     String ordermodeltype = ordersBean.getOrdermodeltype();
@@ -429,8 +443,10 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
                             }
                             // New rows are appended to the adapter's backing list, then the
                             // load-more footer is released for the next request.
-                            orders.addAll(omodel.getReturndata().getOrders());
-                            runOnUiThread(() -> orderAdapter.loadMoreComplete());
+                            runOnUiThread(() -> {
+                                orderAdapter.addData(omodel.getReturndata().getOrders());
+                                orderAdapter.loadMoreComplete();
+                            });
                         }
                     } else {
                         showError(objectModel.getErrormsg(), mActivity);
@@ -442,7 +458,9 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
                 break;
             case 2:
                 ObjectModel oModel = (ObjectModel) model;
-                if ("1".equals(oModel.getReturncode())) {
+                if (oModel == null) {
+                    showError(JsonData, mActivity);
+                } else if ("1".equals(oModel.getReturncode())) {
                     runOnUiThread(() -> {
                         // After a successful cancel, the list is reloaded from page 1 with the
                         // current tab's filters.
