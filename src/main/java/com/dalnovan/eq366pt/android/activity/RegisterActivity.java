@@ -321,7 +321,13 @@ public class RegisterActivity extends EqBaseActivity {
 
     @Override
     public void fail(String result, int flag) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissKProgressHUD();
+                showError(mApi.getError(result), RegisterActivity.this);
+            }
+        });
     }
 
     @Override
