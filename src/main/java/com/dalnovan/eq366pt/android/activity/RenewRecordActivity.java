@@ -121,7 +121,7 @@ public class RenewRecordActivity extends EqBaseActivity {
 
     @Override
     public void fail(String jsonString, int tag) {
-
+        dismissKProgressHUD();
     }
 
     class  MyRenewAdpater  extends BaseQuickAdapter<RenewRecordListModel.ReturndataBean.RemindlistBean, BaseViewHolder> {
