@@ -97,6 +97,19 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
     @Override
     public void fail(String tag, int code) {
         dismissKProgressHUD();
+        final boolean loadMore = code == 1;
+        if (loadMore) {
+            pageindex--;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (loadMore) {
+                    orderAdapter.loadMoreFail();
+                }
+            }
+        });
     }
 
     @Override
@@ -238,7 +251,7 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
         dismissKProgressHUD();
         switch (code) {
             case 1://加载更多
-                OrderListModel orderListModel = (OrderListModel) data;
+                final OrderListModel orderListModel = (OrderListModel) data;
                 if ("1".equals(orderListModel.getReturncode())) {
                     if (orderListModel.getReturndata().getOrders() == null) {
                         return;
@@ -252,10 +265,11 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
                         });
                         return;
                     }
-                    loadedOrders.addAll(orderListModel.getReturndata().getOrders());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            loadedOrders.addAll(orderListModel.getReturndata().getOrders());
+                            orderAdapter.notifyDataSetChanged();
                             orderAdapter.loadMoreComplete();
                         }
                     });
