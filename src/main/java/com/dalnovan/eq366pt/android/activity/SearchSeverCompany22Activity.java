@@ -179,12 +179,13 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
                         return;
                     }
 
-                    list_company.addAll(modle.getReturndata().getCompanylist());
+                    final List<CompanySeachServerModle.ReturndataBean.CompanylistBean> more = modle.getReturndata().getCompanylist();
 
 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            adapter.addData(more);
                             adapter.loadMoreComplete();
                         }
                     });
@@ -218,6 +219,15 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
 
     @Override
     public void fail(String tag, int code) {
-
+        dismissKProgressHUD();
+        if (code == 1) {
+            pageIndex--;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.loadMoreFail();
+                }
+            });
+        }
     }
 }
