@@ -136,7 +136,7 @@ public class SearchSeverCompany2Activity extends EqBaseActivity implements BaseQ
         // Reuses the current text, so text edited after the first search is used for later pages.
         String key = WidgetUtils.getText(checkSearch);
         showwait();
-        // The index is raised before the request and is not lowered when the request fails.
+        // The index is raised before the request and is lowered again when the request fails.
         pageIndex++;
         // Flag 1 marks the reply as an appended page in sucCess.
         mApi.searchServerCompany(accesstoken, key, pageIndex + "", pageSize + "", 1);
@@ -219,13 +219,14 @@ public class SearchSeverCompany2Activity extends EqBaseActivity implements BaseQ
 
                             return;
                         }
-                        // Rows are appended to the shared list on this thread; the adapter only
-                        // receives loadMoreComplete afterwards.
-                        list_company.addAll(modle1.getReturndata().getCompanylist());
+                        // Rows are appended through the adapter on the UI thread, followed by
+                        // loadMoreComplete.
+                        final List<CompanySeachServerModle.ReturndataBean.CompanylistBean> newRows = modle1.getReturndata().getCompanylist();
 
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                adapter.addData(newRows);
                                 adapter.loadMoreComplete();
                             }
                         });
@@ -241,6 +242,15 @@ public class SearchSeverCompany2Activity extends EqBaseActivity implements BaseQ
 
     @Override
     public void fail(String totalConfigUrl, int flag) {
-
+        dismissKProgressHUD();
+        if (flag == 1) {
+            pageIndex--;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.loadMoreFail();
+                }
+            });
+        }
     }
 }
