@@ -134,7 +134,7 @@ public class SearchSeverCompanyActivity extends EqBaseActivity implements BaseQu
         // Reads the current text, so text edited after the first search is used for later pages.
         String key = WidgetUtils.getText(checkSearch);
         showwait();
-        // The index is raised before the request and is not rolled back when the request fails.
+        // The index is raised before the request and is rolled back when the request fails.
         pageIndex++;
         mApi.searchServerCompany(accesstoken, key, pageIndex + "", pageSize + "", 1);
     }
@@ -199,7 +199,7 @@ public class SearchSeverCompanyActivity extends EqBaseActivity implements BaseQu
                 }
                 break;
             case 1://加载更多
-                CompanySeachServerModle modle1 = (CompanySeachServerModle) modle;
+                final CompanySeachServerModle modle1 = (CompanySeachServerModle) modle;
                 if ("1".equals(modle1.getReturncode())) {
                     if (modle1.getReturndata().getCompanylist() != null) {
                         // An empty page ends paging; the early return skips loadMoreComplete.
@@ -213,13 +213,13 @@ public class SearchSeverCompanyActivity extends EqBaseActivity implements BaseQu
 
                             return;
                         }
-                        // Rows are appended on this thread before the adapter is told about them
-                        // on the UI thread.
-                        list_company.addAll(modle1.getReturndata().getCompanylist());
-
+                        // Rows are appended on the UI thread and the adapter is told about them
+                        // there.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                list_company.addAll(modle1.getReturndata().getCompanylist());
+                                adapter.notifyDataSetChanged();
                                 adapter.loadMoreComplete();
                             }
                         });
@@ -234,7 +234,16 @@ public class SearchSeverCompanyActivity extends EqBaseActivity implements BaseQu
     }
 
     @Override
-    public void fail(String totalConfigUrl, int flag) {
-
+    public void fail(String totalConfigUrl, final int flag) {
+        dismissKProgressHUD();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (flag == 1) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
