@@ -470,10 +470,9 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
         if (index == 0) {
             GoodListModel.ReturndataBean.GoodsInfosBean goods = (GoodListModel.ReturndataBean.GoodsInfosBean) data;
             if (selectedGoods.size() == 0) {
-                // For the first selected item, actualprice is the unit price. When an item is
-                // appended to a non-empty selection (below), actualprice is price × count instead.
-                // Totals then multiply that by count again: for example, price 5 with count 2
-                // gives actualprice 10, which is summed as 20.
+                // actualprice is the unit price, both here and when an item is appended to a
+                // non-empty selection (below). Totals multiply it by count: for example, price 5
+                // with count 2 is summed as 10.
                 GoodListUIModel goodsListModel = new GoodListUIModel(Double.parseDouble(goods.getPrice()) + "", goods.getCount() + ""
                         , goods.getGoodsname(), goods.getId(), "", servid, goods.getCount(),
                         Double.parseDouble(goods.getPrice()) * goods.getCount() + "", goods.getGoodslogo(), goods.getRenewflag(),
@@ -499,7 +498,7 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
                         break;
                     } else {
                         if (i == selectedGoods.size() - 1) {
-                            GoodListUIModel goodsListModel = new GoodListUIModel(Double.parseDouble(goods.getPrice()) * goods.getCount() + "", goods.getCount() + ""
+                            GoodListUIModel goodsListModel = new GoodListUIModel(Double.parseDouble(goods.getPrice()) + "", goods.getCount() + ""
                                     , goods.getGoodsname(), goods.getId(), "", servid, goods.getCount(),
                                     Double.parseDouble(goods.getPrice()) * goods.getCount() + "", goods.getGoodslogo(), goods.getRenewflag(),
                                     goods.getIsmaterial(), goods.getMaxprice(), goods.getMinprice(),
@@ -546,7 +545,7 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
                         break;
                     } else {
                         if (i == selectedGoods.size() - 1) {
-                            GoodListUIModel goodsListModel = new GoodListUIModel(Double.parseDouble(goods.getPrice()) * goods.getCount() + "", goods.getCount() + ""
+                            GoodListUIModel goodsListModel = new GoodListUIModel(goods.getPrice() + "", goods.getCount() + ""
                                     , goods.getGoodsname(), goods.getId(), "", servid, goods.getCount(),
                                     Double.parseDouble(goods.getPrice()) * goods.getCount() + "", goods.getGoodslogo(), goods.getRenewflag(),
                                     goods.getIsmaterial(), goods.getMaxprice(), goods.getMinprice(), goods.getPricetype(), goods.getIsdoor(),
@@ -843,13 +842,23 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
 
     @Override
     public void onLoadMoreRequested() {
-        // pageindex is advanced before the request and is never rolled back, so after a failed
-        // page load the next attempt skips that page.
+        // pageindex is advanced before the request and is rolled back in fail when the page
+        // load fails.
         mApi.getGoodsList(MyApplication.ToKen, ++pageindex + "", pagesize + "", goodsServerTypeId + "", 2);
     }
 
     @Override
     public void fail(String data, int tag) {
+        dismissKProgressHUD();
+        if (tag == 2) {
+            pageindex--;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    goodsAdapter.loadMoreFail();
+                }
+            });
+        }
     }
 
     /**
