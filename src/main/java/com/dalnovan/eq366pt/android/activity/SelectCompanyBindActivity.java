@@ -211,6 +211,7 @@ public class SelectCompanyBindActivity extends EqBaseActivity {
 
     @Override
     public void fail(String flag, int flagId) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(flag), mActivity);
     }
 }
