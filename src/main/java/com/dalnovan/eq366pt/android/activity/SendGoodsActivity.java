@@ -183,9 +183,13 @@ public class SendGoodsActivity extends EqBaseActivity {
         protected void convert(BaseViewHolder helper, final OrderListModel.ReturndataBean.OrdersBean.GoodsinfosBean item) {
             helper.setText(R.id.tv_good_name,item.getGoodsname());
             EditText editText=helper.getView(R.id.tv_sendno);
-             // A new watcher is added on every bind and never removed, so a recycled row's
-             // EditText keeps earlier watchers that still write to previously bound items.
-             editText.addTextChangedListener(new TextWatcher() {
+             // The watcher from the previous bind is removed before the row shows this item's
+             // serial, so a recycled row's EditText only writes to the item it currently shows.
+             if(editText.getTag() instanceof TextWatcher){
+                 editText.removeTextChangedListener((TextWatcher) editText.getTag());
+             }
+             editText.setText(item.getMaterialNo());
+             TextWatcher watcher=new TextWatcher() {
                  @Override
                  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -200,7 +204,9 @@ public class SendGoodsActivity extends EqBaseActivity {
                  public void afterTextChanged(Editable s) {
                       item.setMaterialNo(s.toString());
                  }
-             });
+             };
+             editText.addTextChangedListener(watcher);
+             editText.setTag(watcher);
         }
     }
 
