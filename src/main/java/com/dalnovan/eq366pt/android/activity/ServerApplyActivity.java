@@ -92,8 +92,8 @@ public class ServerApplyActivity extends EqBaseActivity implements SwipeRefreshL
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number rises before the reply arrives, so a failed load-more still skips that
-        // page next time.
+        // The page number rises before the reply arrives and is stepped back if the load-more
+        // fails.
         pageIndex++;
         mApi.getServerList(MyApplication.ToKen, "", "" + pageIndex, "" + pageSize,"1",""+statusFilter,1);
     }
@@ -119,8 +119,18 @@ public class ServerApplyActivity extends EqBaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void fail(String EmailorPhone, int a) {
-
+    public void fail(String EmailorPhone, final int a) {
+        dismissKProgressHUD();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (a == 1) {
+                    pageIndex--;
+                    serverAdapter.loadMoreFail();
+                }
+            }
+        });
     }
 
     @Override
@@ -177,9 +187,9 @@ public class ServerApplyActivity extends EqBaseActivity implements SwipeRefreshL
                             serverAdapter.loadMoreEnd();
 
                         } else {
-                            // Items are added to the backing list and the adapter is only told
-                            // that loading finished, relying on it sharing this list.
-                            serverItems.addAll(serverBean2.getReturndata().getCompanylist());
+                            // Items are added through the adapter, which shares this list and
+                            // notifies the insertion.
+                            serverAdapter.addData(serverBean2.getReturndata().getCompanylist());
                             serverAdapter.loadMoreComplete();
 
                         }
