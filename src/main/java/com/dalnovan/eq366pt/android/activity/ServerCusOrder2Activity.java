@@ -235,9 +235,9 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
             }
         } else if (requestCode == 1) {
             final OrderListModel orderListModel = (OrderListModel) result;
-            // The return code is read before the null check on the model, so a null result throws
-            // here.
-            if ("1".equals(orderListModel.getReturncode())) {
+            // A null result is treated like a reply with another return code: the count is hidden
+            // and the API error is shown.
+            if (orderListModel != null && "1".equals(orderListModel.getReturncode())) {
                 if (orderListModel != null && orderListModel.getReturndata() != null) {
                     // An empty page means there are no more orders: paging ends and nothing is
                     // added.
