@@ -191,6 +191,12 @@ public class ServerCusOrderActivity extends EqBaseActivity implements BaseQuickA
                             }
                         });
                     } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                swipeLayout.setRefreshing(false);
+                            }
+                        });
                         showError(mApi.getError(msg),ServerCusOrderActivity.this);
                     }
                 }
@@ -213,12 +219,13 @@ public class ServerCusOrderActivity extends EqBaseActivity implements BaseQuickA
                                 });
                                 return;
                             }
-                            // New orders are appended directly to the shared list. Only
-                            // loadMoreComplete is then called on the adapter.
-                            orderList.addAll(model2.getReturndata().getOrders());
+                            // New orders are appended to the shared list on the UI thread, and
+                            // the adapter is notified before loadMoreComplete is called.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    orderList.addAll(model2.getReturndata().getOrders());
+                                    serverCusOrderListAdapter.notifyDataSetChanged();
                                     serverCusOrderListAdapter.loadMoreComplete();
                                 }
                             });
@@ -226,7 +233,9 @@ public class ServerCusOrderActivity extends EqBaseActivity implements BaseQuickA
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                tvCompanyCount.setText("共计"+model2.getReturndata().getTotalrecord()+"个订单");
+                                if (model2.getReturndata() != null) {
+                                    tvCompanyCount.setText("共计"+model2.getReturndata().getTotalrecord()+"个订单");
+                                }
                             }
                         });
                     }
@@ -239,7 +248,20 @@ public class ServerCusOrderActivity extends EqBaseActivity implements BaseQuickA
     }
 
     @Override
-    public void fail(String msg, int tag) {
+    public void fail(String msg, final int tag) {
+        dismissKProgressHUD();
+        if (tag == 1) {
+            pageindex--;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swipeLayout.setRefreshing(false);
+                if (tag == 1) {
+                    serverCusOrderListAdapter.loadMoreFail();
+                }
+            }
+        });
     }
 
     @OnClick(R.id.btn_search)
