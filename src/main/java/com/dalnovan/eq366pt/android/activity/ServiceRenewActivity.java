@@ -115,8 +115,7 @@ public class ServiceRenewActivity extends EqBaseActivity
     @Override
     public void onLoadMoreRequested() {
         showwait();
-        // The page is advanced before the request, so a failed request still skips that page on
-        // the next load-more.
+        // The page is advanced before the request; a failed request steps it back in fail.
         pageno++;
         // The last argument picks the branch in sucCess: 1 appends a page, 0 replaces the list.
         mApi.getRenewList(accessToken, pageno + "", pagesize + "", renewType, "1", 1);
@@ -143,6 +142,18 @@ public class ServiceRenewActivity extends EqBaseActivity
 
     @Override
     public void fail(String message, int flag) {
+        dismissKProgressHUD();
+        final int failFlag = flag;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (failFlag == 1) {
+                    pageno--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 
     @Override
@@ -210,12 +221,13 @@ public class ServiceRenewActivity extends EqBaseActivity
                                 });
                                 return;
                             }
-                            // Items are added straight to the adapter's backing list without a
-                            // notify call here.
-                            renewlist.addAll(objectModel.getReturndata().getRenewlist());
+                            // Items are added to the adapter's backing list on the main thread,
+                            // then the adapter is notified.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    renewlist.addAll(objectModel.getReturndata().getRenewlist());
+                                    adapter.notifyDataSetChanged();
                                     adapter.loadMoreComplete();
                                 }
                             });
