@@ -1142,6 +1142,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
     public void onResume() {
         super.onResume();
         webview.onResume();
+        isResume = true;
         if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
             webview.loadUrl("javascript:" + "closeLogin()");
         } else {
