@@ -275,8 +275,9 @@ public class WeiXinReceiptActivity extends EqBaseActivity {
                                 // The poll timer reads paymentId on each tick, so it is set before
                                 // the timer starts.
                                 paymentId = "" + paystausModel.getReturndata().getPaymentid();
-                                // Restarting a running CountDownTimer resets it, so a new QR order
-                                // begins another full minute of polling.
+                                // Cancelling before restarting drops any running tick chain, so a
+                                // new QR order begins another full minute of polling.
+                                pollTimer.cancel();
                                 pollTimer.start();
                             }
                         });
