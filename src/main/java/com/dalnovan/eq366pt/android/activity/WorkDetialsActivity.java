@@ -301,9 +301,8 @@ public class WorkDetialsActivity extends EqBaseActivity {
             helper.setText(R.id.tv_time_content, item.getName() + "  " + item.getMobile());
             helper.setText(R.id.tv_content, item.getRemark());
             final TextView contentView = helper.getView(R.id.tv_content);
-            // Calling toString on the remark means a null remark throws here, even though the line
-            // above already accepts it.
-            contentView.setText(item.getRemark().toString());
+            // The remark is set directly, so a null remark shows as empty text.
+            contentView.setText(item.getRemark());
             contentView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -532,6 +531,7 @@ public class WorkDetialsActivity extends EqBaseActivity {
 
     @Override
     public void fail(String key, int num) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(key), this);
     }
 }
