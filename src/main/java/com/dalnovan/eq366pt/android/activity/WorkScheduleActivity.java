@@ -159,10 +159,12 @@ public class WorkScheduleActivity extends EqBaseActivity {
     }
 
     /**
-     * Failures are left empty, so on a network error the progress dialog stays up.
+     * On a network or server error the progress dialog is dismissed and the error is shown.
      */
     @Override
     public void fail(String string, int TAG) {
+        dismissKProgressHUD();
+        showError(mApi.getError(string), this);
     }
 
     /**
