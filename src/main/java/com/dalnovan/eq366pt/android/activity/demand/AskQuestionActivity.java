@@ -600,12 +600,14 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 } else {
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -618,7 +620,11 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
         public void run() {
             while (true) {
                 if (isPlaying) {
-                    audioProgressBar.setProgress(mediaPlayer.getCurrentPosition());
+                    try {
+                        audioProgressBar.setProgress(mediaPlayer.getCurrentPosition());
+                    } catch (Exception e) {
+
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -634,12 +640,14 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 } else {
                     try {
                         Thread.sleep(100);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
@@ -806,7 +814,14 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
      */
     private void stopRecord() {
         if (mMediaRecorder != null) {
-            mMediaRecorder.stop();
+            try {
+                mMediaRecorder.stop();
+            } catch (RuntimeException e) {
+                releaseRecorder();
+                mAudioFile = null;
+                mHandler.sendEmptyMessage(102);
+                return;
+            }
             endTime = System.currentTimeMillis();
             int time = (int) (endTime - startTime);
             audioFileBean.setFile(mAudioFile);
@@ -820,6 +835,8 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
      * 录音失败
      */
     private void recordFail() {
+        recordTimer.cancel();
+        releaseRecorder();
         mAudioFile = null;
         mHandler.sendEmptyMessage(101);
     }
@@ -957,10 +974,11 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                                 }
                             }
                         });
+                        audioUrl = photoModel.getReturndata().getUrl();
 
-
+                    } else {
+                        fail(result, 0);
                     }
-                    audioUrl = photoModel.getReturndata().getUrl();
 
                 }
                 break;
@@ -1179,8 +1197,9 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                 public void run() {
                     //压缩图片(异步)
                     for (int i = 0; i < selectedPhotoUris.size(); i++) {
+                        final File sourceFile = new File(getPathUtil.getRealPathFromUri(AskQuestionActivity.this, selectedPhotoUris.get(i)));
                         Luban.with(AskQuestionActivity.this)
-                                .load(new File(getPathUtil.getRealPathFromUri(AskQuestionActivity.this, selectedPhotoUris.get(i)))) // 传人要压缩的图片
+                                .load(sourceFile) // 传人要压缩的图片
                                 .ignoreBy(200)                                  // 忽略不压缩图片的大小
                                 .setFocusAlpha(false)
                                 .setCompressListener(new OnCompressListener() { //设置回调
@@ -1203,6 +1222,15 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        e.printStackTrace();
+                                        compressedFiles.add(sourceFile);
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                dismissKProgressHUD();
+                                                picAdapter.setNewData(selectedPhotoUris);
+                                            }
+                                        });
                                     }
                                 }).launch();    //启动压缩
                     }
@@ -1444,6 +1472,26 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
         super.onDestroy();
         // TODO 关闭资源
         mExecutorService.shutdownNow();
+        thread.interrupt();
+        pb_playThread.interrupt();
+        recordTimer.cancel();
+        releaseRecorder();
+        isPlaying = false;
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mediaPlayerFor.release();
+            }
+        });
     }
 
     @Override
