@@ -109,11 +109,11 @@ public class CouponActivity extends EqBaseActivity {
                                     url = mModle.getReturndata().getUrl();
 
                                     // The amount text is set only when amount is present.
-                                    // couponType is then read without a null check. Type "3" shows
+                                    // A missing couponType counts as not "3". Type "3" shows
                                     // a use count with the suffix 次 and hides the tv_RWBlogo
                                     // label; for example, totalUseCount "5" shows "5次".
                                     if (amount != null) {
-                                        if(couponType.equals("3")){
+                                        if("3".equals(couponType)){
                                             tvAmount.setText(totalUseCount+"次");
                                             tv_RWBlogo.setVisibility(View.GONE);
 
