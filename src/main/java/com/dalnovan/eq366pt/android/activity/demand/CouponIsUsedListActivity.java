@@ -243,7 +243,17 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
 
     @Override
     public void fail(String msg, int code) {
-
+        dismissKProgressHUD();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (pageNum > 1) {
+                    pageNum--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 
     @Override
@@ -287,6 +297,7 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
                                 // Page 1 replaces the list; later pages append to it.
                                 if (pageNum == 1) {
                                     coupons.clear();
+                                    adapter.setNewData(coupons);
                                 }
                                 //分页
                                 if(tvCouponY.isSelected()){
@@ -294,10 +305,8 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
                                     // example 5 against 7, the end footer is hidden, since
                                     // everything fit on one page.
                                     if (coupon.size() == 0) {
-                                        // Unboxing here throws if avacount is null, although the
-                                        // label code above allowed null.
-                                        int totalCount = couponSelectModel.getReturndata().getAvacount();
-                                        if (totalCount < pageSize) {
+                                        // A missing avacount leaves the end footer shown.
+                                        if (avacount != null && avacount < pageSize) {
                                             adapter.loadMoreEnd(true);
                                         } else {
                                             adapter.loadMoreEnd();
@@ -305,9 +314,9 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
 
                                     }
 
-                                    // The empty view follows the total count, not the size of this
-                                    // page.
-                                    if (couponSelectModel.getReturndata().getAvacount()==0) {
+                                    // The empty view follows the total count when present, not the
+                                    // size of this page.
+                                    if (avacount != null ? avacount == 0 : coupon.size() == 0 && coupons.isEmpty()) {
                                         rlNoorder.setVisibility(View.VISIBLE);
                                         tvContent.setText("暂无可用优惠券");
                                     } else {
@@ -315,15 +324,14 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
                                     }
                                 }else if(tvCouponN.isSelected()){
                                     if (coupon.size() == 0) {
-                                        int totalCount = couponSelectModel.getReturndata().getNoavacount();
-                                        if (totalCount < pageSize) {
+                                        if (noavacount != null && noavacount < pageSize) {
                                             adapter.loadMoreEnd(true);
                                         } else {
                                             adapter.loadMoreEnd();
                                         }
 
                                     }
-                                    if (couponSelectModel.getReturndata().getNoavacount()==0) {
+                                    if (noavacount != null ? noavacount == 0 : coupon.size() == 0 && coupons.isEmpty()) {
                                         rlNoorder.setVisibility(View.VISIBLE);
                                         tvContent.setText("暂无优惠券");
                                     } else {
