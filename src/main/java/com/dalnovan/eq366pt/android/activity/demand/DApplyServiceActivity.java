@@ -177,8 +177,7 @@ public class DApplyServiceActivity extends EqBaseActivity {
                         tvCommoditiesPrice.setText("¥" + goodsActualprice);
                     }
                     // In this path ordersDate is taken from the extras only when present. If it is
-                    // absent, the confirm handler reaches ordersDate.getCompanyid() with a null
-                    // order.
+                    // absent, the confirm handler stops with a toast.
                     if (b.getSerializable("FragmentDServiceApply") != null) {
                         ordersDate = (MeOderModel.ReturndataBean.OrdersBean) b.getSerializable("FragmentDServiceApply");
                     }
@@ -261,6 +260,10 @@ public class DApplyServiceActivity extends EqBaseActivity {
                         mAreaid = "";
                     }
 
+                    if (ordersDate == null) {
+                        ToastUtils.showShortToast(mActivity, "订单信息缺失");
+                        return;
+                    }
                     String mCompanyid = ordersDate.getCompanyid();
                     String mTaxname = ordersDate.getTaxname();
                     String mTaxno = ordersDate.getTaxno();
@@ -348,6 +351,8 @@ public class DApplyServiceActivity extends EqBaseActivity {
                         }
                     });
 
+                } else {
+                    rbInstall.setChecked(!rbInstall.isChecked());
                 }
                 break;
             case R.id.rl_meetdate:
@@ -457,11 +462,12 @@ public class DApplyServiceActivity extends EqBaseActivity {
     }
 
     /**
-     * Failures are ignored here. The progress dialog shown before each request is dismissed only
-     * in sucCess.
+     * On failure the progress dialog shown before each request is dismissed and a short message
+     * is shown.
      */
     @Override
     public void fail(String result, int flag) {
-
+        dismissKProgressHUD();
+        ToastUtils.showShortToast(mActivity, "请求失败");
     }
 }
