@@ -62,6 +62,9 @@ import com.dalnovan.eq366pt.android.modle.PhotoModel;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -229,15 +232,28 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
         super.onActivityResult(requestCode, resultCode, data);
         //返回相册获取图片
         if (resultCode == RESULT_OK && requestCode == START_PHOTO) {
-            // Gallery result. The file path is read from the MediaStore DATA column and then
-            // decoded, compressed and uploaded from that path.
+            // Gallery result. The file path is read from the MediaStore DATA column, or the content
+            // is copied to photoPath when no path is given, and then decoded, compressed and
+            // uploaded from that path.
             Uri selectedImage = data.getData();
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePathColumns[0]);
-            String imagePath = c.getString(columnIndex);
-            c.close();
+            String imagePath = null;
+            if (c != null) {
+                if (c.moveToFirst()) {
+                    int columnIndex = c.getColumnIndex(filePathColumns[0]);
+                    if (columnIndex >= 0) {
+                        imagePath = c.getString(columnIndex);
+                    }
+                }
+                c.close();
+            }
+            if (imagePath == null) {
+                imagePath = copyToPhotoPath(selectedImage);
+                if (imagePath == null) {
+                    return;
+                }
+            }
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             ivHeadicon.setImageBitmap(bitmap);
             File file = new File(imagePath);
@@ -498,12 +514,12 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
                 //返回的分别是三个级别的选中位置
                 tx = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
+                        + (options3Items.get(options1).isEmpty() ? "" : options3Items.get(options1).get(option2).get(options3));
                 map = new HashMap<>();
-                // The id is taken from areaListModel at the same three indexes. This only works
-                // because the option lists were built from that same model in the same order. For
-                // a padded region the result is the province's own id.
-                final Long selectId = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get(options3).getId();
+                // The id is taken from areaListModel at the same indexes, down to the deepest level
+                // that exists. This only works because the option lists were built from that same
+                // model in the same order. For a padded region the result is the province's own id.
+                final Long selectId = selectedAreaId(options1, option2, options3);
                 // Records the label together with its id in a new map on every selection, so the
                 // map holds only the last choice.
                 map.put(tx, selectId);
@@ -521,6 +537,39 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
         // indexes into them.
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
+    }
+
+    private Long selectedAreaId(int o1, int o2, int o3) {
+        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(o1);
+        if (province.getChild() == null || province.getChild().isEmpty()) {
+            return province.getId();
+        }
+        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(o2);
+        if (city.getChild() == null || city.getChild().isEmpty()) {
+            return city.getId();
+        }
+        return city.getChild().get(o3).getId();
+    }
+
+    private String copyToPhotoPath(Uri uri) {
+        try {
+            InputStream in = getContentResolver().openInputStream(uri);
+            if (in == null) {
+                return null;
+            }
+            FileOutputStream out = new FileOutputStream(photoPath);
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            in.close();
+            out.close();
+            return photoPath;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**
@@ -560,7 +609,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
             ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();//第三级
             // A province with no cities gets its own name as the only city but no district lists.
             if (areaListModel.getReturndata().getAreajson().get(i).getChild() == null || areaListModel.getReturndata().getAreajson().get(i).getChild().size() == 0) {
-                LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() + "===" + areaListModel.getReturndata().getAreajson().get(i).getChild().size() + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
+                LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() + "===" + (areaListModel.getReturndata().getAreajson().get(i).getChild() == null ? 0 : areaListModel.getReturndata().getAreajson().get(i).getChild().size()) + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
                 cityList.add(areaListModel.getReturndata().getAreajson().get(i).getName());
             } else {
                 for (int i1 = 0; i1 < areaListModel.getReturndata().getAreajson().get(i).getChild().size(); i1++) {//遍历该省份的所有城市
