@@ -220,8 +220,8 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
 
     private void getLoadMore() {
         String seachS = WidgetUtils.getText(mCheckSearch);
-        // The page number is raised before the request and is not lowered if the call fails, so a
-        // later load more skips a page until the next refresh.
+        // The page number is raised before the request and lowered again if the call fails, so a
+        // retried load more asks for the same page.
         pageIndex += 1;
         mApi.getDemandCusList(accesstoken, seachS, pageIndex + "",
                 pageSize + "", 1);
@@ -297,7 +297,8 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
 
                     // An empty page ends paging. Appended rows go straight into the adapter's
                     // list, and loadMoreComplete lets the adapter show them.
-                    if (mMod.getReturndata().getCompanylist().size() == 0) {
+                    if (mMod.getReturndata().getCompanylist() == null
+                            || mMod.getReturndata().getCompanylist().size() == 0) {
                         adapter.loadMoreEnd();
                         return;
                     } else {
@@ -308,6 +309,7 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
                             list_company.add(mMod.getReturndata().getCompanylist()
                                     .get(i));
                         }
+                        adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                         if (WidgetUtils.isEmpty(mCheckSearch)) {
                             tvCompanyCount.setText("已有" + list_company.size() + "家企业客户");
@@ -371,12 +373,17 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
     }
 
     @Override
-    public void fail(String errormsg, int requestCode) {
+    public void fail(String errormsg, final int requestCode) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
+                mSwipeLayout.setRefreshing(false);
+                if (requestCode == 1) {
+                    pageIndex -= 1;
+                    adapter.loadMoreFail();
+                }
                 ToastUtils.showLongToast(MyApplication.getInstance(), "系统繁忙");
             }
         });
