@@ -326,7 +326,7 @@ public class DInvitationActivity extends EqBaseActivity implements BaseQuickAdap
                 }
                 break;
             case 1:
-                InvationListModel listModel = (InvationListModel) object;
+                final InvationListModel listModel = (InvationListModel) object;
                 if (null != listModel) {
                     if ("1".equals(listModel.getReturncode())) {
                         if (listModel.getReturndata() != null) {
@@ -342,10 +342,10 @@ public class DInvitationActivity extends EqBaseActivity implements BaseQuickAdap
                                 });
                                 return;
                             }
-                            invitationList.addAll(listModel.getReturndata().getContent());
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    adapter.addData(listModel.getReturndata().getContent());
                                     adapter.loadMoreComplete();
                                 }
                             });
