@@ -242,7 +242,7 @@ public class DMeCollectionActivity extends EqBaseActivity implements SwipeRefres
                 if(objectModel.getReturndata().getFavorites().size() ==0){
                     adapter.loadMoreEnd();
                 }else {
-                    favorites.addAll(objectModel.getReturndata().getFavorites());
+                    adapter.addData(objectModel.getReturndata().getFavorites());
                     adapter.loadMoreComplete();
                 }
             }
@@ -256,7 +256,14 @@ public class DMeCollectionActivity extends EqBaseActivity implements SwipeRefres
 
     @Override
     public void fail(String error, int stateCode) {
-
+        dismissKProgressHUD();
+        runOnUiThread(() -> {
+            swRefresh.setRefreshing(false);
+            if (stateCode == 1) {
+                pageno = pageno - 1;
+                adapter.loadMoreFail();
+            }
+        });
     }
 
     @Override
