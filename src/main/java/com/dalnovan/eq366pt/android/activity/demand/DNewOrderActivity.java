@@ -451,8 +451,8 @@ public class DNewOrderActivity extends EqBaseActivity {
             if (DZongJE > 0.00) {
                 // caneDeductionCoinType is "1" only after the goods details allowed deduction.
                 // ecoinModel is set only by the flag 8 response. Until it arrives this block
-                // throws, and the catch skips all updates after it.
-                if (caneDeductionCoinType.equals("1")) {
+                // is skipped.
+                if (caneDeductionCoinType.equals("1") && ecoinModel != null) {
                     String totalEcoin = ecoinModel.getReturndata().getTotal() + "";
                     String exchangeRadio = ecoinModel.getReturndata().getExchangeradio();
                     Double canDeducrion = Double.parseDouble(totalEcoin);
@@ -609,11 +609,15 @@ public class DNewOrderActivity extends EqBaseActivity {
                             if (DemandShopCarActivity.productModelSections.get(view1).t != null && DemandShopCarActivity.productModelSections.get(view1).t.getGoodsid().equals(needDeleteCartIds.get(i))) {
                                 DemandShopCarActivity.productModelSections.remove(view1);
                                 // After an item is removed, the entry now just before its old
-                                // position is checked. If that entry is a header (t is null), it
-                                // is removed too.
-                                if (DemandShopCarActivity.productModelSections.get(view1 - 1).t == null) {
+                                // position is checked. If that entry is a header (t is null) and
+                                // no goods of its group remain after it, it is removed too.
+                                if (DemandShopCarActivity.productModelSections.get(view1 - 1).t == null
+                                        && (view1 >= DemandShopCarActivity.productModelSections.size()
+                                        || DemandShopCarActivity.productModelSections.get(view1).t == null)) {
                                     DemandShopCarActivity.productModelSections.remove(view1 - 1);
+                                    view1--;
                                 }
+                                view1--;
                             }
                         }
 
@@ -740,8 +744,8 @@ public class DNewOrderActivity extends EqBaseActivity {
 
         }
         // "1" means a gift promotion. The gift line built from the flag 9 response is appended to
-        // the goods sent. The list is not restored afterwards, so each submit appends it again.
-        if (isHaveActivityGiveGood.equals("1")) {
+        // the goods sent, once, and only after it has been built.
+        if (isHaveActivityGiveGood.equals("1") && activityGiveGood != null && !goodLists.contains(activityGiveGood)) {
             goodLists.add(activityGiveGood);
         }
         mApi.createOrder3(accessToken, transactamount, coupon_id, totalPrice, companyid, goodLists, "",
