@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -535,6 +536,10 @@ public class DOrderDetails2Activity extends EqBaseActivity {
 
     @Override
     public void fail(String msg, int urlType) {
+        runOnUiThread(() -> {
+            dismissKProgressHUD();
+            Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();
+        });
     }
 
     private void loadShareBitmap() {
@@ -690,7 +695,7 @@ public class DOrderDetails2Activity extends EqBaseActivity {
                 // reloads do not stack fragments. The tags let the fragment be looked up by type.
                 supportFragment.beginTransaction()
                         .replace(R.id.fl_content, fragment, fragment1Tag)
-                        .commit();
+                        .commitAllowingStateLoss();
             } else if ("00".equals(invoicetype)) {
                 fragment = new FragmentNormalInvoice();
                 Bundle b1 = new Bundle();
@@ -701,7 +706,7 @@ public class DOrderDetails2Activity extends EqBaseActivity {
                 fragment.setArguments(b1);
                 supportFragment.beginTransaction()
                         .replace(R.id.fl_content, fragment, fragment2Tag)
-                        .commit();
+                        .commitAllowingStateLoss();
             } else if ("02".equals(invoicetype)) {
                 fragment = new FragmentSpecialInvoice();
                 Bundle b1 = new Bundle();//增值税发票
@@ -714,7 +719,7 @@ public class DOrderDetails2Activity extends EqBaseActivity {
                 fragment.setArguments(b1);
                 supportFragment.beginTransaction()
                         .replace(R.id.fl_content, fragment, fragment3Tag)
-                        .commit();
+                        .commitAllowingStateLoss();
             }
         }
 
