@@ -592,11 +592,12 @@ public class DOrderDetailsActivity extends EqBaseActivity {
                     case 2:
                         if (obj != null) {
                             mGroupInfoBean = (GroupInfoBean) obj;
-                            // The groupon object is kept in a field because the invite click and
-                            // the share handler read it later. The invite layout is reachable only
-                            // after this reply has arrived.
-                            mGrouponBean = mGroupInfoBean.getReturndata().getGroupon();
                             if ("1".equals(mGroupInfoBean.getReturncode())) {
+                                // The groupon object is kept in a field because the invite click and
+                                // the share handler read it later. The invite layout is reachable only
+                                // after this reply has arrived.
+                                mGrouponBean = mGroupInfoBean.getReturndata().getGroupon();
+                                runOnUiThread(() -> {
                                 mLayoutGroup.setVisibility(View.VISIBLE);
                                 // User groupon status "3" or "4" hides both the countdown and the
                                 // invite entry.
@@ -633,6 +634,7 @@ public class DOrderDetailsActivity extends EqBaseActivity {
                                         mTvCountdownTime.setText(day + ":" + hour + ":" + minute);
                                     }
                                 });
+                                });
                             }
                         }
                         break;
@@ -645,7 +647,12 @@ public class DOrderDetailsActivity extends EqBaseActivity {
 
     @Override
     public void fail(String method, int flag) {
-
+        if (flag == 0) {
+            runOnUiThread(() -> {
+                dismissKProgressHUD();
+                ToastUtils.showShortToast(this, "获取订单详情失败！");
+            });
+        }
     }
 
     //  显示订单详情
@@ -848,7 +855,7 @@ public class DOrderDetailsActivity extends EqBaseActivity {
             if (mDateBean.getLogistics().getLogisticsno() != null)
 
                 tvLogisticsNum.setText("快递单号：" + mDateBean.getLogistics().getLogisticsno());
-            if ((mDateBean.getLogistics().getMaillinkman() != null && !"".equals(mDateBean.getLogistics().getMaillinkman()) || mDateBean.getLogistics().getMailphone() != null) && (!"".equals(mDateBean.getLogistics().getMailphone()) || mDateBean.getLogistics().getMailaddress() == null && !"".equals(mDateBean.getLogistics().getMailaddress() != null))) {
+            if ((mDateBean.getLogistics().getMaillinkman() != null && !"".equals(mDateBean.getLogistics().getMaillinkman())) || (mDateBean.getLogistics().getMailphone() != null && !"".equals(mDateBean.getLogistics().getMailphone())) || (mDateBean.getLogistics().getMailaddress() != null && !"".equals(mDateBean.getLogistics().getMailaddress()))) {
                 shperson.setVisibility(View.VISIBLE);
 
                 if (mDateBean.getLogistics().getMaillinkman() != null)
