@@ -827,7 +827,11 @@ public class DRenewHomeNewActivity
 
     @Override
     public void fail(String errorInfo, int requestType) {
-
+        dismissKProgressHUD();
+        runOnUiThread(() -> {
+            swRefresh.setRefreshing(false);
+            ToastUtils.showShortToast(mActivity, errorInfo);
+        });
     }
 
     @Override
@@ -1180,6 +1184,7 @@ public class DRenewHomeNewActivity
                         // Later pages are appended to the same list that backs the adapter. An
                         // empty page hides the whole section instead of just ending load-more.
                         supplierList.addAll(model.getReturndata().getSupplierlist());
+                        cusRenewNewListAdapter.notifyDataSetChanged();
                         cusRenewNewListAdapter.loadMoreComplete();
 
                     } else {
@@ -1397,6 +1402,10 @@ public class DRenewHomeNewActivity
 
             // For an active activity, strategy "2" fetches the gift goods (code 10) to add to the
             // order. Any other strategy is treated as a per-unit discount.
+            isActivityGiveGoodZhe = "0";
+            activityGiveGoodSale = "0";
+            activityGiveGood = null;
+            rl_give_activity.setVisibility(View.GONE);
             if (bean.getActivityStatus().getActivity().equals("1")){
                 if (bean.getStrategyType().equals("2")){
                     mApi.getGoodsDetails(MyApplication.ToKen,bean.getGiveGoodId(),10,"");
