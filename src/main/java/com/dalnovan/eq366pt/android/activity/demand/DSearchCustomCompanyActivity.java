@@ -117,8 +117,7 @@ public class DSearchCustomCompanyActivity
     private List<CompanySearchModle.ReturndataBean.CompanylistBean> list_company;
     private String accesstoken;
     /**
-     * Page counter for load-more. Only getLoadMore increments it, so a new search does not reset
-     * it to 1.
+     * Page counter for load-more. getLoadMore increments it, and a new search resets it to 1.
      */
     int pageIndex = 1;
     int pageSize = 15;
@@ -392,6 +391,7 @@ public class DSearchCustomCompanyActivity
 
 
                     String s = WidgetUtils.getText(checkSearch);
+                    pageIndex = 1;
                     showwait();
                     // Empty page strings and flag 0 send a first-page search whose reply goes to
                     // case 0.
@@ -476,7 +476,7 @@ public class DSearchCustomCompanyActivity
             case 1:
                 //加载更多
             {
-                CompanySearchModle m = (CompanySearchModle) map;
+                final CompanySearchModle m = (CompanySearchModle) map;
                 // A page with zero entries ends load-more. A null list leaves the loading state
                 // unchanged.
                 if ("1".equals(m.getReturncode())) {
@@ -490,10 +490,10 @@ public class DSearchCustomCompanyActivity
                             });
 
                         } else {
-                            list_company.addAll(m.getReturndata().getCompanylist());
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    adapter.addData(m.getReturndata().getCompanylist());
                                     adapter.loadMoreComplete();
                                 }
                             });
@@ -545,6 +545,16 @@ public class DSearchCustomCompanyActivity
     }
 
     @Override
-    public void fail(String msg, int code) {
+    public void fail(String msg, final int code) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dismissKProgressHUD();
+                if (code == 1) {
+                    pageIndex--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
