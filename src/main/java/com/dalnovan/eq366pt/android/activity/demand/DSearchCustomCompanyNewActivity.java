@@ -124,8 +124,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
     private CusSearchNewListAdapter adapter;
 
     /**
-     * Starts at 1 and only grows in getLoadMore; a new search does not reset it, so after one run
-     * of paging the next search keeps counting from the old page.
+     * Starts at 1, grows in getLoadMore and is set back to 1 by each new search.
      */
     int page = 1;
     /**
@@ -471,7 +470,16 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
 
     @Override
     public void fail(String tag, int type) {
-
+        dismissKProgressHUD();
+        if (type == 1) {
+            page -= 1;
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    adapter.loadMoreFail();
+                }
+            });
+        }
     }
 
     @Override
@@ -498,6 +506,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
                 imm11.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 if (!WidgetUtils.isEmpty(WidgetUtils.getText(checkSearch))) {
                     String search_content = WidgetUtils.getText(checkSearch);
+                    page = 1;
                     showwait();
                     // Empty page arguments on the first search; the server picks the first page
                     // and its size.
