@@ -212,12 +212,12 @@ public class DSelectRenewCompanyActivity extends EqBaseActivity implements Swipe
                                 }
                             });
                         } else {
-                            // Items are appended to the list the adapter already holds, so
-                            // loadMoreComplete only has to signal the end of loading.
-                            list.addAll(myCompanyList.getReturndata().getCompanylist());
+                            // Items are appended on the UI thread through the adapter, which
+                            // notifies the new rows before loadMoreComplete ends loading.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mAdapter.addData(myCompanyList.getReturndata().getCompanylist());
                                     mAdapter.loadMoreComplete();
                                 }
                             });
