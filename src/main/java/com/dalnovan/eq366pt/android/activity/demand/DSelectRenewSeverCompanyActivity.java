@@ -113,10 +113,11 @@ public class DSelectRenewSeverCompanyActivity extends EqBaseActivity implements 
             }
         }
         swRefresh.setColorSchemeColors(getResources().getColor(R.color.allblue));
-        // Unlike the company picker, no refresh or load-more listener is set here, so
-        // pull-to-refresh and paging do not call back into this activity.
+        swRefresh.setOnRefreshListener(this);
+        // Pull-to-refresh and paging call back into this activity.
         mAdapter = new DRenewSelectBindSeverCompanyAdapter(R.layout.item_d_renew_select_sever_company, list);
         mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnLoadMoreListener(this);
         recycleRenewBind.setLayoutManager(new LinearLayoutManager(this));
         recycleRenewBind.setAdapter(mAdapter);
 
@@ -230,7 +231,18 @@ public class DSelectRenewSeverCompanyActivity extends EqBaseActivity implements 
 
     @Override
     public void fail(String msg, int tag) {
-
+        dismissKProgressHUD();
+        if (tag == 1) {
+            pageIndex--;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                mAdapter.loadMoreFail();
+            }
+        });
+        showError(mApi.getError(msg), this);
     }
 
 }
