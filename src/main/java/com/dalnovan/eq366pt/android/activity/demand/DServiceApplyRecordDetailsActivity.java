@@ -413,6 +413,8 @@ public class DServiceApplyRecordDetailsActivity extends EqBaseActivity {
 
     @Override
     public void fail(String responseCode, int flag) {
+        dismissKProgressHUD();
+        showError(mApi.getError(responseCode), this);
 
 
     }
