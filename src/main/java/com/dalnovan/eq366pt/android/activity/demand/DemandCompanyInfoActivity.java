@@ -525,7 +525,8 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                     LogUtils.e("7777======================================4");
                     if ("1".equals(mReturnCode)) {
                         LogUtils.e("7777======================================5");
-                        netData(result, (AreaListModel) data);
+                        areaListModel = (AreaListModel) data;
+                        netData(result, areaListModel);
                     } else if ("0".equals(mReturnCode)) {
                         LogUtils.e("7777======================================6");
                         showError(objectModel.getErrormsg(), mActivity);
