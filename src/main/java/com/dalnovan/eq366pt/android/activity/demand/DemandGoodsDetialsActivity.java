@@ -180,7 +180,8 @@ WebViewClient client=new WebViewClient(){
 
     @Override
     public void fail(String msg, int id) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(msg), this);
     }
 
     @Override
@@ -349,6 +350,9 @@ WebViewClient client=new WebViewClient(){
                 pendingCartUrl = null;
             }
             if (pendingBuyUrl != null) {
+                mGoodInfoBean.setPrice(mOriginalPrice);
+                extras.putString("marketingType", "");
+                extras.putSerializable("tuijian", mGoodInfoBean);
                 startIntent(DNewOrderActivity.class, extras);
                 pendingBuyUrl = null;
             }
