@@ -88,9 +88,11 @@ public class DemandMessageFirstActivity extends EqBaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, final MesListModel.ReturndataBean.ContentBean item) {
             // Adapter position is counted from 0, so this swaps the icon on the second row only;
-            // recycled holders keep whatever icon they last showed.
+            // other rows are cleared back to the layout's empty icon.
             if (helper.getAdapterPosition() == 1) {
                 helper.setImageResource(R.id.iv_logo, R.drawable.mes_platform);
+            } else {
+                ((ImageView) helper.getView(R.id.iv_logo)).setImageDrawable(null);
             }
             // A new listener is set on every bind so the click always uses the item now shown, not
             // one from an earlier bind of this holder.
