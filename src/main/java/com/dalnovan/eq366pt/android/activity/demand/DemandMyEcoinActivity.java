@@ -141,8 +141,14 @@ public class DemandMyEcoinActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String description, int type) {
-
+    public void fail(final String description, int type) {
+        dismissKProgressHUD();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showError(description, mActivity);
+            }
+        });
     }
 
     /**
