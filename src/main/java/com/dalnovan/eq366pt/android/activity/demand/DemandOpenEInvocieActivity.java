@@ -219,20 +219,20 @@ public class DemandOpenEInvocieActivity extends EqBaseActivity {
 
 
   /**
-   * Personal mode hides the company rows and the receiving phone row, yet the submit check still
-   * requires the phone field.
+   * Personal mode hides the company rows and keeps the receiving phone row shown, since the submit
+   * check requires the phone field.
    */
   private void setPrivateGone() {
     llCompanyName.setVisibility(View.GONE);
     llTaxNum.setVisibility(View.GONE);
     llBank.setVisibility(View.GONE);
     llBankNum.setVisibility(View.GONE);
-    llRegisterPhone.setVisibility(View.GONE);
+    llRegisterPhone.setVisibility(View.VISIBLE);
     ivCompanyName.setVisibility(View.GONE);
     ivTaxNum.setVisibility(View.GONE);
     ivBank.setVisibility(View.GONE);
     ivBankNum.setVisibility(View.GONE);
-    ivRegisterPhone.setVisibility(View.GONE);
+    ivRegisterPhone.setVisibility(View.VISIBLE);
     // Kept in step with the label so the next picker launch opens on the current choice.
     mSelValues = 1;
     tvRegisterAddress.setText("地址");
