@@ -152,7 +152,7 @@ public class DemandSelectCityActivity extends EqBaseActivity implements BaseQuic
             case 0:
                 // cityList is cleared, but openCities and cityModels are not, so a repeated reply
                 // appends duplicates to them and to the list.
-                cityList.clear();
+                final ArrayList<CityModel> newList = new ArrayList<>();
                 OpenCityModel openCityModel = (OpenCityModel) data;
                 if ("1".equals(openCityModel.getReturncode())) {
                     openCities.addAll(openCityModel.getReturndata().getResult());
@@ -168,18 +168,20 @@ public class DemandSelectCityActivity extends EqBaseActivity implements BaseQuic
 
                 // Must run before the two inserts below, or the pinned rows would be sorted into
                 // the letters.
-                cityList.addAll(bubbleSort(cityModels));
+                newList.addAll(bubbleSort(cityModels));
 
                 // Pinned rows use section labels instead of letters as their index, so the side
                 // bar never matches them.
-                cityList.add(0, new CityModel(selectedCity, "当前定位"));
-                cityList.add(1, new CityModel("北京市", "热门城市"));
+                newList.add(0, new CityModel(selectedCity, "当前定位"));
+                newList.add(1, new CityModel("北京市", "热门城市"));
 
                 // The callback may arrive off the main thread, and the adapter must only be
                 // touched on it.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        cityList.clear();
+                        cityList.addAll(newList);
                         cityAdapter.setNewData(cityList);
                     }
                 });
@@ -203,7 +205,8 @@ public class DemandSelectCityActivity extends EqBaseActivity implements BaseQuic
 
     @Override
     public void fail(String message, int method) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(message), this);
     }
 
 }
