@@ -157,9 +157,11 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
         // then the refresh spinner has already been stopped.
         try {
             swRefresh.setRefreshing(false);
-            // The list is cleared and rebuilt from the response alone, so a load-more response
-            // replaces the earlier items instead of being appended to them.
-            sectionItems.clear();
+            // The list is cleared only for the first page, so a load-more response is appended
+            // to the earlier items.
+            if (pageNo == 1) {
+                sectionItems.clear();
+            }
             for (int i = 0; i < data.getReturndata().getPlatformGoodsInfos().size(); i++) {
                 // One header entry is added per group, carrying the type name and the group id as
                 // a string, and that group's goods follow it. The id is what openSectionList later
@@ -175,10 +177,11 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
                 }
             }
             sectionAdapter.setNewData(sectionItems);
-            // Load-more is closed only when the reported total is below one page. With pageSize
-            // 10, a total of 7 ends paging, while a total of 10 leaves it open.
-            if (data.getReturndata().getTotalrecord() < pageSize) {
+            // Load-more is closed once the pages requested so far cover the reported total.
+            if (data.getReturndata().getTotalrecord() <= pageNo * pageSize) {
                 sectionAdapter.loadMoreEnd(true);
+            } else {
+                sectionAdapter.loadMoreComplete();
             }
         } catch (Exception e) {
 
