@@ -297,7 +297,7 @@ public class DemandShopListActivity extends EqBaseActivity implements SwipeRefre
     @Override
     public void onLoadMoreRequested() {
         // Tag 1 marks this as a next-page request. pageIndex is advanced before the reply arrives
-        // and is not rolled back if the request fails.
+        // and is rolled back in fail() if the request fails.
         mApi.getDgoodListByType(MyApplication.ToKen, "" + (++pageIndex), "" + pageSize, categoryId, sortType, sortDirection, "", 1);
     }
 
@@ -402,8 +402,10 @@ public class DemandShopListActivity extends EqBaseActivity implements SwipeRefre
                         if (model.getReturndata().getGoodsInfos().size() == 0) {
                             runOnUiThread(() -> finishLoadMoreEnd());
                         } else {
-                            lst.addAll(model.getReturndata().getGoodsInfos());
-                            runOnUiThread(() -> finishLoadMore());
+                            runOnUiThread(() -> {
+                                goodsAdapter.addData(model.getReturndata().getGoodsInfos());
+                                finishLoadMore();
+                            });
                         }
                     }
                 } else if ("0".equals(mReturnCode)) {
@@ -415,6 +417,11 @@ public class DemandShopListActivity extends EqBaseActivity implements SwipeRefre
 
     @Override
     public void fail(String error, int tag) {
-
+        if (tag == 1) {
+            runOnUiThread(() -> {
+                pageIndex--;
+                goodsAdapter.loadMoreFail();
+            });
+        }
     }
 }
