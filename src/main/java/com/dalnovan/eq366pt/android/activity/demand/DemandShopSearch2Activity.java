@@ -232,12 +232,12 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
                                 });
                                 return;
                             }
-                            // Added to goodsList directly; the adapter's data is this same list
-                            // after setNewData, so no setNewData call is needed here.
-                            goodsList.addAll(model.getReturndata().getGoodsInfos());
+                            // Added through the adapter on the UI thread; the adapter's data is
+                            // this same list after setNewData, so no setNewData call is needed here.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    goodsAdapter.addData(model.getReturndata().getGoodsInfos());
                                     goodsAdapter.loadMoreComplete();
                                 }
                             });
