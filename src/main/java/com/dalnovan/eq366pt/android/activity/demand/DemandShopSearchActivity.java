@@ -259,10 +259,12 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
                             runOnUiThread(() -> endLoadMore());
                             return;
                         }
-                        // The rows are added to the shared list here, off the UI thread posting,
-                        // before completeLoadMore runs.
-                        goodsList.addAll(model.getReturndata().getGoodsInfos());
-                        runOnUiThread(() -> completeLoadMore());
+                        // The rows are added through the adapter on the UI thread, before
+                        // completeLoadMore runs.
+                        runOnUiThread(() -> {
+                            goodsAdapter.addData(model.getReturndata().getGoodsInfos());
+                            completeLoadMore();
+                        });
                     }
 
                 }else if("0".equals(mReturnCode)){
