@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -137,6 +138,12 @@ public class ETaskActivity extends EqBaseActivity {
 
     @Override
     public void fail(String flag, int tag) {
-
+        dismissKProgressHUD();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(ETaskActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
