@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -157,7 +158,13 @@ public class GetAuthorNumberActivity extends EqBaseActivity {
 
     @Override
     public void fail(String inter, int errorno) {
-
+        dismissKProgressHUD();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mActivity, "获取授权信息失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
