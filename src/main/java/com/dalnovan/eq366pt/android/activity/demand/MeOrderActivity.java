@@ -288,7 +288,13 @@ public class MeOrderActivity extends EqBaseActivity implements SwipeRefreshLayou
 
     @Override
     public void fail(String msg, int flag) {
-
+        dismissKProgressHUD();
+        if (flag == 1) {
+            pageno--;
+            runOnUiThread(() -> adapter.loadMoreFail());
+        } else {
+            runOnUiThread(this::stopRefreshing);
+        }
     }
 
     @Override
@@ -339,14 +345,13 @@ public class MeOrderActivity extends EqBaseActivity implements SwipeRefreshLayou
                                     if (meOderModel2.getReturndata().getOrders().size() > 0) {
                                         List<MeOderModel.ReturndataBean.OrdersBean> infos = meOderModel2.getReturndata().getOrders();
                                         // 追加订单
-                                        orders.addAll(infos);
+                                        runOnUiThread(() -> adapter.addData(infos));
 
                                     }
                                 }
                             }
-                            // getOrders() is not null-checked here, so a reply with a null order
-                            // list throws at this point.
-                            if (meOderModel2.getReturndata().getOrders().size() == 0) {
+                            // A null order list is treated the same as an empty page.
+                            if (meOderModel2.getReturndata().getOrders() == null || meOderModel2.getReturndata().getOrders().size() == 0) {
                                 // An empty page ends paging; a non-empty page only completes this
                                 // load, even if it held fewer than pagesize rows.
                                 runOnUiThread(
@@ -409,8 +414,8 @@ public class MeOrderActivity extends EqBaseActivity implements SwipeRefreshLayou
      */
     @Override
     public void onLoadMoreRequested() {
-        // The page number rises before the request and is not rolled back if the request fails, so
-        // a failed page is skipped on the next attempt.
+        // The page number rises before the request and is rolled back in fail if the request
+        // fails, so a failed page is requested again on the next attempt.
         pageno++;
         mApi.getCustomerOrdersByPara(accessToken, orderstatus, pageno + "", pagesize + "", paystatus, receiptflag, "0", 1);
     }
