@@ -98,7 +98,12 @@ public class MsgCenterActivity extends EqBaseActivity {
 
     @Override
     public void fail(String msg, int flag) {
-
+        if (listenerType == 0) {
+            refreshLayout.finishRefresh();
+        } else {
+            pageNo--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
