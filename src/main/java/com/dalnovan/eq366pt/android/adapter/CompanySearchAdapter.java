@@ -76,7 +76,7 @@ public class CompanySearchAdapter extends BaseAdapter implements Filterable {
         }
         CompanySeacherModel model = mList.get(position);
         viewHolder.tv_name.setText("姓名：" + model.getCompanyName());
-        viewHolder.tv_status.setText("电话：" + model.getCompanyStatus());
+        viewHolder.tv_status.setText("状态：" + model.getCompanyStatus());
 
         return convertView;
     }
