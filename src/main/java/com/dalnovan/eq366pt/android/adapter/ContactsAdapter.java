@@ -32,7 +32,7 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
+    protected void convert(final BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
                 final ImageView arrow = helper.getView(R.id.iv_arrow);
@@ -43,19 +43,19 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                        arrow.setImageResource(R.drawable.arrow_down);
                 }
 
-                // pos is one static field shared by every row and every adapter instance, and the
-                // row closures below read it at run time. After another row binds, a click or a
-                // posted run can act on that other row's position.
+                // pos is one static field shared by every row and every adapter instance, so the
+                // row closures below use their own row's position instead.
                 pos = helper.getAdapterPosition();
+                final int bindPos = pos;
                 // apply the item's selection state once binding has finished
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
                         if (item1.isSel_flag()) {
-                            collapse(pos);
+                            collapse(bindPos);
                             arrow.setImageResource(R.drawable.arrow_down);
                         }else{
-                            expand(pos);
+                            expand(bindPos);
                             arrow.setImageResource(R.drawable.arrow_up);
                         }
                     }
@@ -63,6 +63,7 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        final int pos = helper.getAdapterPosition();
                         LogUtils.e("hehe:=====================================2");
                         ContactsListCallBack.noTifyClick();
 
@@ -93,15 +94,19 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
             case TYPE_LEVEL_1:
                 ContactsLv1Item item2 = (ContactsLv1Item) item;
                 ImageView iv_company_logo = helper.getView(R.id.iv_company_logo);
-                // With no logo, the recycled view keeps whatever image it showed last.
+                // With no logo, the default image is shown.
                 if (item2.getLogo() != null) {
                     Glide.with(mContext)
                             .load(item2.getLogo())
                             .placeholder(R.drawable.commodity_def)
                             .into(iv_company_logo);
+                } else {
+                    Glide.with(mContext).load(R.drawable.commodity_def).into(iv_company_logo);
                 }
                 if (item2.getTaxname() != null) {
                     helper.setText(R.id.tv_company_name, item2.getTaxname());
+                } else {
+                    helper.setText(R.id.tv_company_name, "");
                 }
                 if (item2.getFlag() != null)
                     if ("1".equals(item2.getFlag())) {
