@@ -35,10 +35,13 @@ public class CusSearchListAdapter extends BaseQuickAdapter<CompanySearchModle.Re
         helper.addOnClickListener(R.id.rl_server_company);
         if (item.getTaxname() != null) {
             tv_company_name.setText(item.getTaxname());
+        } else {
+            tv_company_name.setText("");
         }
         ImageView  tv_authentic = helper.getView(R.id.tv_authentic);
         // Flag "1" shows the orange authenticated icon and "0" shows the grey one. A null flag
-        // keeps the recycled icon.
+        // shows no icon.
+        tv_authentic.setImageDrawable(null);
         if (item.getFlag() != null) {
             if (item.getFlag().equals("1")){
                 tv_authentic.setImageResource(R.drawable.d_author_orage);
@@ -49,14 +52,18 @@ public class CusSearchListAdapter extends BaseQuickAdapter<CompanySearchModle.Re
         }
 
         TextView tv_taxnum = helper.getView(R.id.tv_taxnum);
-        // Null tax numbers or area names leave the recycled row's text in place.
+        // Null tax numbers or area names leave the field empty.
         if (item.getTaxno() != null) {
             tv_taxnum.setText("纳税人识别号："+item.getTaxno());
+        } else {
+            tv_taxnum.setText("");
         }
 
         TextView address = helper.getView(R.id.address);
         if (item.getAreaname() != null) {
             address.setText("所属行政区域："+item.getAreaname());
+        } else {
+            address.setText("");
         }
 
     }
