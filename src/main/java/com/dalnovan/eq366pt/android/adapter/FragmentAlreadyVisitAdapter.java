@@ -51,8 +51,8 @@ public class FragmentAlreadyVisitAdapter extends BaseQuickAdapter<VisitCusListMo
         }
 
         //如果已注册：
-        if (item.getAuthflag().equals("1")) {
-            // getAuthflag() is dereferenced directly, so a null flag throws here; only "1" shows
+        if ("1".equals(item.getAuthflag())) {
+            // A null flag is treated as not registered; only "1" shows
             // the registered badge.
             helper.setGone(R.id.iv_register, true);
         } else {
