@@ -150,7 +150,7 @@ public class FunctionAdapter extends RecyclerView.Adapter {
                         break;
                     default:
                         // Opentype decides how a non-native entry opens. "0" opens an H5 page with
-                        // the token appended, "1" opens an H5 page of type "2", "2" adds no
+                        // the token appended, "1" opens an H5 page of type "2", "2" clears the
                         // listener, and anything else shows the under-development screen.
                         if (mlist.get(position).getOpentype() != null) {
                             switch (mlist.get(position).getOpentype()) {
@@ -188,6 +188,7 @@ public class FunctionAdapter extends RecyclerView.Adapter {
                                     });
                                     break;
                                 case "2":
+                                    myHolder.itemView.setOnClickListener(null);
                                     break;
                                 default:
                                     myHolder.itemView.setOnClickListener(new View.OnClickListener() {
