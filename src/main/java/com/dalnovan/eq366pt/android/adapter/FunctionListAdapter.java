@@ -194,9 +194,10 @@ public class FunctionListAdapter extends RecyclerView.Adapter {
                                     }
                                 });
                                 break;
-                            // Opentype "2" sets no listener, so a recycled holder keeps the click
-                            // action of whatever row it showed before.
+                            // Opentype "2" has no click action, so the listener left from whatever
+                            // row a recycled holder showed before is cleared.
                             case "2":
+                                myHolder.itemView.setOnClickListener(null);
                                 break;
                             default:
                                 myHolder.itemView.setOnClickListener(new View.OnClickListener() {
