@@ -47,9 +47,10 @@ public class CusRenewNewListAdapter extends BaseQuickAdapter<DRenewHomeNewModel.
             }
         });
         RecyclerView recycle_renew_company_list2=(RecyclerView) helper.getView(R.id.recycle_renew_company_list2);
-        // With no goods the nested RecyclerView keeps whatever adapter a recycled row last gave
-        // it, so it can show another supplier's goods.
+        // With no goods the nested RecyclerView drops whatever adapter a recycled row last gave
+        // it, so it cannot show another supplier's goods.
         if(item.getCommoditylist()==null||item.getCommoditylist().size()<=0){
+            recycle_renew_company_list2.setAdapter(null);
             return;
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
