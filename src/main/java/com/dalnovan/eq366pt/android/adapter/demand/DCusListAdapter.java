@@ -53,6 +53,11 @@ public class DCusListAdapter extends BaseQuickAdapter<DemandMyCusListModel.Retur
 
             Glide.with(mContext).load(item.getLogo()).placeholder(R.drawable.business_def)
                     .into(iv_logo);
+        } else {
+            ImageView iv_logo=(ImageView) helper.getView(R.id.iv_logo);
+
+            Glide.with(mContext).load((String) null).placeholder(R.drawable.business_def)
+                    .into(iv_logo);
         }
         // The delete button is always hidden in this list.
         helper.setGone(R.id.bt_del,false);
