@@ -53,6 +53,7 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
 
     private CustomPopupWindow2 mPop2;
     public  int mFlag;
+    private int mRetryFlag = -1;//token过期时的原请求标记
     /**
      * Request flag used for the token refresh call, so its reply can be told apart from other
      * replies in sucCess.
@@ -484,7 +485,7 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
         //根据商品数据，判断是否需要自动续费
         boolean ifAutoRenew = false;
         // One goods item with renew flag "1" is enough to mark the whole payment as auto-renew.
-        for (int i = 0; i < dataBean.getGoodsinfos().size(); i++) {
+        for (int i = 0; dataBean.getGoodsinfos() != null && i < dataBean.getGoodsinfos().size(); i++) {
             if ("1".equals(dataBean.getGoodsinfos().get(i).getRenewflag())) {
                 ifAutoRenew = true;
                 break;
@@ -699,6 +700,7 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
                 // INVALID_TOKEN, and its reply comes back through this same method.
                 if ("-9".equals(objectModel.getReturncode())) {
                     //请求refreshToken
+                    mRetryFlag = flag;
                     String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(),"refreshToken");
                     mApi.refreshToken("android","refresh_token",refreshToken,INVALID_TOKEN);
                 } else if (flag == INVALID_TOKEN && "0".equals(objectModel.getReturncode())) { //TOKEN过期
@@ -717,7 +719,10 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
                     KeyValueSPUtils.putString(context,"accessToken", model1.getReturndata().getAccesstoken());
                     MyApplication.ToKen = model1.getReturndata().getAccesstoken();
                     //重新请求
-                    mApi.post(info);
+                    if (12 == mRetryFlag && selectedOrder != null && selectedOrder.getId() != null) {
+                        mRetryFlag = -1;
+                        mApi.cancelGoods(model1.getReturndata().getAccesstoken(), selectedOrder.getId()+"", 12);
+                    }
                 } else if (12 == flag) {
                     //消失进度框
                     context.runOnUiThread(() -> {
