@@ -124,17 +124,21 @@ public class DOrderDetails3Adapter extends BaseQuickAdapter<MeOderModel.Returnda
      * 打开商品详情
      */
     private void openGoodsDetail(MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean bean, View v) {
-        // A zero price opens nothing. Float.valueOf throws on a null or non-numeric price.
-        if (Float.valueOf(bean.getActualprice()) == 0) return;
+        // A zero price opens nothing. A null or non-numeric price is not treated as zero.
+        try {
+            if (Float.valueOf(bean.getActualprice()) == 0) return;
+        } catch (NumberFormatException | NullPointerException e) {
+            // not a zero price
+        }
 
         // goodsType "0" opens a native detail screen by id, and any other value opens goodsurl in
         // a web view. Empty ids or urls do nothing.
         if ("0".equals(bean.getGoodsType())) {
             //内嵌
             if (!WidgetUtils.isEmpty(bean.getId())) {
-                // equals is called on getIsCompose, so a null value throws; "2" selects the
+                // A null value selects the plain goods screen; "2" selects the
                 // group-goods screen.
-                if (bean.getIsCompose().equals("2")) {
+                if ("2".equals(bean.getIsCompose())) {
                     Intent it2 = new Intent(mContext, DemandGroupGoodsDetialsActivity.class);
                     it2.putExtra("url", bean.getId());
                     mContext.startActivity(it2);
