@@ -323,18 +323,19 @@ public class DemandFunctionAdapter extends RecyclerView.Adapter implements HttpL
             }.getType());
             mFlag = flag;
             if (objectModel.getReturncode() != null) {
-                // The "-9" check runs before the flag checks, so a refresh reply that itself
-                // returns "-9" starts another refresh rather than sending the user to login.
-                if ("-9".equals(objectModel.getReturncode())) {
+                // A refresh reply that itself returns "-9" does not start another refresh; it
+                // sends the user to login like a failed refresh.
+                if ("-9".equals(objectModel.getReturncode()) && flag != INVALID_TOKEN) {
 
                     //RefreshToken
                     LogUtils.e("-9============================0");
                     String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                    // A "-9" return code on any request triggers a refresh; the refresh reply
+                    // A "-9" return code on any other request triggers a refresh; the refresh reply
                     // comes back through this same method tagged with INVALID_TOKEN, which the
                     // next two branches handle.
                     mApi.refreshToken("android", "refresh_token", refreshToken, INVALID_TOKEN);
-                } else if (flag == INVALID_TOKEN && "0".equals(objectModel.getReturncode())) {//重新登录
+                } else if (flag == INVALID_TOKEN && ("0".equals(objectModel.getReturncode())
+                        || "-9".equals(objectModel.getReturncode()))) {//重新登录
                     // A failed refresh (code "0") ends the session; the login screen is started on
                     // the UI thread because this callback may arrive off it.
                     MyApplication.getInstance().exitApplication();
