@@ -53,6 +53,7 @@ public class MeFilterAdapter extends BaseQuickAdapter<MeFilterModel.ReturndataBe
         }else {
             // With no usable type list, the row falls back to the default icon.
             if (favoriteTypeModel!=null&&favoriteTypeModel.getReturndata()!=null&&favoriteTypeModel.getReturndata().getFavoriteTypes()!=null&&favoriteTypeModel.getReturndata().getFavoriteTypes().size()>0){
+                Glide.with(mContext).load(R.drawable.filter_def_icon).placeholder(R.drawable.filter_def_icon).into(imageView);
                 // The loop does not stop at a match, so every entry may start a load; the last
                 // load into the view decides the image shown.
                 for (int i = 0; i < favoriteTypeModel.getReturndata().getFavoriteTypes().size(); i++) {
