@@ -247,12 +247,13 @@ public abstract class EqBaseActivity extends BaseActivity implements
 		try {
 			URL aURL = new URL(url);
 			URLConnection conn = aURL.openConnection();
-			// A missing length gives -1, and BufferedInputStream throws for a size of 0 or less;
-			// the catch below then returns null.
+			// A missing length gives -1, and BufferedInputStream throws for a size of 0 or less,
+			// so the default buffer size is used then.
 			int i = ((HttpURLConnection) conn).getContentLength();
 			conn.connect();
 			InputStream is = conn.getInputStream();
-			BufferedInputStream bis = new BufferedInputStream(is, i);
+			BufferedInputStream bis = i > 0 ? new BufferedInputStream(is, i)
+					: new BufferedInputStream(is);
 			bm = BitmapFactory.decodeStream(bis);
 			bis.close();
 			is.close();
@@ -274,6 +275,7 @@ public abstract class EqBaseActivity extends BaseActivity implements
 			bm.compress(Bitmap.CompressFormat.PNG, 100, bitmapOutputStream);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return null;
 		}
 		try {
 			bitmapOutputStream.flush();
