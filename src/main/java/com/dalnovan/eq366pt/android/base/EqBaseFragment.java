@@ -136,11 +136,18 @@ public abstract class EqBaseFragment extends BaseFragment implements
 								e.printStackTrace();
 							}
 						} else {
-							// Throws if the fragment has been detached by the time the refresh
-							// fails, and the outer catch does not cover this worker thread.
-							getActivity().runOnUiThread(new Runnable() {
+							// Skipped if the fragment has been detached by the time the refresh
+							// fails, since there is then no activity to post to.
+							final Activity activity = getActivity();
+							if (activity == null) {
+								return;
+							}
+							activity.runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
+									if (getActivity() == null) {
+										return;
+									}
 									// Forces a new login only when neither login screen is on top,
 									// so several -9 responses do not open repeated logins.
 									if (!isActivityTop(LoginActivity.class,
@@ -187,9 +194,9 @@ public abstract class EqBaseFragment extends BaseFragment implements
 			int i = ((HttpURLConnection) conn).getContentLength();
 			conn.connect();
 			InputStream is = conn.getInputStream();
-			// An unknown content length of -1 makes this constructor throw, and the method then
-			// returns null.
-			BufferedInputStream bis = new BufferedInputStream(is, i);
+			// An unknown or zero content length falls back to the default buffer size.
+			BufferedInputStream bis = i > 0 ? new BufferedInputStream(is, i)
+					: new BufferedInputStream(is);
 			bm = BitmapFactory.decodeStream(bis);
 			bis.close();
 			is.close();
