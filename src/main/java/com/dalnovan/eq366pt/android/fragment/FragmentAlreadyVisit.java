@@ -146,12 +146,11 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
                                 });
                                 return;
                             }
-                            // This runs on the callback thread, while the adapter is told on the
-                            // UI thread afterwards.
-                            companyList.addAll(model2.getReturndata().getCompanylist());
+                            // The page is appended and the adapter is told on the UI thread.
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    adapter.addData(model2.getReturndata().getCompanylist());
                                     adapter.loadMoreComplete();
                                 }
                             });
