@@ -539,7 +539,7 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
         private final InputMethodManager imm;
         /**
          * These two fields are shared by all rows and overwritten in every convert call. The popup
-         * therefore checks against the bounds of the most recently bound row.
+         * reloads them from its own row before it checks the entry.
          */
         private Double maxPrice, minPrice;
 
@@ -586,6 +586,8 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
                     // open. Non-numeric text or missing bounds throw, the exception is swallowed,
                     // and the popup also stays open.
                     try {
+                        maxPrice = Double.parseDouble(listUIModels.get(position).getMaxprice());
+                        minPrice = Double.parseDouble(listUIModels.get(position).getMinprice());
                         double priceMaxMin = Double.parseDouble(etPrice5.getText().toString().trim());
                         if (priceMaxMin > maxPrice) {
                             etPrice5.setText("" + String.valueOf(maxPrice));
@@ -1001,7 +1003,13 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
 
     @Override
     public void fail(String tag, int returnCode) {
-
+        dismissKProgressHUD();
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showShortToast(getActivity(), "网络请求失败！");
+            }
+        });
     }
 
 
