@@ -89,6 +89,9 @@ public class FragmentCus extends BaseFragment {
                 @Override
                 public void onProgressChanged(WebView view, int newProgress) {
                     // 设置进度
+                    if (getActivity() == null || webview == null) {
+                        return;
+                    }
                     getActivity().setProgress(newProgress * 100);
                     Log.d("mywebview",webview.getUrl());
                 }
