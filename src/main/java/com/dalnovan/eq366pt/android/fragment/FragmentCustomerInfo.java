@@ -192,14 +192,23 @@ public class FragmentCustomerInfo extends EqBaseFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items.get(options1).getPickerViewText()
-                        + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
-
-                LogUtils.e("aaa:" + areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get(options3).getName());
+                String tx = options1Items.get(options1).getPickerViewText();
+                AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(options1);
                 // For a province that was given a placeholder child in netData or localData, this
                 // id is the province's own id. The placeholder city and area both copy it.
-                Long id = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get(options3).getId();
+                // A province without cities keeps its own id, a city without areas its city id.
+                Long id = province.getId();
+                if (province.getChild() != null && option2 < province.getChild().size()) {
+                    AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(option2);
+                    tx += options2Items.get(options1).get(option2);
+                    id = city.getId();
+                    if (city.getChild() != null && options3 < city.getChild().size()) {
+                        tx += options3Items.get(options1).get(option2).get(options3);
+                        id = city.getChild().get(options3).getId();
+                    }
+                }
+
+                LogUtils.e("aaa:" + tx);
                 // Every field except the area is resent as it currently stands. The update request
                 // carries the full record, so a field left out would not keep its value.
                 String taxno = companyinfoBean.getTaxno();
@@ -660,7 +669,7 @@ public class FragmentCustomerInfo extends EqBaseFragment {
             case 3:
                 // Code 3 is sent with the cached version. A return code other than "1" falls back
                 // to the cached json through localData.
-                AreaListModel areaListModel = (AreaListModel) data;
+                areaListModel = (AreaListModel) data;
                 if (areaListModel.getReturncode() != null) {
                     if ("1".equals(areaListModel.getReturncode())) {
                         netData(json, areaListModel);
