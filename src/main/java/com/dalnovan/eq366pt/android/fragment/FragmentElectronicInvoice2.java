@@ -317,9 +317,8 @@ public class FragmentElectronicInvoice2 extends EqBaseFragment {
     public void onResume() {
         super.onResume();
         LogUtils.e("=============================onResume");
-        // Both branches do the same thing; hasPendingMsg is only reset. On every resume a
-        // non-personal label reloads taxName and taxNo into the fields, overwriting any edits made
-        // since.
+        // With a pending message a non-personal label loads taxName and taxNo into the fields;
+        // otherwise the fields keep their current text.
         if (hasPendingMsg){
             LogUtils.e("============taxname:"+taxName+"====taxno:"+taxNo);
             if (!"个人".equals(WidgetUtils.getText(tvInvoiceTypeContent))) {
@@ -330,8 +329,6 @@ public class FragmentElectronicInvoice2 extends EqBaseFragment {
             hasPendingMsg=false;
         }else {
             if (!"个人".equals(WidgetUtils.getText(tvInvoiceTypeContent))) {
-                etCompanyName.setText(taxName);
-                etTaxNum.setText(taxNo);
                 setPrivateVisible();
             }
         }
