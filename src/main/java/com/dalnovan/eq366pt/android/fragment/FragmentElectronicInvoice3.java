@@ -132,10 +132,10 @@ public class FragmentElectronicInvoice3 extends EqBaseFragment {
                         if("01".equals(bundle.getString("tv_invoiceheader_type"))){
                             // When the header type is missing or is neither "01" nor "02", the
                             // current visibility and mSelValues are left as they are.
-                            tvInvoiceType.setText("\u4e2a\u4eba");
+                            tvInvoiceTypeContent.setText("\u4e2a\u4eba");
                             setPrivateGone();
                         }else if("02".equals(bundle.getString("tv_invoiceheader_type"))) {
-                            tvInvoiceType.setText("\u4f01\u4e1a");
+                            tvInvoiceTypeContent.setText("\u4f01\u4e1a");
                             setPrivateVisible();
                         }
                     }
@@ -302,11 +302,11 @@ public class FragmentElectronicInvoice3 extends EqBaseFragment {
             }else {
                 // Refill name and tax from the cached values before the rows are shown, but only
                 // where the fields are empty.
-                if(WidgetUtils.isEmpty(etCompanyName)){
+                if(WidgetUtils.isEmpty(etCompanyName)&&!TextUtils.isEmpty(taxName)){
                     etCompanyName.setText(taxName);
                     setCompanyNameNotClickable();
                 }
-                if(WidgetUtils.isEmpty(etTaxNum)){
+                if(WidgetUtils.isEmpty(etTaxNum)&&!TextUtils.isEmpty(taxNo)){
                     etTaxNum.setText(taxNo);
                     setTaxNumNotClickable();
                 }
@@ -446,11 +446,11 @@ public class FragmentElectronicInvoice3 extends EqBaseFragment {
         if(needsRefresh){
             LogUtils.e("============taxname:"+this.taxName+"====taxno:"+this.taxNo);
             if(!"\u4e2a\u4eba".equals(WidgetUtils.getText(tvInvoiceTypeContent))){
-                if(WidgetUtils.isEmpty(etCompanyName)){
+                if(WidgetUtils.isEmpty(etCompanyName)&&!TextUtils.isEmpty(taxName)){
                     etCompanyName.setText(taxName);
                     setCompanyNameNotClickable();
                 }
-                if(WidgetUtils.isEmpty(etTaxNum)){
+                if(WidgetUtils.isEmpty(etTaxNum)&&!TextUtils.isEmpty(taxNo)){
                     etTaxNum.setText(taxNo);
                     setTaxNumNotClickable();
                 }
@@ -459,11 +459,11 @@ public class FragmentElectronicInvoice3 extends EqBaseFragment {
             needsRefresh = false;
         }else {
             if(!"\u4e2a\u4eba".equals(WidgetUtils.getText(tvInvoiceTypeContent))){
-                if(WidgetUtils.isEmpty(etCompanyName)){
+                if(WidgetUtils.isEmpty(etCompanyName)&&!TextUtils.isEmpty(taxName)){
                     etCompanyName.setText(taxName);
                     setCompanyNameNotClickable();
                 }
-                if(WidgetUtils.isEmpty(etTaxNum)){
+                if(WidgetUtils.isEmpty(etTaxNum)&&!TextUtils.isEmpty(taxNo)){
                     etTaxNum.setText(taxNo);
                     setTaxNumNotClickable();
                 }
