@@ -429,10 +429,20 @@ public class FragmentMeetInstall
 
                 ArrayList<ServerApplyRequestGoodModel> goodsList = new ArrayList<>();
 
-                // The goods list for submission is rebuilt from the chosen order's goods info, not
-                // from the displayed list, so items deleted in the list are still sent.
+                // The goods list for submission is rebuilt from the chosen order's goods info,
+                // keeping only the goods still shown in the displayed list.
                 if (orders.size() > 0) {
+                    List<Object> shownNames = null;
+                    if (goodses != null) {
+                        shownNames = new ArrayList<>();
+                        for (OrderInfoModel.ReturndataBean.GoodsesBean shown : goodses) {
+                            shownNames.add(shown.getGoodsname());
+                        }
+                    }
                     for (int j = 0; j < orders.get(index).getGoodsinfos().size(); j++) {
+                        if (shownNames != null && !shownNames.remove(orders.get(index).getGoodsinfos().get(j).getGoodsname())) {
+                            continue;
+                        }
                         ServerApplyRequestGoodModel goodModel = new ServerApplyRequestGoodModel();
                         goodModel.setId(orders.get(index).getGoodsinfos().get(j).getId());
                         goodModel.setName(orders.get(index).getGoodsinfos().get(j).getGoodsname());
