@@ -248,6 +248,12 @@ public class FragmentMeetServer extends EqBaseFragment {
                 // id.
                 this.companyid = companyBean.getTaxno();
                 this.companyTaxNum = companyBean.getTaxno();
+                areaId = null;
+                authflag = null;
+                orderId = null;
+                orderno = null;
+                ordertime = null;
+                orders = new ArrayList<>();
                 String logo = companyBean.getLogo();
                 tvTaxName.setText(taxname);
                 tvTaxNum.setText(taxno);
