@@ -1,5 +1,6 @@
 package com.dalnovan.eq366pt.android.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -122,7 +123,11 @@ public class FragmentMes extends EqBaseFragment {
                     if ("1".equals(listModel.getReturncode())) {
                               // The callback may arrive off the main thread, so the adapter update
                               // is posted to the UI thread.
-                              getActivity().runOnUiThread(new Runnable() {
+                              final Activity activity = getActivity();
+                              if (activity == null) {
+                                  break;
+                              }
+                              activity.runOnUiThread(new Runnable() {
                                   @Override
                                   public void run() {
                                       adapter.setNewData(listModel.getReturndata().getContent());
