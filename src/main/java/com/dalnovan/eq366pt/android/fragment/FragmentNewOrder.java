@@ -619,7 +619,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                 bundleRes.putString("areaid", areaid);
                 bundleRes.putString("NewOrderActivity", "NewOrderActivity");
                 bundleRes.putString("phone", customer_list_phone);
-                bundleRes.putString("companyid", contacts_id);
+                bundleRes.putString("companyid", id + "");
                 bundleRes.putString("gender", contacts_gender);
                 bundleRes.putString("job", contacts_job);
                 bundleRes.putString("name", customer_list_name);
@@ -657,16 +657,18 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                 // and the 3→2 count text in two cases: when the first item has an empty flag, or
                 // when any item's flag is "0". Once hidden, later items never show it again in
                 // this pass.
-                if (idx == 0 && TextUtils.isEmpty(uiList.get(idx).getVatInvoiceFlag()) || uiList.get(idx).getVatInvoiceFlag().equals("0")) {
+                if (idx == 0 && TextUtils.isEmpty(uiList.get(idx).getVatInvoiceFlag()) || "0".equals(uiList.get(idx).getVatInvoiceFlag())) {
                     llProprietaryInvoice.setVisibility(View.GONE);
                     tvZzsTip.setVisibility(View.GONE);
                     tvBkfpTip.setText(tvBkfpTip.getText().toString().replace("3", "2"));
                 }
                 // Before display, a step-priced item (type "2") starts at its first step price and
                 // a ranged item (type "3") starts at its minimum. This gives gettotal a numeric
-                // price for every item.
+                // price for every item, except step-priced items without step prices.
                 if ("2".equals(uiList.get(idx).getPricetype())) {
-                    uiList.get(idx).setActualprice(uiList.get(idx).getGoodsstepprices().get(0).getPrice());
+                    if (uiList.get(idx).getGoodsstepprices() != null && !uiList.get(idx).getGoodsstepprices().isEmpty()) {
+                        uiList.get(idx).setActualprice(uiList.get(idx).getGoodsstepprices().get(0).getPrice());
+                    }
                 } else if ("3".equals(uiList.get(idx).getPricetype())) {
                     uiList.get(idx).setActualprice(uiList.get(idx).getMinprice());
                 }
