@@ -92,7 +92,9 @@ public class FragmentNormalInvoice2 extends EqBaseFragment {
                 tvInvoiceTypeContent.setText("企业");
                 mSelValues = tv_invoiceheader_type;
                 etTaxNum.setText(tv_tax_num);
+                taxNum = tv_tax_num;
                 etCompanyName.setText(tv_company_name);
+                companyName = tv_company_name;
             } else if ("01".equals(tv_invoiceheader_type)) {
                 tvInvoiceTypeContent.setText("个人");
                 mSelValues = tv_invoiceheader_type;
@@ -277,11 +279,6 @@ public class FragmentNormalInvoice2 extends EqBaseFragment {
                 etTaxNum.setText(taxNum);
             }
             needsReload = false;
-            return;
-        }
-        if (!"个人".equals(WidgetUtils.getText(tvInvoiceTypeContent))) {
-            etCompanyName.setText(companyName);
-            etTaxNum.setText(taxNum);
         }
     }
 
