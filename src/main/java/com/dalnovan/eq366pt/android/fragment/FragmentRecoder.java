@@ -134,12 +134,12 @@ public class FragmentRecoder extends EqBaseFragment implements SwipeRefreshLayou
                                 });
                                 return;
                             }
-                            // The list is appended here on the callback thread before the UI
-                            // completion is posted.
-                            list.addAll(recordModel.getReturndata().getOrders());
+                            // The list is appended on the UI thread together with the completion.
+                            final List<OrderListModel.ReturndataBean.OrdersBean> orders = recordModel.getReturndata().getOrders();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    myAdapter.addData(orders);
                                     myAdapter.loadMoreComplete();
                                 }
                             });
@@ -155,10 +155,20 @@ public class FragmentRecoder extends EqBaseFragment implements SwipeRefreshLayou
 
     @Override
     public void fail(String msg, int code) {
-        // A failure only stops the refresh spinner. The page index stays advanced after a failed
-        // load-more.
+        // A failure stops the spinners. A failed load-more steps the page index back so a retry
+        // requests the same page.
+        dismissKProgressHUD();
         if (swRefresh.isRefreshing()) {
             swRefresh.setRefreshing(false);
+        }
+        if (code == 1) {
+            pageindex = pageindex - 1;
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    myAdapter.loadMoreFail();
+                }
+            });
         }
     }
 
