@@ -47,8 +47,8 @@ public class FragmentRenewal extends EqBaseFragment {
     }
 
     /**
-     * The adapter is only attached to the RecyclerView when the first result arrives, because
-     * mType is still 0 then.
+     * The adapter is attached to the RecyclerView when the first successful result arrives,
+     * whether from the first load or a later refresh.
      */
     private void initData() {
         mAdapter = new RenewalAdapter(getContext());
@@ -84,7 +84,7 @@ public class FragmentRenewal extends EqBaseFragment {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshlayout) {
-                // The page counter is not rolled back if the request fails or returns nothing, so
+                // The page counter is not rolled back if the request returns nothing, so
                 // the next load-more skips ahead.
                 mPageNo = mPageNo+1;
                 mType = 2;
@@ -105,7 +105,12 @@ public class FragmentRenewal extends EqBaseFragment {
             @Override
             public void run() {
                 ToastUtils.showLongToast(MyApplication.getInstance(), "系统繁忙");
-
+                if (mType == 1){
+                    mRefreshLayout.finishRefresh();
+                }else if(mType == 2){
+                    mPageNo = mPageNo-1;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }
@@ -122,6 +127,9 @@ public class FragmentRenewal extends EqBaseFragment {
                     public void run() {
                         if (mType == 1){
                             mAdapter.refresh(bean.getReturndata().getRenewlist());
+                            if (mRecyclerView.getAdapter() == null){
+                                mRecyclerView.setAdapter(mAdapter);
+                            }
                             mRefreshLayout.finishRefresh(1000);
                             // A fresh first page clears any earlier "no more data" state so
                             // load-more works again.
