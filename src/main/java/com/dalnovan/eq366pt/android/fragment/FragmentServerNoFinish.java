@@ -145,7 +145,8 @@ public class FragmentServerNoFinish extends EqBaseFragment {
 
     @Override
     public void fail(String tag, int flag) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(tag), getActivity());
     }
 
     @Override
