@@ -22,6 +22,7 @@ import com.dalnovan.eq366pt.android.base.EqBaseFragment;
 import com.dalnovan.eq366pt.android.modle.ServerListModle;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Paged list of service records; pull to refresh reloads from the start and scrolling to the end
@@ -50,7 +51,18 @@ public class FragmentServerRecoder extends EqBaseFragment implements BaseQuickAd
 
     @Override
     public void fail(String msg, int what) {
-
+        dismissKProgressHUD();
+        final boolean loadMore = what == 1;
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (loadMore) {
+                    pageNo--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 
     /**
@@ -86,10 +98,11 @@ public class FragmentServerRecoder extends EqBaseFragment implements BaseQuickAd
                                 });
                                 return;
                             }
-                            applyList.addAll(modle.getReturndata().getApplylist());
+                            final List<ServerListModle.ReturndataBean.ApplylistBean> page = modle.getReturndata().getApplylist();
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    adapter.addData(page);
                                     adapter.loadMoreComplete();
                                 }
                             });
