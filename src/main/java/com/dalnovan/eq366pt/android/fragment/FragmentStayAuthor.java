@@ -109,7 +109,7 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
     @Override
     public void onLoadMoreRequested() {
         showwait();
-        // The page advances before the request, and nothing rolls it back if the request fails.
+        // The page advances before the request, and fail rolls it back if the request fails.
         pageno += 1;
         // 加载更多
         mApi.getAccreditList(accessToken, "" + pageno, "" + pagesize, 0, 1);
@@ -131,8 +131,8 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
     public void onResume() {
         super.onResume();
         showwait();
-        // Resume reloads with the current pageno as a full replace; after paging to page 3 this
-        // refetches only page 3 and drops pages 1 and 2.
+        // Resume reloads from the first page as a full replace.
+        pageno = 1;
         mApi.getAccreditList(accessToken, "" + pageno, "" + pagesize, 0, 0);
     }
 
@@ -212,9 +212,10 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
                             }
                             List<AccreditListModel.ReturndataBean.DatalistBean> datalist2;
                             datalist2 = model1.getReturndata().getDatalist();
-                            // The rows are appended to the shared list, and loadMoreComplete then
-                            // lets the adapter show them and accept the next load.
+                            // The rows are appended to the shared list, the adapter is notified to
+                            // show them, and loadMoreComplete lets it accept the next load.
                             datalist.addAll(datalist2);
+                            adapter.notifyDataSetChanged();
 
                             adapter.loadMoreComplete();
                             if (model1.getReturndata().getTotalrecord() < pagesize) {
@@ -232,7 +233,17 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void fail(String tag, int type) {
-
+    public void fail(String tag, final int type) {
+        dismissKProgressHUD();
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (type == 1) {
+                    pageno -= 1;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
