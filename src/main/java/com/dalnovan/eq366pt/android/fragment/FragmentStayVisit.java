@@ -138,7 +138,7 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
                 // This branch tests the shared mReturnCode, not the model's own return code as
                 // type 0 does.
                 if (mReturnCode.equals("1")) {
-                    VisitCusListModel model1 = (VisitCusListModel) response;
+                    final VisitCusListModel model1 = (VisitCusListModel) response;
                     if (model1.getReturndata().getCompanylist() == null) {
                         return;
                     }
@@ -151,11 +151,11 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
                         });
                         return;
                     }
-                    // The rows are added off the UI thread; only loadMoreComplete is posted.
-                    companies.addAll(model1.getReturndata().getCompanylist());
+                    // The rows are added on the UI thread, together with loadMoreComplete.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            companies.addAll(model1.getReturndata().getCompanylist());
                             adapter.loadMoreComplete();
                         }
                     });
