@@ -1,6 +1,7 @@
 package com.dalnovan.eq366pt.android.fragment.demand;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -110,6 +111,7 @@ public class DFragmentMes extends EqBaseFragment implements SwipeRefreshLayout.O
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                mWifi.setVisibility(View.GONE);
             }
 
             @Override
@@ -266,14 +268,15 @@ public class DFragmentMes extends EqBaseFragment implements SwipeRefreshLayout.O
             if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                 ZyqUtiils.login(getActivity(),"h5");
             } else {
+                final Activity activity = getActivity();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         String refreshTokenCache = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                        if (mApi.SyncRefreshToken(getActivity(), "android", "refresh_token", refreshTokenCache, 99)
+                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshTokenCache, 99)
                                 .getReturncode().equals("1")) {
                             MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!isPageOnWebBase()) {
@@ -284,13 +287,13 @@ public class DFragmentMes extends EqBaseFragment implements SwipeRefreshLayout.O
                                 }
                             });
                         } else {
-                            getActivity().runOnUiThread(new Runnable() {
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (!isActivityTop(LoginActivity.class, getActivity()) && !isActivityTop(LoginPasswordActivity.class, getActivity())) {
+                                    if (!isActivityTop(LoginActivity.class, activity) && !isActivityTop(LoginPasswordActivity.class, activity)) {
                                         MyApplication.getInstance().exitApplication();
-                                        MyApplication.ToKen = ZyqUtiils.getTicket(getActivity());
-                                        startIntent(LoginActivity.class);
+                                        MyApplication.ToKen = ZyqUtiils.getTicket(activity);
+                                        startIntent(activity, LoginActivity.class);
                                     }
                                 }
                             });
