@@ -111,7 +111,14 @@ public class FragmentDCus extends EqBaseFragment {
 
             @JavascriptInterface
             public void getEqCertificate(String TokenCallBackName) {
-                getActivity().runOnUiThread(() -> webview.loadUrl("javascript:" + TokenCallBackName + "('" + MyApplication.ToKen + "')"));
+                if (TokenCallBackName == null || !TokenCallBackName.matches("[A-Za-z_$][\\w$.]*")) {
+                    return;
+                }
+                getActivity().runOnUiThread(() -> {
+                    if (isTrustedPage(webview.getUrl())) {
+                        webview.loadUrl("javascript:" + TokenCallBackName + "('" + MyApplication.ToKen + "')");
+                    }
+                });
             }
 
             @JavascriptInterface
@@ -256,6 +263,16 @@ public class FragmentDCus extends EqBaseFragment {
 
     }
 
+
+    private boolean isTrustedPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(HttpContants.webBaseUrl);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
+                && String.valueOf(page.getScheme()).equalsIgnoreCase(base.getScheme());
+    }
 
     private void reloadWebView(View view) {
         showwait();
