@@ -102,7 +102,7 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
     @Override
     public void onLoadMoreRequested() {
         showwait();
-        // The page counter goes up before the reply, so a failed request still moves it on.
+        // The page counter goes up before the reply; fail takes it back, so a retry asks again.
         pageno++;
         mApi.getCustomerOrdersByPara(accessToken,orderKeyword,"0",pageno+"",pagesize+"",startDate,endDate,"1",1);
     }
@@ -208,12 +208,13 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
                                     });
                                     return;
                                 }
-                                // Adding to the list the adapter holds keeps it in sync;
+                                // Adding through the adapter on the UI thread keeps it in sync;
                                 // loadMoreComplete runs afterwards.
-                                orders.addAll(resul1t.getReturndata().getOrders());
+                                final List<MeOderModel.ReturndataBean.OrdersBean> page = resul1t.getReturndata().getOrders();
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        adapter.addData(page);
                                         adapter.loadMoreComplete();
                                     }
                                 });
@@ -241,7 +242,18 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
         }
     }
     @Override
-    public void fail(String s, int i) {
-
+    public void fail(String s, final int i) {
+        dismissKProgressHUD();
+        showError(mApi.getError(s), getActivity());
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (i == 1) {
+                    pageno--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
