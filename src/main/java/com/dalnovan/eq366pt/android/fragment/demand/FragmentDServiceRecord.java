@@ -129,11 +129,11 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
                                 if(result.getReturndata().getCompanylist() != null){
                                     // The old list is cleared before the field is switched to the
                                     // server's list, and the adapter then gets the new list.
-                                    companylist.clear();
-                                    companylist = result.getReturndata().getCompanylist();
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            companylist.clear();
+                                            companylist = result.getReturndata().getCompanylist();
                                             adapter.setNewData(companylist);
 
                                             // With a total under 20, for example 7, a single page
@@ -191,13 +191,14 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
                                     });
                                     return;
                                 }
-                                List<DServiceApplyListModel.ReturndataBean.CompanylistBean> companylist1 = resul1t.getReturndata().getCompanylist();
+                                final List<DServiceApplyListModel.ReturndataBean.CompanylistBean> companylist1 = resul1t.getReturndata().getCompanylist();
                                 // The page is added to the list the adapter currently holds, which
                                 // is the one from the last refresh.
-                                companylist.addAll(companylist1 );
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        companylist.addAll(companylist1 );
+                                        adapter.notifyDataSetChanged();
                                         adapter.loadMoreComplete();
                                     }
                                 });
@@ -223,13 +224,23 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
     }
 
     @Override
-    public void fail(String s, int i) {
-
+    public void fail(String s, final int i) {
+        dismissKProgressHUD();
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (i == 1) {
+                    pageno--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
     @Override
     public void onLoadMoreRequested() {
         showwait();
-        // The counter goes up before the request, so paging can skip a page if the call fails.
+        // The counter goes up before the request; fail takes it back, so a retry asks again.
         pageno++;
         mApi.customerServiceApply(accessToken,"", pageno+"",pagesize+"",querytype,"",1);
     }
