@@ -166,11 +166,6 @@ public class FragmentDVideoTax extends EqBaseFragment {
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
 
-                    if (pendingJsCallback != null) {
-
-                        pendingJsCallback = null;
-                    }
-
                     if (loadError) {
                         webview.setVisibility(View.GONE);
                         wifi.setVisibility(View.VISIBLE);
@@ -187,6 +182,9 @@ public class FragmentDVideoTax extends EqBaseFragment {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError rerr) {
                     super.onReceivedError(view, req, rerr);
+                    if (!req.isForMainFrame()) {
+                        return;
+                    }
                     loadError = true;
                     webview.setVisibility(View.GONE);
                     wifi.setVisibility(View.VISIBLE);
@@ -259,6 +257,11 @@ public class FragmentDVideoTax extends EqBaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        String pageUrl = webview.getUrl();
+                        String trustedHost = Uri.parse(HttpContants.webBaseUrl).getHost();
+                        if (pageUrl == null || trustedHost == null || !trustedHost.equals(Uri.parse(pageUrl).getHost())) {
+                            return;
+                        }
                         webview.loadUrl("javascript:" + callbackJsName + "('" + MyApplication.ToKen + "')");
 
                     }
