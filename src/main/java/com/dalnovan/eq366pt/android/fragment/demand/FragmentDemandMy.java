@@ -183,7 +183,7 @@ public class FragmentDemandMy extends EqBaseFragment {
         } else {
             llMyinfo.setVisibility(View.VISIBLE);
             llMyinfoNologin.setVisibility(View.GONE);
-            // The wait dialog is dismissed in sucCess, which receives each of the six responses.
+            // The wait dialog is dismissed in sucCess or fail, which receive each of the six responses.
             showwait();
             mApi.getCusMyInfo(MyApplication.ToKen, 0);//获取信息
             mApi.userInfo(MyApplication.ToKen, 3);// 获取当前用户信息
@@ -244,7 +244,7 @@ public class FragmentDemandMy extends EqBaseFragment {
             R.id.rl_companyauthor, R.id.rl_companyinfo, R.id.rl_editpassword, R.id.rl_privacy, R.id.rl_rotocol,
             R.id.rl_follow, R.id.rl_aboutme, R.id.iv_h5choujiang, R.id.iv_author, R.id.rl_companyfav, R.id.rl_companyshop,
             R.id.rl_daytask, R.id.rl_invitation, R.id.iv_setting, R.id.rl_reject, R.id.tv_orderall, R.id.rl_callcus,
-            R.id.tv_companyname, R.id.rl_myecoin, R.id.rl_expertinfo, R.id.rl_my_course})
+            R.id.tv_companyname, R.id.rl_myecoin, R.id.rl_expertinfo, R.id.rl_my_course, R.id.button})
     public void onViewClicked(View view) {
         // Dispatch runs in three passes. This first switch returns for the cases it fully handles,
         // except rl_follow and rl_coupon in the second login branch, which only break. Those two,
@@ -370,8 +370,7 @@ public class FragmentDemandMy extends EqBaseFragment {
                     break;
             }
         }
-        // This third pass covers the remaining ids. The button id is handled here but does not
-        // appear in the @OnClick list above.
+        // This third pass covers the remaining ids, including the button id.
         switch (view.getId()) {
             case R.id.button:
                 showwait();
@@ -866,5 +865,7 @@ public class FragmentDemandMy extends EqBaseFragment {
 
     @Override
     public void fail(String tag, int msgWhat) {
+        dismissKProgressHUD();
+        showError(mApi.getError(tag), getActivity());
     }
 }
