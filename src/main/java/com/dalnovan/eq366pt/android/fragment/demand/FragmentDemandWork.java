@@ -233,7 +233,9 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
     protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String title) {
         View inflate = inflater.inflate(R.layout.fragmentd_work, null);
         unbinder = ButterKnife.bind(this, inflate);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return inflate;
 
     }
@@ -892,7 +894,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
             ToastUtils.showLongToast(getActivity(), "网络断开");
         }
         dismissKProgressHUD();
-        if (slRefresh.isRefreshing()) {
+        if (slRefresh != null && slRefresh.isRefreshing()) {
             slRefresh.setRefreshing(false);
         }
     }
