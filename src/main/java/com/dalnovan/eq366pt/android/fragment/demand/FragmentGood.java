@@ -120,6 +120,15 @@ public class FragmentGood extends EqBaseFragment implements SwipeRefreshLayout.O
     @Override
     public void fail(String err, int requestType) {
         dismissKProgressHUD();
+        if (requestType == 1) {
+            pageindex--;
+        }
+        getActivity().runOnUiThread(() -> {
+            swRefresh.setRefreshing(false);
+            if (requestType == 1) {
+                adapter.loadMoreFail();
+            }
+        });
     }
 
 
@@ -142,8 +151,8 @@ public class FragmentGood extends EqBaseFragment implements SwipeRefreshLayout.O
     }
 
     /**
-     * The index moves forward before the response arrives. A failed page is not rolled back, so a
-     * retry asks for the page after it.
+     * The index moves forward before the response arrives. A failed page is rolled back, so a
+     * retry asks for the same page.
      */
     @Override
     public void onLoadMoreRequested() {
@@ -175,9 +184,10 @@ public class FragmentGood extends EqBaseFragment implements SwipeRefreshLayout.O
         }
         @Override
         protected void convert(BaseViewHolder helper, final FavoriteGoodModel.ReturndataBean.GoodsinfosBean item) {
-            // A null logo hides the image, but it is not shown again when the holder is reused for
+            // A null logo hides the image, and it is shown again when the holder is reused for
             // a row that has a logo.
             if (item.getGoodslogo() != null) {
+                helper.setGone(R.id.iv_goodlogo, true);
                 Glide.with(mContext).load(item.getGoodslogo()).placeholder(R.drawable.commodity_def).into((ImageView) helper.getView(R.id.iv_goodlogo));
             } else {
                 helper.setGone(R.id.iv_goodlogo, false);
@@ -229,10 +239,13 @@ public class FragmentGood extends EqBaseFragment implements SwipeRefreshLayout.O
                                 getActivity().runOnUiThread(() -> showLoadMoreEnd());
                                 return;
                             }
-                            // lst is changed here, off the UI thread, while only the completion
-                            // call is posted. The adapter shares this list.
-                            lst.addAll(favoriteGoodModel2.getReturndata().getGoodsinfos());
-                            getActivity().runOnUiThread(() -> completeLoadMore());
+                            // lst is changed on the UI thread through the adapter, which shares
+                            // this list and is notified of the insertion.
+                            List<FavoriteGoodModel.ReturndataBean.GoodsinfosBean> goods = favoriteGoodModel2.getReturndata().getGoodsinfos();
+                            getActivity().runOnUiThread(() -> {
+                                adapter.addData(goods);
+                                completeLoadMore();
+                            });
                         }
                     } else {
                         showError(objectModel.getErrormsg(), getActivity());
