@@ -131,8 +131,8 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
 
     @Override
     public void onLoadMoreRequested() {
-        // The page number goes up before the request is sent, and nothing here takes it back down
-        // if the request fails.
+        // The page number goes up before the request is sent; fail takes it back down if the
+        // request fails.
         pageindex++;
         mApi.getFavoriteArticles(MyApplication.ToKen, "" + pageindex, "" + pagesize, 1);
     }
@@ -164,9 +164,10 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
             if (helper.getItemViewType() == 1) {
                 helper.setText(R.id.tv_title, item.getTitle()).setText(R.id.tv_content, item.getRemark())
                         .setText(R.id.tv_time, item.getPublishtime()).setText(R.id.tv_count, item.getPageviews());
-                // With no thumbnail the logo is hidden. Nothing here makes it visible again when a
-                // recycled holder is bound to an item that has one.
+                // With no thumbnail the logo is hidden. It is made visible again when a recycled
+                // holder is bound to an item that has one.
                 if (item.getThumbnail() != null) {
+                    helper.setGone(R.id.iv_logo, true);
                     Glide.with(mContext).load(item.getThumbnail()).placeholder(R.drawable.commodity_def).into((ImageView) helper.getView(R.id.iv_logo));
                 } else {
                     helper.setGone(R.id.iv_logo, false);
@@ -247,12 +248,12 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
                                     }
                                 });
                             } else {
-                                // This list is changed off the UI thread. Only loadMoreComplete is
-                                // posted, so the new rows are not announced to the adapter here.
-                                lst.addAll(articlesusc.getReturndata().getArticlelist());
+                                // The new rows are added through the adapter on the UI thread, so
+                                // the adapter is told of them.
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        adapter.addData(articlesusc.getReturndata().getArticlelist());
                                         adapter.loadMoreComplete();
                                     }
                                 });
@@ -301,8 +302,19 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
 
     @Override
     public void fail(String urlTag, int taskId) {
-        // Only the HUD is dismissed here. The refresh spinner, the load-more state and pageindex
-        // are left as they are.
+        // The HUD is dismissed, the refresh spinner stopped, and a failed load-more is reported
+        // with its page number taken back.
         dismissKProgressHUD();
+        final boolean loadMore = taskId == 1;
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (loadMore) {
+                    pageindex--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
