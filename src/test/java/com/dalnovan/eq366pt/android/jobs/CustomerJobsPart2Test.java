@@ -618,7 +618,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         throw new AssertionError("order " + orderId + " not listed");
     }
 
-    /** E16: my orders: the status tabs filter, an unpaid order is cancelled, a paid one asks for a refund. */
+    /** E16: my orders: the status tabs filter, an unpaid order is cancelled (its expired token renewed on the way), a paid one asks for a refund. */
     @Test
     public void e16_myOrdersFilterCancelRefund() {
         DemandMainActivity main = customerMain();
@@ -627,6 +627,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
         MeOrderActivity orders = follow(MeOrderActivity.class);
         waitFor("the unpaid orders", () -> rows(root(orders), R.id.recycle) == 1);
         tap(row(root(orders), R.id.recycle, 0), R.id.tv_no_order);
+        server.store().expireAccessToken(MyApplication.ToKen);
         tap(latestPopup().getContentView(), R.id.bt_sure);
         waitFor("the cancel", () -> "2".equals(server.store().area(OrderApi.class).order(1100).orderstatus));
         waitFor("the empty unpaid tab", () -> rows(root(orders), R.id.recycle) == 0);

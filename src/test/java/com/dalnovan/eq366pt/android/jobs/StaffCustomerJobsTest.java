@@ -51,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs B1–B15: the staff side's customers, contacts and visits. */
 public class StaffCustomerJobsTest extends AppTestCase {
 
-    /** B1: the work tab's customer tile lists the service company's customers; a search narrows them. */
+    /** B1: the work tab's customer tile lists the service company's customers; a search narrows them, one without a match says so. */
     @Test
     public void b1_customerListAndSearch() {
         signIn("13900000002", "123456");
@@ -64,6 +64,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         click(list, R.id.btn_search);
         waitFor("the search result", () -> text(list, R.id.tv_company_count).equals("查询到1家企业客户"));
         row(list.findViewById(R.id.ry_cus), "上海海鸥餐饮有限公司");
+        type(list, R.id.check_search, "不存在");
+        click(list, R.id.btn_search);
+        waitForToast("没有找到相关结果");
     }
 
     /** B2: a new customer from the list's add button (an empty name refused first), its nature picked from the list. */
@@ -178,6 +181,7 @@ public class StaffCustomerJobsTest extends AppTestCase {
         waitFor("the contact to be added", add::isFinishing);
         assertEquals("添加成功", latestToast());
         comeBack(info);
+        assertEquals(View.VISIBLE, row(info.findViewById(R.id.ry_conact), "周明").findViewById(R.id.btnEdit).getVisibility());
         clickIn(row(info.findViewById(R.id.ry_conact), "周明"), R.id.btnEdit);
         AddContanctActivity edit = follow(AddContanctActivity.class);
         assertEquals("修改联系人", text(edit, R.id.tv_head));

@@ -193,7 +193,7 @@ public class StaffCustomerRulesTest extends AppTestCase {
 
     /**
      * A photo chosen from the gallery and cropped is uploaded and reaches the record: a customer's
-     * logo, and a new customer's logo.
+     * logo, a contact's photo (its gender kept), and a new customer's logo.
      */
     @Test
     public void photosReachTheirRecords() throws IOException {
@@ -204,6 +204,14 @@ public class StaffCustomerRulesTest extends AppTestCase {
         click(info, R.id.iv_company_logo);
         choosePhoto(info);
         waitFor("the logo to be saved", () -> !server.store().company(1007).logo.isEmpty());
+        AddContanctActivity.sexFlag = -1;
+        click(info, R.id.tv_conact);
+        clickIn(row(info.findViewById(R.id.ry_conact), "钱七"), R.id.btnEdit);
+        AddContanctActivity edit = follow(AddContanctActivity.class);
+        assertEquals("男", text(edit, R.id.tv_sex));
+        click(edit, R.id.rl_upload_pictures);
+        choosePhoto(edit);
+        assertEquals("男", text(edit, R.id.tv_sex));
 
         NewCustomActivity form = open(NewCustomActivity.class);
         waitFor("the first area", () -> text(form, R.id.tv_company_area).startsWith("北京"));
@@ -304,7 +312,7 @@ public class StaffCustomerRulesTest extends AppTestCase {
         assertEquals(2, server.store().linkmenOf(1006).size());
     }
 
-    /** The visit form refuses a missing customer, date, time or type, and a content over 100 characters. */
+    /** The visit form refuses a missing customer, date, time or type, a content over 100 characters, and the last customer's contact for one without contacts. */
     @Test
     public void visitFormChecks() {
         signIn("13900000002", "123456");
@@ -329,6 +337,12 @@ public class StaffCustomerRulesTest extends AppTestCase {
         click(form, R.id.bt_confirm_order);
         assertEquals("输入内容过多！", latestToast());
         assertFalse(form.isFinishing());
+        StaffCustomerJobsTest.newCustomer(server, "北京无联系人有限公司", "91110105MA00NOLM1X");
+        StaffCustomerJobsTest.pickCustomer(form, "北京无联系人有限公司");
+        waitFor("the add-contact row", () -> form.findViewById(R.id.ll_select_contacts).getVisibility() == View.VISIBLE);
+        type(form, R.id.ed_content, "上门回访");
+        click(form, R.id.bt_confirm_order);
+        assertEquals("联系人不能为空！", latestToast());
     }
 
     /** A contact deleted from a customer's contacts tab leaves the list and the server. */
