@@ -429,6 +429,8 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
 
     @Override
     public void fail(String error, int mFlag) {
+        dismissKProgressHUD();
+        showError(getResources().getString(R.string.error), mActivity);
     }
 
     @Override
