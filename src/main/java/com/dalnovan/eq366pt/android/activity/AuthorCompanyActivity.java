@@ -352,13 +352,14 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                 // joined text is then just the province name, for example "香港特别行政区" + "" + "".
                 areaText = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
+                        + (options3Items.get(options1).isEmpty() ? "" : options3Items.get(options1).get(option2).get(options3));
                 map = new HashMap<>();
                 // The id comes from the model tree at the same three indices. This works only
                 // because the option lists were built in the same order as the tree.
-                // A city with no districts in the tree gives its own id.
-                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2);
-                final Long id = city.getChild() == null || city.getChild().isEmpty() ? city.getId() : city.getChild().get(options3).getId();
+                // A province with no cities, or a city with no districts, gives its own id.
+                AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(options1);
+                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild() == null || province.getChild().isEmpty() ? null : province.getChild().get(option2);
+                final Long id = city == null ? province.getId() : city.getChild() == null || city.getChild().isEmpty() ? city.getId() : city.getChild().get(options3).getId();
                 map.put(areaText, id);
                 runOnUiThread(new Runnable() {
                     @Override
