@@ -205,16 +205,14 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
                 //返回的分别是三个级别的选中位置
                 tx = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
+                        + (options3Items.get(options1).isEmpty() ? "" : options3Items.get(options1).get(option2).get(options3));
                 // The map is rebuilt on every selection, so it only ever holds the latest
                 // text-to-ID pair.
                 map = new HashMap<>();
-                // The area ID is read from the model tree with the same three indexes the picker
-                // returns. This only works because options2Items and options3Items mirror the
-                // model's child order one to one. For a province with no children, that mirroring
-                // breaks: the lists hold one placeholder entry, but the tree has no child at index
-                // 0.
-                areaId=areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get(options3).getId();
+                // The area ID is read from the model tree with the same indexes the picker
+                // returns, down to the deepest level that exists. This only works because
+                // options2Items and options3Items mirror the model's child order one to one.
+                areaId=pickAreaId(options1, option2, options3);
                 map.put(tx,areaId);
                 runOnUiThread(new Runnable() {
                     //更新 选中的地址
@@ -234,6 +232,18 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
+    }
+
+    private Long pickAreaId(int option1, int option2, int option3) {
+        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(option1);
+        if (province.getChild() == null || province.getChild().isEmpty()) {
+            return province.getId();
+        }
+        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(option2);
+        if (city.getChild() == null || city.getChild().isEmpty()) {
+            return city.getId();
+        }
+        return city.getChild().get(option3).getId();
     }
 
 
