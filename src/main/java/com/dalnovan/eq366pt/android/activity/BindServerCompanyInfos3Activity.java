@@ -239,16 +239,18 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
 
                 tx = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
+                        + (options3Items.get(options1).isEmpty() ? "" : options3Items.get(options1).get(option2).get(options3));
 
 
                 map = new HashMap<>();
                 // The three picker indices walk the same nesting as
                 // options1Items/options2Items/options3Items, so this lookup only lines up while
                 // each level holds exactly one entry per option; an empty-named placeholder city
-                // or district still carries a real id here.
-                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2);
-                areaId = (city.getChild() == null || city.getChild().isEmpty()) ? city.getId() : city.getChild().get(options3).getId();
+                // or district still carries a real id here. A province with no cities, or a city
+                // with no districts, gives its own id.
+                AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(options1);
+                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = (province.getChild() == null || province.getChild().isEmpty()) ? null : province.getChild().get(option2);
+                areaId = city == null ? province.getId() : (city.getChild() == null || city.getChild().isEmpty()) ? city.getId() : city.getChild().get(options3).getId();
 
                 map.put(tx, areaId);
 
@@ -406,9 +408,7 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
             // Province_AreaList, so its third level stays empty; only the three named regions are
             // given placeholders and kept three deep.
             if (areaListModel.getReturndata().getAreajson().get(i).getChild() == null || areaListModel.getReturndata().getAreajson().get(i).getChild().size() == 0) {//无城市数据时以省名作为城市
-                // This log reads getChild().size() again, so when getChild() is null the concat
-                // throws before the province name is added.
-                LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() + "===" + areaListModel.getReturndata().getAreajson().get(i).getChild().size() + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
+                LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() + "===" + (areaListModel.getReturndata().getAreajson().get(i).getChild() == null ? 0 : areaListModel.getReturndata().getAreajson().get(i).getChild().size()) + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
                 CityList.add(areaListModel.getReturndata().getAreajson().get(i).getName());//添加城市数据
 
             } else {
