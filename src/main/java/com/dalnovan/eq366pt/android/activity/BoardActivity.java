@@ -263,13 +263,11 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
                     // The return code is compared as a string, so this works whatever type
                     // getReturncode returns.
                     if ("1".equals("" + boardModel.getReturncode())) {
-                        list.clear();
-                        list.addAll(boardModel.getReturndata().getResult());
-                        // The list is changed before the UI runnable runs, so the adapter's
-                        // backing data changes ahead of setNewData.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                list.clear();
+                                list.addAll(boardModel.getReturndata().getResult());
                                 swRefresh.setRefreshing(false);
                                 adapter.setNewData(list);
                                 // Load-more is turned off when totalRecord is below the page size.
@@ -292,7 +290,7 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
             case 1:
 
                 // A null result is checked together with the return code below.
-                BoardListModel model1 = (BoardListModel) result;
+                final BoardListModel model1 = (BoardListModel) result;
 
                 if (model1 != null && "1".equals("" + model1.getReturncode())) {
                     if (model1.getReturndata() != null) {
@@ -307,10 +305,11 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
                             });
                             return;
                         }
-                        list.addAll(model1.getReturndata().getResult());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                list.addAll(model1.getReturndata().getResult());
+                                adapter.notifyDataSetChanged();
                                 adapter.loadMoreComplete();
                             }
                         });
