@@ -735,7 +735,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 //返回的分别是三个级别的选中位置
                 tx = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
+                        + (options3Items.get(options1).isEmpty() ? "" : options3Items.get(options1).get(option2).get(options3));
 
                 map = new HashMap<>();
 
@@ -743,8 +743,8 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 // through the string lists. This only works because both were built from the same
                 // areajson in the same order, and because Taiwan, Hong Kong and Macau were given a
                 // placeholder second and third level. For those three, the id found here is the
-                // province's own id.
-                Long value = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get(options3).getId();
+                // province's own id. A province or city with no children gives its own id.
+                Long value = pickAreaId(options1, option2, options3);
 
                 map.put(tx, value);
                 runOnUiThread(new Runnable() {
@@ -766,6 +766,18 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
+    }
+
+    private Long pickAreaId(int option1, int option2, int option3) {
+        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(option1);
+        if (province.getChild() == null || province.getChild().isEmpty()) {
+            return province.getId();
+        }
+        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(option2);
+        if (city.getChild() == null || city.getChild().isEmpty()) {
+            return city.getId();
+        }
+        return city.getChild().get(option3).getId();
     }
 
     public Handler mHandler = new Handler() {
