@@ -229,12 +229,13 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
                           });
                           return;
                       }
-                        // Rows are added to the shared list the adapter already holds;
-                        // loadMoreComplete then lets the adapter show them.
-                        userList.addAll(userModel1.getReturndata().getUserlist());
+                        // Rows are added on the UI thread to the shared list the adapter
+                        // already holds, and the adapter is told to show them.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                userList.addAll(userModel1.getReturndata().getUserlist());
+                                userAdapter.notifyDataSetChanged();
                                 userAdapter.loadMoreComplete();
                             }
                         });
