@@ -333,17 +333,16 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
                             if (modle.getReturndata().getCompanylist() != null && modle.getReturndata().getCompanylist().size() > 0)
                             {
 
-                                // The same list instance is cleared and refilled, so the adapter
-                                // and later appends share one list.
-                                list_company.clear();
-
-                                list_company.addAll(modle.getReturndata().getCompanylist());
-
                                 runOnUiThread(new Runnable()
                                 {
                                     @Override
                                     public void run()
                                     {
+                                        // The same list instance is cleared and refilled on the UI
+                                        // thread, so the adapter and later appends share one list.
+                                        list_company.clear();
+
+                                        list_company.addAll(modle.getReturndata().getCompanylist());
 
                                         adapter.setNewData(list_company);
 
