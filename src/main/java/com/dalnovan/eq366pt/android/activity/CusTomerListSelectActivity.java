@@ -97,6 +97,8 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
      */
     int pageIndex = 1, pageSize = 10;
 
+    private String searchText = "";
+
     @Override
     protected void initialize() {
         tvHead.setText("客户列表");
@@ -131,6 +133,7 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
         // that code refreshes page 1.
         if (resultCode == RECODED_1) {
             pageIndex = 1;
+            searchText = "";
             mApi.searchUSerCompany(accesstoken, "", "" + pageIndex, "" + pageSize, 0);
         }
     }
@@ -161,13 +164,12 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
 
     private void getLoadMore() {
         showwait();
-        String search = WidgetUtils.getText(mCheckSearch);
-        // The page number goes up before the request is sent, and goes back down in fail when
-        // the request fails.
+        // The next page of the last sent query is asked for. The page number goes up before the
+        // request is sent, and goes back down in fail when the request fails.
         pageIndex = pageIndex + 1;
         // Flag 1 marks this as an append, so sucCess adds the rows to the list instead of
         // replacing them.
-        mApi.searchUSerCompany(accesstoken, search, "" + pageIndex, "" + pageSize, 1);
+        mApi.searchUSerCompany(accesstoken, searchText, "" + pageIndex, "" + pageSize, 1);
     }
 
 
@@ -212,6 +214,7 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
     private void refreshData() {
         showwait();
         String search = WidgetUtils.getText(mCheckSearch);
+        searchText = search;
         pageIndex = 1;
         mApi.searchUSerCompany(accesstoken, search, "" + pageIndex, "" + pageSize, 0);
     }
@@ -243,11 +246,11 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
                     // An empty first page leaves the old rows on screen and only shows a toast, so
                     // a search with no hits still shows the previous results.
                     if (modle.getReturndata().getCompanylist() != null && modle.getReturndata().getCompanylist().size() > 0) {
-                        list_company.clear();
-                        list_company.addAll(modle.getReturndata().getCompanylist());
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                list_company.clear();
+                                list_company.addAll(modle.getReturndata().getCompanylist());
                                 adapter.setNewData(list_company);
                                 // The label reads "已有" (existing) when the search box is empty and
                                 // "查询到" (found) for a search, each followed by the total number of
@@ -287,7 +290,7 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
 
                 break;
             case 1://加载
-                CompanySearchModle moreModle = (CompanySearchModle) objs_base_model;
+                final CompanySearchModle moreModle = (CompanySearchModle) objs_base_model;
                 if ("1".equals(moreModle.getReturncode())) {
                     //先判断数据返回是否为空
                     if (moreModle.getReturndata().getCompanylist() != null) {
@@ -303,13 +306,13 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
                             });
                             return;
                         }
-                        // Rows are added to list_company, the same list the adapter was given in
-                        // setNewData, so loadMoreComplete shows them without another setNewData
-                        // call.
-                        list_company.addAll(moreModle.getReturndata().getCompanylist());
+                        // Rows are added on the UI thread to list_company, the same list the
+                        // adapter was given in setNewData, and the adapter is told to show them.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                list_company.addAll(moreModle.getReturndata().getCompanylist());
+                                adapter.notifyDataSetChanged();
                                 adapter.loadMoreComplete();
                             }
                         });
