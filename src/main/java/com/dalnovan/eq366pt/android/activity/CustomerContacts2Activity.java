@@ -226,7 +226,7 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
                             }
                         } else {
                             showError(mApi.getError(action),mActivity);
-                            ToastUtils.showShortToast(mActivity,objectModel.getErrormsg());
+                            ToastUtils.showShortToast(mActivity,mContactModel.getErrormsg());
                         }
                     }
                 }
