@@ -259,11 +259,19 @@ public class CustomerContactsActivity extends EqBaseActivity implements BaseQuic
     }
 
     /**
-     * Failures are ignored, so the progress HUD and the refresh spinner stay up after a failed
-     * request.
+     * On failure the progress HUD and the refresh spinner are dismissed and the error is shown.
      */
     @Override
     public void fail(String action, int type) {
-
+        dismissKProgressHUD();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (slRefresh.isRefreshing()) {
+                    slRefresh.setRefreshing(false);
+                }
+            }
+        });
+        showError(mApi.getError(action), mActivity);
     }
 }
