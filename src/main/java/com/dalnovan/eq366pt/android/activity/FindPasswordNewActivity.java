@@ -316,7 +316,8 @@ public class FindPasswordNewActivity extends EqBaseActivity {
 
     @Override
     public void fail(String tag, int requestType) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(tag), mActivity);
     }
 
     @Override
