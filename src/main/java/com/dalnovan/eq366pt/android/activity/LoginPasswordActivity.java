@@ -405,7 +405,8 @@ public class LoginPasswordActivity extends EqBaseActivity {
 
     @Override
     public void fail(String returnValues, int requestCode) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(returnValues), mActivity);
     }
 
 }
