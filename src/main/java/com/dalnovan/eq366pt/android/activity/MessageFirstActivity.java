@@ -83,11 +83,12 @@ public class MessageFirstActivity extends EqBaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, final MesListModel.ReturndataBean.ContentBean item) {
-           // Only adapter position 1 is given the platform icon; other rows keep the layout
-           // default. Because holders are recycled, a recycled holder that showed position 1 can
-           // keep that icon at another position.
+           // Only adapter position 1 is given the platform icon; other rows are cleared back to
+           // the layout's empty icon, also on recycled holders.
            if(helper.getAdapterPosition()==1){
                helper.setImageResource(R.id.iv_logo,R.drawable.mes_platform);
+           } else {
+               ((ImageView) helper.getView(R.id.iv_logo)).setImageDrawable(null);
            }
             // A listener is set on every bind so the click always uses the item currently shown,
             // not one captured by an earlier bind.
