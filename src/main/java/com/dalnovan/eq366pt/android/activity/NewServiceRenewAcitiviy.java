@@ -543,7 +543,8 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
 
     @Override
     public void fail(String strMsg, int flag) {
-
+        dismissKProgressHUD();
+        showError(mApi.getError(strMsg), mActivity);
     }
 
     @Override
@@ -620,7 +621,7 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
         private PopupWindow popupWindow;
         /**
          * These limits are shared by all rows and hold whatever the most recently bound row
-         * parsed. The price popup compares against them at commit time.
+         * parsed. The price popup reloads them from its own row before it checks the entry.
          */
         private double maxPrice;
         private double minPrice;
@@ -823,8 +824,10 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                 @Override
                 public void onClick(View v) {
                     try {
+                        maxPrice = Double.parseDouble(goodLists.get(adapterPosition).getMaxprice());
+                        minPrice = Double.parseDouble(goodLists.get(adapterPosition).getMinprice());
                         double price = Double.parseDouble(etPrice5.getText().toString().trim());
-                        // A price above the shared max is replaced in the field by the max and the
+                        // A price above the row's max is replaced in the field by the max and the
                         // popup stays open. For example, with limits 100 and 500, entering 600
                         // resets the field to "500.0".
                         if (price > maxPrice) {
