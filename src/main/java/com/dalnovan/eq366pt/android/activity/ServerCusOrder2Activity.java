@@ -164,8 +164,8 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
 
     @Override
     public void onLoadMoreRequested() {
-        // The page index is raised before the request is sent, so a failed load-more is not
-        // retried at the same page.
+        // The page index is raised before the request is sent and lowered again in fail, so a
+        // failed load-more is retried at the same page.
         pageIndex++;
         mApi.gethasCompanyidOrderList2(MyApplication.ToKen, companyId, searchKeyword, "", pageIndex + "", pageSize + "", "", "", orderType, 1);
     }
@@ -250,12 +250,13 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
                         });
                         return;
                     }
-                    // The orders are added to the adapter's own list, and loadMoreComplete then
-                    // updates the view.
-                    orderList.addAll(orderListModel.getReturndata().getOrders());
+                    // The orders are added to the adapter's own list on the UI thread, and the
+                    // adapter is notified before loadMoreComplete is called.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            orderList.addAll(orderListModel.getReturndata().getOrders());
+                            serverCusOrderListAdapter.notifyDataSetChanged();
                             serverCusOrderListAdapter.loadMoreComplete();
                         }
                     });
@@ -287,12 +288,21 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
         }
     }
 
-    /**
-     * Failures are ignored here, so the progress overlay and refresh spinner are not cleared.
-     */
     @Override
-    public void fail(String msg, int requestCode) {
-
+    public void fail(String msg, final int requestCode) {
+        dismissKProgressHUD();
+        if (requestCode == 1) {
+            pageIndex--;
+        }
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swipeLayout.setRefreshing(false);
+                if (requestCode == 1) {
+                    serverCusOrderListAdapter.loadMoreFail();
+                }
+            }
+        });
     }
 
     @OnClick(R.id.btn_search)
