@@ -1272,6 +1272,12 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dismissKProgressHUD();
+                                        }
+                                    });
                                 }
                             }).launch();    //启动压缩
                 }
@@ -1319,8 +1325,12 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                         break;
                     case AUDIOING:
                         if (mMediaRecorder != null) {
-                            mMediaRecorder.stop();
+                            try {
+                                mMediaRecorder.stop();
+                            } catch (RuntimeException e) {
+                            }
                         }
+                        releaseRecorder();
                         mAudioFile = null;
                         recordTimer.cancel();
                         tv_cancel.setVisibility(View.VISIBLE);
