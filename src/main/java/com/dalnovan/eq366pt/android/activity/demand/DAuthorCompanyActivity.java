@@ -49,6 +49,7 @@ import com.yanzhenjie.permission.PermissionYes;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.AuthorCompanyActivity;
 import com.dalnovan.eq366pt.android.activity.CustomerChangeList2Activity;
 import com.dalnovan.eq366pt.android.adapter.ListContentAdapter;
 import com.dalnovan.eq366pt.android.app.MyApplication;
@@ -233,8 +234,8 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
         //返回相册获取图片
         if (resultCode == RESULT_OK && requestCode == START_PHOTO) {
             // Gallery result. The file path is read from the MediaStore DATA column, or the content
-            // is copied to photoPath when no path is given, and then decoded, compressed and
-            // uploaded from that path.
+            // is copied to photoPath when no path is given, and then decoded. A copy in photoPath
+            // is compressed and uploaded, so the gallery file stays as it was.
             Uri selectedImage = data.getData();
             String[] filePathColumns = {MediaStore.Images.Media.DATA};
             Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
@@ -256,13 +257,13 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
             }
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
             ivHeadicon.setImageBitmap(bitmap);
-            File file = new File(imagePath);
+            File file = new File(AuthorCompanyActivity.savePicToSdcard(bitmap, photoPath));
             //压缩图片为所需大小
             EqBaseActivity.compressImageToFile(file);
             // The upload must come after compression, because it reads the same path. Callback
             // type 4 stores the returned URL in licenseUrl.
             showwait();
-            mApi.upload(new File(imagePath), 4);
+            mApi.upload(file, 4);
         }
         //返回拍照获取图片
         if (resultCode == RESULT_OK && requestCode == START_CARMER) {
