@@ -488,10 +488,8 @@ public class DOrderDetails2Activity extends EqBaseActivity {
             case 2://拼团
                 if (obj != null) {
                     mGroupInfoBean = (GroupInfoBean) obj;
-                    // getReturndata() is read before the return code is checked, so even a failed
-                    // reply must carry returndata.
-                    mGrouponBean = mGroupInfoBean.getReturndata().getGroupon();
                     if ("1".equals(mGroupInfoBean.getReturncode())) {
+                        mGrouponBean = mGroupInfoBean.getReturndata().getGroupon();
                         mLayoutGroup.setVisibility(View.VISIBLE);
                         // User group-buy status "3" or "4" hides both the countdown and the invite
                         // button.
@@ -733,10 +731,9 @@ public class DOrderDetails2Activity extends EqBaseActivity {
             // The receiver block is shown or hidden by this combined contact, phone and address
             // test. Inside it, each field is set only when it is non-null, so a missing field
             // keeps its old text.
-            if ((mDateBean.getLogistics().getMaillinkman() != null && !"".equals(mDateBean.getLogistics().getMaillinkman())
-                    || mDateBean.getLogistics().getMailphone() != null)
-                    && (!"".equals(mDateBean.getLogistics().getMailphone())
-                    || mDateBean.getLogistics().getMailaddress() == null && !"".equals(mDateBean.getLogistics().getMailaddress() != null))
+            if ((mDateBean.getLogistics().getMaillinkman() != null && !"".equals(mDateBean.getLogistics().getMaillinkman()))
+                    || (mDateBean.getLogistics().getMailphone() != null && !"".equals(mDateBean.getLogistics().getMailphone()))
+                    || (mDateBean.getLogistics().getMailaddress() != null && !"".equals(mDateBean.getLogistics().getMailaddress()))
             ) {
                 shperson.setVisibility(View.VISIBLE);
                 if (mDateBean.getLogistics().getMaillinkman() != null) {
