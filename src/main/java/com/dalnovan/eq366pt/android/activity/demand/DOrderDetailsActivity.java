@@ -821,7 +821,7 @@ public class DOrderDetailsActivity extends EqBaseActivity {
                 bundle1.putString("tv_address", mDateBean.getOrderInvoice().getRegisteraddress());
 
                 fragment.setArguments(bundle1);
-                fragmentManager.beginTransaction().replace(R.id.fl_content, fragment, fragment1Tag).commit();
+                fragmentManager.beginTransaction().replace(R.id.fl_content, fragment, fragment1Tag).commitAllowingStateLoss();
             } else if ("00".equals(invoicetype)) {
                 //普通发票
                 fragment = new FragmentNormalInvoice();
@@ -831,7 +831,7 @@ public class DOrderDetailsActivity extends EqBaseActivity {
                 bundle1.putString("tv_company_name", mDateBean.getOrderInvoice().getInvoicename());
                 bundle1.putString("tv_tax_num", mDateBean.getOrderInvoice().getTaxnumber());
                 fragment.setArguments(bundle1);
-                fragmentManager.beginTransaction().replace(R.id.fl_content, fragment, fragment2Tag).commit();
+                fragmentManager.beginTransaction().replace(R.id.fl_content, fragment, fragment2Tag).commitAllowingStateLoss();
             } else if ("02".equals(invoicetype)) {
                 //专用发票
                 fragment = new FragmentSpecialInvoice();
@@ -843,7 +843,7 @@ public class DOrderDetailsActivity extends EqBaseActivity {
                 bundle.putString("tv_bank", mDateBean.getOrderInvoice().getOpenbank());
                 bundle.putString("tv_bank_num", mDateBean.getOrderInvoice().getBankaccount());
                 fragment.setArguments(bundle);
-                fragmentManager.beginTransaction().replace(R.id.fl_content, fragment, fragment3Tag).commit();
+                fragmentManager.beginTransaction().replace(R.id.fl_content, fragment, fragment3Tag).commitAllowingStateLoss();
             }
         }
 
