@@ -634,8 +634,8 @@ public class DRenewHomeNewActivity
      */
     public void gettotal(int count) {
         // Any parse failure or null model in here is swallowed, so the displayed totals simply
-        // keep their previous values. This covers non-numeric view text, caneDeductionCoinType not
-        // yet set, and ecoinModel not yet loaded.
+        // keep their previous values. This covers non-numeric view text and caneDeductionCoinType
+        // not yet set. The e-coin deduction is skipped while ecoinModel is not yet loaded.
         try{
 
             String a = tvPrice3.getText().toString().replace("¥","");
@@ -659,7 +659,7 @@ public class DRenewHomeNewActivity
                 // E-coins are only considered while something is still owed. At zero or below, the
                 // checkbox is unchecked and disabled and the deduction resets to "0.00".
                 if (total > 0) {
-                    if (caneDeductionCoinType.equals("1")){
+                    if (caneDeductionCoinType.equals("1") && ecoinModel != null){
                         String ecoinTotal =  ecoinModel.getReturndata().getTotal()+"";
                         String ecoinDouble =  ecoinModel.getReturndata().getExchangeradio();
 
@@ -962,7 +962,7 @@ public class DRenewHomeNewActivity
 
                 }else {
                     // The balance is stored before gettotal, because the deduction branch reads
-                    // ecoinModel and silently fails while it is null.
+                    // ecoinModel and is skipped while it is null.
                     ecoinModel = ecoinMods;
                     gettotal(order_goods_count);
                 }
