@@ -402,14 +402,12 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
                                     });
 
                                 } else {
-                                    // Appends to the list the adapter already holds, so
-                                    // loadMoreComplete is enough to show the new rows without
-                                    // setNewData.
-                                    list_company.addAll(modle2.getReturndata().getCompanylist());
-
+                                    // Appends through the adapter on the UI thread to the list
+                                    // the adapter already holds, without setNewData.
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            adapter.addData(modle2.getReturndata().getCompanylist());
                                             adapter.loadMoreComplete();
 
                                         }
