@@ -210,12 +210,11 @@ public class DSelectRenewSeverCompanyActivity extends EqBaseActivity implements 
                                 }
                             });
                         } else {
-                            // This append runs on the calling thread, before the UI-thread
-                            // callback is posted.
-                            list.addAll(model1.getReturndata().getSeverlist());
+                            // The rows are appended through the adapter on the UI thread.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mAdapter.addData(model1.getReturndata().getSeverlist());
                                     mAdapter.loadMoreComplete();
                                 }
                             });
