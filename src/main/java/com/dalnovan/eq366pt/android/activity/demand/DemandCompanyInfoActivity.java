@@ -160,18 +160,15 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                 //返回的分别是三个级别的选中位置
                 selectedArea = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
+                        + (options3Items.get(options1).isEmpty() ? "" : options3Items.get(options1).get(option2).get(options3));
                 Toast.makeText(DemandCompanyInfoActivity.this, selectedArea, Toast.LENGTH_SHORT).show();
 
                 // The map is rebuilt on every selection, so it only ever holds the latest pick.
                 map = new HashMap<>();
-                // The id comes from the county level of areaListModel, not from options1Items. The
-                // two must describe the same tree, or the indices point at a different area. This
-                // also assumes every city has a child list: a province that fell into the
-                // name-only branch of the option builders throws here.
-                final Long id =
-                        areaListModel.getReturndata().getAreajson().get(options1).getChild().get(option2).getChild().get
-                                (options3).getId();
+                // The id comes from areaListModel at the same indexes, down to the deepest level
+                // that exists, not from options1Items. The two must describe the same tree, or the
+                // indices point at a different area.
+                final Long id = selectedAreaId(options1, option2, options3);
                 map.put(selectedArea, id);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -195,6 +192,18 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
+    }
+
+    private Long selectedAreaId(int o1, int o2, int o3) {
+        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(o1);
+        if (province.getChild() == null || province.getChild().isEmpty()) {
+            return province.getId();
+        }
+        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(o2);
+        if (city.getChild() == null || city.getChild().isEmpty()) {
+            return city.getId();
+        }
+        return city.getChild().get(o3).getId();
     }
 
     /**
@@ -609,9 +618,9 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                 //如果市级为空，则向市级加省
             } else {
                 // When a province has no cities, options3Items gets an empty list at that index.
-                // getChild() may also be null in this case, and the log line calls size() on it.
+                // getChild() may also be null in this case, and the log line then logs 0 as its size.
                 LogUtils.e("250:=======================================" + areaList.getReturndata().getAreajson().get
-                        (i).getChild() + "===" + areaList.getReturndata().getAreajson().get(i).getChild().size() + "==" +
+                        (i).getChild() + "===" + (areaList.getReturndata().getAreajson().get(i).getChild() == null ? 0 : areaList.getReturndata().getAreajson().get(i).getChild().size()) + "==" +
                         areaList.getReturndata().getAreajson().get(i).getName());
                 cityNames.add(areaList.getReturndata().getAreajson().get(i).getName());
             }
