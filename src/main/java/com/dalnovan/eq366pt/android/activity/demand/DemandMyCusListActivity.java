@@ -449,8 +449,8 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
 
                 holder.getView(R.id.tv_default).setSelected(false);
             }
-            // getFlag must not be null here, or binding throws.
-            if (item.getFlag().equals("1")) {
+            // A null flag shows the not-certified icon.
+            if ("1".equals(item.getFlag())) {
                 holder.setImageResource(R.id.iv_author, R.drawable.dcuslstauthored);
             } else {
                 holder.setImageResource(R.id.iv_author, R.drawable.dcuslstnoauthor);
