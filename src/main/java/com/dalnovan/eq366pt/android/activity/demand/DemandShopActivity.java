@@ -137,7 +137,7 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
 
     @Override
     public void onLoadMoreRequested() {
-        // pageNo is raised before the request is sent, and nothing here lowers it again when the
+        // pageNo is raised before the request is sent, and fail() lowers it again when the
         // request fails.
         pageNo++;
         mApi.getDGoodList(MyApplication.ToKen, pageNo + "", pageSize + "", 1);
@@ -340,7 +340,7 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
         private void openGoodsDetail(ProductModelSection item, View v) {
             // An isCompose value of "2" opens the group detail screen and any other value opens
             // the normal detail screen. Both screens receive the goods id under the key "url".
-            if(item.t.getIsCompose().equals("2")){
+            if("2".equals(item.t.getIsCompose())){
                 Intent intent = new Intent(mContext, DemandGroupGoodsDetialsActivity.class);
                 intent.putExtra("url", item.t.getId());
                 mContext.startActivity(intent);
@@ -408,10 +408,20 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
     }
 
     /**
-     * A failed request is ignored here, so neither the refresh indicator nor load-more is reset.
+     * A failed request closes the wait dialog; a failed goods page also resets the refresh
+     * indicator, and a failed load-more lowers pageNo again and offers a retry.
      */
     @Override
     public void fail(String key, int requestCode) {
-
+        dismissKProgressHUD();
+        if (requestCode == 1) {
+            runOnUiThread(() -> {
+                swRefresh.setRefreshing(false);
+                if (pageNo > 1) {
+                    pageNo--;
+                    sectionAdapter.loadMoreFail();
+                }
+            });
+        }
     }
 }
