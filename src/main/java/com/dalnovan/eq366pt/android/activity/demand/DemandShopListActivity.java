@@ -160,7 +160,7 @@ public class DemandShopListActivity extends EqBaseActivity implements SwipeRefre
         private void openGoodsDetail(final DGoodsModel.ReturndataBean.GoodsInfosBean bean, View view){
             // An isCompose value of "2" opens the group-goods detail screen; anything else opens
             // the single-goods one. Both pass the goods id under the "url" key.
-            if (bean.getIsCompose().equals("2")) {
+            if ("2".equals(bean.getIsCompose())) {
                 Intent intent = new Intent(mContext, DemandGroupGoodsDetialsActivity.class);
                 intent.putExtra("url", bean.getId());
                 mContext.startActivity(intent);
