@@ -251,7 +251,15 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
 
     @Override
     public void fail(String mTag, int mRequestKey) {
-
+        if (mRequestKey == 1) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    pageIndex--;
+                    goodsAdapter.loadMoreFail();
+                }
+            });
+        }
     }
 
     @Override
