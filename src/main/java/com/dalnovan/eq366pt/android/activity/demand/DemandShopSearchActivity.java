@@ -184,8 +184,8 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
     @Override
     public void onLoadMoreRequested() {
         pageNum+=1;
-        // The page number is raised before the request and is not lowered if it fails, so a retry
-        // asks for the page after.
+        // The page number is raised before the request and is lowered in fail() if it fails, so a
+        // retry asks for the same page.
         mApi.getDgoodListByType(MyApplication.ToKen,pageNum+"",pageSize+"","","0","1"
                 ,checkSearch.getText().toString().trim(),1);
     }
@@ -276,7 +276,12 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
 
     @Override
     public void fail(String flag, int tag) {
-
+        if (tag == 1) {
+            runOnUiThread(() -> {
+                pageNum--;
+                goodsAdapter.loadMoreFail();
+            });
+        }
     }
 
     //搜索adapter
@@ -296,7 +301,7 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
         private void openGoodsDetail(DGoodsModel.ReturndataBean.GoodsInfosBean goods,View view){
              // Composed goods ("2") open the group detail screen, all others the plain one; both
              // send the goods id under the "url" key.
-             if (goods.getIsCompose().equals("2")){
+             if ("2".equals(goods.getIsCompose())){
                  Intent intent  = new Intent(mContext,DemandGroupGoodsDetialsActivity.class);
                  intent.putExtra("url",goods.getId());
                  mContext.startActivity(intent);
