@@ -64,7 +64,7 @@ public class FragmentStayVisitAdapter extends BaseQuickAdapter<VisitCusListModel
         }
 
         //如果已注册：
-        if (item.getAuthflag().equals("1")) {
+        if ("1".equals(item.getAuthflag())) {
             helper.setGone(R.id.iv_register, true);
         } else {
             helper.setGone(R.id.iv_register, false);
