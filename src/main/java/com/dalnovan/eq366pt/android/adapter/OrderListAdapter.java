@@ -66,8 +66,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.Returndata
             holder.setText(R.id.tv_from, "");
         }
         holder.setText(R.id.tv_ordertime, orderBean.getOrdertime());
-        // getAuthflag() is called on directly, so a null flag throws here.
-        if (orderBean.getAuthflag().equals("1")) {
+        // A null flag is treated like any value other than "1".
+        if ("1".equals(orderBean.getAuthflag())) {
             holder.setVisible(R.id.iv_author, true);
         } else {
             holder.setVisible(R.id.iv_author, false);
