@@ -37,6 +37,7 @@ public class CusSearchNewListAdapter extends BaseQuickAdapter<CompanySearchModle
                 .setText(R.id.address,"所属行政区域："+item.getAreaname());
         tv_company_name.setText(item.getTaxname());
         //0为未认证，1为认证
+        tv_authentic.setImageDrawable(null);
          if("1".equals(item.getFlag())) {
                     tv_authentic.setImageResource(R.drawable.d_author_orage);
             } else if("0".equals(item.getFlag())){
