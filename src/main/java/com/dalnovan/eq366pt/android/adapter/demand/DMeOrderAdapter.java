@@ -698,12 +698,13 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
                 mReturnCode = objectModel.getReturncode();
                 // "-9" means the access token expired. A refresh is requested with flag
                 // INVALID_TOKEN, and its reply comes back through this same method.
-                if ("-9".equals(objectModel.getReturncode())) {
+                if ("-9".equals(objectModel.getReturncode()) && flag != INVALID_TOKEN) {
                     //请求refreshToken
                     mRetryFlag = flag;
                     String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(),"refreshToken");
                     mApi.refreshToken("android","refresh_token",refreshToken,INVALID_TOKEN);
-                } else if (flag == INVALID_TOKEN && "0".equals(objectModel.getReturncode())) { //TOKEN过期
+                } else if (flag == INVALID_TOKEN && ("0".equals(objectModel.getReturncode())
+                        || "-9".equals(objectModel.getReturncode()))) { //TOKEN过期
                     //上下文-关闭应用
                     MyApplication.getInstance().exitApplication();
                     //跳转到登陆页面
