@@ -77,6 +77,7 @@ public class DemandFunctionAdapter extends RecyclerView.Adapter implements HttpL
     public String mReturnCode;
     DemandFunctionAdapter selfAdapter;
     public static final int INVALID_TOKEN = 0x63;
+    private int mRetryFlag = -1;//token过期时的原请求标记
 
     int pageNo = 1;
     int pageSize = 10;
@@ -329,6 +330,7 @@ public class DemandFunctionAdapter extends RecyclerView.Adapter implements HttpL
 
                     //RefreshToken
                     LogUtils.e("-9============================0");
+                    mRetryFlag = flag;
                     String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
                     // A "-9" return code on any other request triggers a refresh; the refresh reply
                     // comes back through this same method tagged with INVALID_TOKEN, which the
@@ -356,10 +358,12 @@ public class DemandFunctionAdapter extends RecyclerView.Adapter implements HttpL
                     // this adapter use the new value.
                     MyApplication.ToKen = tokenModel.getReturndata().getAccesstoken();
 
-                    // After storing the new tokens, the original request is resent with the same
-                    // HttpInfo, so its parameters still carry the old token value taken when it
-                    // was built.
-                    mApi.post(httpinfo);
+                    // After storing the new tokens, the company list request that got "-9" is
+                    // sent again with the new token.
+                    if (9 == mRetryFlag) {
+                        mRetryFlag = -1;
+                        mApi.getDemandCusList(MyApplication.ToKen, "", pageNo + "", pageSize + "", 9);
+                    }
                     LogUtils.e("-9============================2");
                 } else if (7 == flag) {//用户信息
 
