@@ -75,6 +75,7 @@ public class DemandFunctionListAdapter extends RecyclerView.Adapter implements H
      * 重新登录
      **/
     public static final int INVALID_TOKEN = 99;
+    private int mRetryFlag = -1;//token过期时的原请求标记
     int pageIndex = 1;
     int pageSize = 10;
     public API mApi;
@@ -296,16 +297,18 @@ public class DemandFunctionListAdapter extends RecyclerView.Adapter implements H
                     new TypeToken<ObjectModel>() {
                     }.getType());
             this.mFlag = flag;
-            // Return code -9 on any request starts a refresh with the stored refresh token under
-            // flag 99. The result comes back through this same method.
+            // Return code -9 on any other request starts a refresh with the stored refresh token
+            // under flag 99. The result comes back through this same method.
             if (objectModel.getReturncode() != null) {
-                if ("-9".equals(objectModel.getReturncode())) {
+                if ("-9".equals(objectModel.getReturncode()) && flag != 99) {
                     LogUtils.e("-9============================0");
+                    mRetryFlag = flag;
                     String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(),
                             "refreshToken");
                     mApi.refreshToken("android", "refresh_token",
                             refreshToken, 99);
-                } else if (flag == 99 && "0".equals(objectModel.getReturncode())) {
+                } else if (flag == 99 && ("0".equals(objectModel.getReturncode())
+                        || "-9".equals(objectModel.getReturncode()))) {
                     MyApplication.getInstance().exitApplication();
                     context.runOnUiThread(new Runnable() {
                         public void run() {
@@ -317,7 +320,7 @@ public class DemandFunctionListAdapter extends RecyclerView.Adapter implements H
                     LogUtils.e("-9============================1");
                 } else if (flag == 99 && "1".equals(objectModel.getReturncode())) {
                     // The refresh succeeded. Both tokens are stored and the global token is
-                    // updated, then the request carried by info is re-posted.
+                    // updated, then the company list request that got "-9" is sent again.
                     RefreshTokenModel refresh = gson.fromJson(sucCess,
                             new TypeToken<RefreshTokenModel>() {
                             }.getType());
@@ -326,7 +329,10 @@ public class DemandFunctionListAdapter extends RecyclerView.Adapter implements H
                     KeyValueSPUtils.putString(context,
                             "accessToken", refresh.getReturndata().getAccesstoken());
                     MyApplication.ToKen = refresh.getReturndata().getAccesstoken();
-                    mApi.post(info);
+                    if (9 == mRetryFlag) {
+                        mRetryFlag = -1;
+                        mApi.getDemandCusList(MyApplication.ToKen,"",""+pageIndex,""+pageSize,9);
+                    }
                     LogUtils.e("-9============================2");
                 } else if (7 == flag) {
                     final UserInfoModel userInfoModel = (UserInfoModel) object;
