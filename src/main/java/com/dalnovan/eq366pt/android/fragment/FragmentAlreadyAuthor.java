@@ -188,8 +188,9 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
                                             List<AccreditListModel.ReturndataBean.DatalistBean> datalist =
                                                     model2.getReturndata().getDatalist();
                                             // Appends to the list the adapter holds, which was
-                                            // handed over through setNewData.
+                                            // handed over through setNewData, and notifies it.
                                             FragmentAlreadyAuthor.this.datalist.addAll(datalist);
+                                            adapter.notifyDataSetChanged();
                                             adapter.loadMoreComplete();
                                             if (model2.getReturndata().getTotalrecord() < pagesize) {
                                                 adapter.loadMoreEnd(true);
@@ -211,7 +212,20 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
     }
 
     @Override
-    public void fail(String jsonObject, int id) {
-
+    public void fail(String jsonObject, final int id) {
+        dismissKProgressHUD();
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (id == 1) {
+                    pageno--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
