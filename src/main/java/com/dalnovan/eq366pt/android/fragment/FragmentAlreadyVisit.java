@@ -164,7 +164,20 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
     }
 
     @Override
-    public void fail(String jsonObject, int id) {
-
+    public void fail(String jsonObject, final int id) {
+        dismissKProgressHUD();
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (id == 1) {
+                    pageindex--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
