@@ -58,7 +58,7 @@ public class FragmentCus extends BaseFragment {
                 public boolean onKey(View v, int keyCode, KeyEvent event){
                     // Back steps through the page history first and is handed to the host only
                     // when there is nothing to go back to.
-                    if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && webview.canGoBack()
                             ) {
                         webview.goBack();
                         return true;
