@@ -802,9 +802,8 @@ public class FragmentCustomerInfo extends EqBaseFragment {
                 }
 
             } else {
-                // Runs only when the child list is null or empty. A null list would make size()
-                // throw here.
-                LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() + "===" + areaListModel.getReturndata().getAreajson().get(i).getChild().size() + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
+                // Runs only when the child list is null or empty.
+                LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() + "===" + (areaListModel.getReturndata().getAreajson().get(i).getChild() == null ? 0 : areaListModel.getReturndata().getAreajson().get(i).getChild().size()) + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
                 CityList.add(areaListModel.getReturndata().getAreajson().get(i).getName());
             }
             // One entry is added per province in both lists, in the same order, so
@@ -876,7 +875,7 @@ public class FragmentCustomerInfo extends EqBaseFragment {
                 }
 
             } else {
-                LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() + "===" + areaListModel.getReturndata().getAreajson().get(i).getChild().size() + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
+                LogUtils.e("250:=======================================" + areaListModel.getReturndata().getAreajson().get(i).getChild() + "===" + (areaListModel.getReturndata().getAreajson().get(i).getChild() == null ? 0 : areaListModel.getReturndata().getAreajson().get(i).getChild().size()) + "==" + areaListModel.getReturndata().getAreajson().get(i).getName());
                 CityList.add(areaListModel.getReturndata().getAreajson().get(i).getName());
             }
             options2Items.add(CityList);
