@@ -158,10 +158,12 @@ public class FragmentMes extends EqBaseFragment {
 
         @Override
         protected void convert(BaseViewHolder helper, final MesListModel.ReturndataBean.ContentBean item) {
-            // Only the row at adapter position 1 gets the platform logo. Other rows keep whatever
-            // image the layout or a recycled holder left.
+            // Only the row at adapter position 1 gets the platform logo. Other rows are cleared
+            // back to the layout's empty image, also on recycled holders.
             if (helper.getAdapterPosition()==1){
                 helper.setImageResource(R.id.iv_logo,R.drawable.mes_platform);
+            } else {
+                ((ImageView) helper.getView(R.id.iv_logo)).setImageDrawable(null);
             }
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
