@@ -362,8 +362,8 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
         }
         for (int idx = 0; idx < listModels1.size(); idx++) {
             // Step-priced items (pricetype "2") still showing the dialog placeholder text block
-            // submission. The toast uses a 1-based item index. getPricetype must be non-null here.
-            if (listModels1.get(idx).getPricetype().equals("2")) {
+            // submission. The toast uses a 1-based item index.
+            if ("2".equals(listModels1.get(idx).getPricetype())) {
                 if ("请选择".equals(listModels1.get(idx).getActualprice())){
                     ToastUtils.showLongToast(getActivity(),"第"+ (idx+1) +"个商品价格不能为空");
                     return;
