@@ -151,11 +151,13 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
                         });
                         return;
                     }
-                    // The rows are added on the UI thread, together with loadMoreComplete.
+                    // The rows are added on the UI thread and the adapter is notified before
+                    // loadMoreComplete.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             companies.addAll(model1.getReturndata().getCompanylist());
+                            adapter.notifyDataSetChanged();
                             adapter.loadMoreComplete();
                         }
                     });
@@ -169,7 +171,20 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void fail(String tag, int type) {
-
+    public void fail(String tag, final int type) {
+        dismissKProgressHUD();
+        if (getActivity() == null) {
+            return;
+        }
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (type == 1) {
+                    pageindex--;
+                    adapter.loadMoreFail();
+                }
+            }
+        });
     }
 }
