@@ -1,6 +1,7 @@
 package com.dalnovan.eq366pt.android.fragment.demand;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -87,7 +88,7 @@ public class FragmentDAsk extends EqBaseFragment {
      * 跳转前页面返回
      */
     private boolean onWebViewKeyDown(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && webview.canGoBack()) {
             //返回上一页面
             webview.goBack();
             return true;
@@ -481,13 +482,14 @@ public class FragmentDAsk extends EqBaseFragment {
                 if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                     ZyqUtiils.login(getActivity(), "h5");
                 } else {
+                    final Activity activity = getActivity();
                     new Thread(() -> {
                         String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                        if (mApi.SyncRefreshToken(getActivity(), "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
+                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
                             MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
-                            getActivity().runOnUiThread(() -> callPendingJs());
+                            activity.runOnUiThread(() -> { if (getActivity() != null) callPendingJs(); });
                         } else {
-                            getActivity().runOnUiThread(() -> redirectToLogin());
+                            activity.runOnUiThread(() -> { if (getActivity() != null) redirectToLogin(); });
                         }
                     }).start();
                 }
