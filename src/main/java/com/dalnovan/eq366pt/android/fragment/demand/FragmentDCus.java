@@ -1,6 +1,7 @@
 package com.dalnovan.eq366pt.android.fragment.demand;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -123,24 +124,30 @@ public class FragmentDCus extends EqBaseFragment {
 
             @JavascriptInterface
             public void sendTokenFromNative(String TokenCallBackName) {
+                if (TokenCallBackName == null || !TokenCallBackName.matches("[A-Za-z_$][\\w$.]*")) {
+                    return;
+                }
                 FragmentDCus.this.tokenCallbackName = TokenCallBackName;
                 if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                     ZyqUtiils.login(getActivity(), "h5");
                 } else {
+                    final Activity activity = getActivity();
                     new Thread(() -> {
                         String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                        if (mApi.SyncRefreshToken(getActivity(), "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
+                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
                             MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
-                            getActivity().runOnUiThread(() -> callPendingJsFunction());
+                            activity.runOnUiThread(() -> { if (getActivity() != null) callPendingJsFunction(); });
                         } else {
-                            getActivity().runOnUiThread(() -> handleTokenExpired());
+                            activity.runOnUiThread(() -> { if (getActivity() != null) handleTokenExpired(); });
                         }
                     }).start();
                 }
             }
 
             private void callPendingJsFunction() {
-                webview.loadUrl("javascript:" + tokenCallbackName + "('" + MyApplication.ToKen + "')");
+                if (isTrustedPage(webview.getUrl())) {
+                    webview.loadUrl("javascript:" + tokenCallbackName + "('" + MyApplication.ToKen + "')");
+                }
                 tokenCallbackName = null;
             }
 
@@ -323,9 +330,6 @@ public class FragmentDCus extends EqBaseFragment {
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    if (tokenCallbackName != null) {
-                        tokenCallbackName = null;
-                    }
                     if (loadFailed) {
                         webview.setVisibility(View.GONE);
                         wifi.setVisibility(View.VISIBLE);
@@ -340,6 +344,9 @@ public class FragmentDCus extends EqBaseFragment {
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
+                    if (!request.isForMainFrame()) {
+                        return;
+                    }
                     loadFailed = true;
                     webview.setVisibility(View.GONE);
                     wifi.setVisibility(View.VISIBLE);
@@ -396,7 +403,7 @@ public class FragmentDCus extends EqBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!ZyqUtiils.isTickect(MyApplication.ToKen) && tokenCallbackName != null) {
+        if (!ZyqUtiils.isTickect(MyApplication.ToKen) && tokenCallbackName != null && isTrustedPage(webview.getUrl())) {
             webview.loadUrl("javascript:" + tokenCallbackName + "('" + MyApplication.ToKen + "')");
         }
     }
