@@ -1,6 +1,7 @@
 package com.dalnovan.eq366pt.android.fragment.demand;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -231,17 +232,22 @@ public class FragmentDVideoTax extends EqBaseFragment {
             }
 
             private void refreshTokenAndCallback() {
+                final Activity activity = getActivity();
                 String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                if (mApi.SyncRefreshToken(getActivity(), "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
+                if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
                     MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
-                    getActivity().runOnUiThread(() -> callPendingJs());
+                    activity.runOnUiThread(() -> { if (getActivity() != null) callPendingJs(); });
                 } else {
-                    getActivity().runOnUiThread(() -> loginAgain());
+                    activity.runOnUiThread(() -> { if (getActivity() != null) loginAgain(); });
                 }
             }
 
             private void callPendingJs() {
-                webview.loadUrl("javascript:" + pendingJsCallback + "('" + MyApplication.ToKen + "')");
+                String pageUrl = webview.getUrl();
+                String trustedHost = Uri.parse(HttpContants.webBaseUrl).getHost();
+                if (pageUrl != null && trustedHost != null && trustedHost.equals(Uri.parse(pageUrl).getHost())) {
+                    webview.loadUrl("javascript:" + pendingJsCallback + "('" + MyApplication.ToKen + "')");
+                }
                 pendingJsCallback = null;
             }
 
