@@ -1311,12 +1311,13 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
             }
 
             private void refreshTokenAndCallback() {
+                final Activity activity = getActivity();
                 String tokenRefresh = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                if (mApi.SyncRefreshToken(getActivity(), "android", "refresh_token", tokenRefresh, 99).getReturncode().equals("1")) {
+                if (mApi.SyncRefreshToken(activity, "android", "refresh_token", tokenRefresh, 99).getReturncode().equals("1")) {
                     MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
-                    getActivity().runOnUiThread(() -> callJsCallbackWithToken());
+                    activity.runOnUiThread(() -> callJsCallbackWithToken());
                 } else {
-                    getActivity().runOnUiThread(() -> redirectToLoginIfNeeded());
+                    activity.runOnUiThread(() -> { if (getActivity() != null) redirectToLoginIfNeeded(); });
                 }
             }
 
