@@ -488,7 +488,7 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
                             });
                         }
                     } else if ("0".equals(customerContactModel.getReturncode())) {
-                        showError(objectModel.getErrormsg(), mActivity);
+                        showError(customerContactModel.getErrormsg(), mActivity);
                     }
                 }
                 break;
