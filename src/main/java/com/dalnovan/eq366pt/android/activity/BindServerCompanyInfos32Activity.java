@@ -555,9 +555,9 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
                 break;
             //此接口获取城市信息
             case 2:
-                // Only this branch and the cache fallback assign the areaListModel field. The
-                // picker reads area IDs from it, so the field must describe the same tree the
-                // option lists were built from.
+                // This branch, a newer list for the versioned request and the cache fallback
+                // assign the areaListModel field. The picker reads area IDs from it, so the field
+                // must describe the same tree the option lists were built from.
                 areaListModel = (AreaListModel) bean;
                 if ("1".equals(areaListModel.getReturncode())) {
                     // netData stores the raw response string, which becomes the cache and the
@@ -572,6 +572,7 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
             case 3:
                 AreaListModel areaListModel3 = (AreaListModel) bean;
                 if ("1".equals(areaListModel3.getReturncode())) {
+                    areaListModel = areaListModel3;
                     netData(s, areaListModel3);
                 } else {//返回码不为1时，使用本地数据
                     // A non-1 answer to the versioned request means the cached JSON is parsed
