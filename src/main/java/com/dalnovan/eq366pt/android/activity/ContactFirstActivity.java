@@ -248,8 +248,19 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void fail(String tag, int flag) {
-
+    public void fail(String tag, final int flag) {
+        dismissKProgressHUD();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                swRefresh.setRefreshing(false);
+                if (flag == 2) {
+                    pageNo--;
+                    userAdapter.loadMoreFail();
+                }
+            }
+        });
+        showError(mApi.getError(tag), mActivity);
     }
 
     /**
