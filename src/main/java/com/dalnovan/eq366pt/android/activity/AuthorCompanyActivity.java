@@ -357,9 +357,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                 // The id comes from the model tree at the same three indices. This works only
                 // because the option lists were built in the same order as the tree.
                 // A province with no cities, or a city with no districts, gives its own id.
-                AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(options1);
-                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild() == null || province.getChild().isEmpty() ? null : province.getChild().get(option2);
-                final Long id = city == null ? province.getId() : city.getChild() == null || city.getChild().isEmpty() ? city.getId() : city.getChild().get(options3).getId();
+                final Long id = areaListModel.areaId(options1, option2, options3);
                 map.put(areaText, id);
                 runOnUiThread(new Runnable() {
                     @Override

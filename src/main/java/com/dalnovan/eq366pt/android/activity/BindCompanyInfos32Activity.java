@@ -266,8 +266,7 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
                 // The area id is read from this.areaListModel, not from the option lists, so the
                 // indexes only match if the lists were built from the same model. For the three
                 // regions given stub children, the id picked is the region's own id.
-                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = areaListModel.getReturndata().getAreajson().get(options1).getChild().get(options2);
-                areaId = (city.getChild() == null || city.getChild().isEmpty()) ? city.getId() : city.getChild().get(options3).getId();
+                areaId = areaListModel.areaId(options1, options2, options3);
                 map.put(tx, areaId);
                 runOnUiThread(new Runnable() {
                     @Override

@@ -168,7 +168,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
                 // reports. That list must be the same tree, in the same order, that built
                 // options1Items, options2Items and options3Items, or the id will belong to another
                 // area.
-                areaId=pickAreaId(option1, option2, options3);
+                areaId=areaListModel.areaId(option1, option2, options3);
                 map.put(tx, areaId);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -189,18 +189,6 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
-    }
-
-    private Long pickAreaId(int option1, int option2, int option3) {
-        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(option1);
-        if (province.getChild() == null || province.getChild().isEmpty()) {
-            return province.getId();
-        }
-        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(option2);
-        if (city.getChild() == null || city.getChild().isEmpty()) {
-            return city.getId();
-        }
-        return city.getChild().get(option3).getId();
     }
 
     private void initJsonData() {

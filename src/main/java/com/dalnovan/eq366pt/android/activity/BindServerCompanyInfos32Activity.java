@@ -212,7 +212,7 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
                 // The area ID is read from the model tree with the same indexes the picker
                 // returns, down to the deepest level that exists. This only works because
                 // options2Items and options3Items mirror the model's child order one to one.
-                areaId=pickAreaId(options1, option2, options3);
+                areaId=areaListModel.areaId(options1, option2, options3);
                 map.put(tx,areaId);
                 runOnUiThread(new Runnable() {
                     //更新 选中的地址
@@ -232,18 +232,6 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
-    }
-
-    private Long pickAreaId(int option1, int option2, int option3) {
-        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(option1);
-        if (province.getChild() == null || province.getChild().isEmpty()) {
-            return province.getId();
-        }
-        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(option2);
-        if (city.getChild() == null || city.getChild().isEmpty()) {
-            return city.getId();
-        }
-        return city.getChild().get(option3).getId();
     }
 
 

@@ -248,9 +248,7 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
                 // each level holds exactly one entry per option; an empty-named placeholder city
                 // or district still carries a real id here. A province with no cities, or a city
                 // with no districts, gives its own id.
-                AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(options1);
-                AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = (province.getChild() == null || province.getChild().isEmpty()) ? null : province.getChild().get(option2);
-                areaId = city == null ? province.getId() : (city.getChild() == null || city.getChild().isEmpty()) ? city.getId() : city.getChild().get(options3).getId();
+                areaId = areaListModel.areaId(options1, option2, options3);
 
                 map.put(tx, areaId);
 

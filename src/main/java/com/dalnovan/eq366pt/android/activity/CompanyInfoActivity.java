@@ -744,7 +744,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 // areajson in the same order, and because Taiwan, Hong Kong and Macau were given a
                 // placeholder second and third level. For those three, the id found here is the
                 // province's own id. A province or city with no children gives its own id.
-                Long value = pickAreaId(options1, option2, options3);
+                Long value = areaListModel.areaId(options1, option2, options3);
 
                 map.put(tx, value);
                 runOnUiThread(new Runnable() {
@@ -766,18 +766,6 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
-    }
-
-    private Long pickAreaId(int option1, int option2, int option3) {
-        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(option1);
-        if (province.getChild() == null || province.getChild().isEmpty()) {
-            return province.getId();
-        }
-        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(option2);
-        if (city.getChild() == null || city.getChild().isEmpty()) {
-            return city.getId();
-        }
-        return city.getChild().get(option3).getId();
     }
 
     public Handler mHandler = new Handler() {

@@ -162,15 +162,7 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
                 map = new HashMap<>();
                 // The id is read from areaListModel by the picker indices, so that model must be
                 // the one the option lists were built from.
-                AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(options1);
-                Long id;
-                if (province.getChild() == null || province.getChild().isEmpty()) {
-                    id = province.getId();
-                } else if (province.getChild().get(option2).getChild() == null || province.getChild().get(option2).getChild().isEmpty()) {
-                    id = province.getChild().get(option2).getId();
-                } else {
-                    id = province.getChild().get(option2).getChild().get(options3).getId();
-                }
+                Long id = areaListModel.areaId(options1, option2, options3);
                 map.put(tx, id);
                 runOnUiThread(new Runnable() {
                     @Override

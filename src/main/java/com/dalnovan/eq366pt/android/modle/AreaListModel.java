@@ -37,6 +37,22 @@ public class AreaListModel {
         this.returndata = returndata;
     }
 
+    /**
+     * The id of the area a three-level picker chose at these indices: the district's, or the
+     * city's or province's when that level has no children.
+     */
+    public Long areaId(int option1, int option2, int option3) {
+        ReturndataBean.AreajsonBean province = returndata.getAreajson().get(option1);
+        if (province.getChild() == null || province.getChild().isEmpty()) {
+            return province.getId();
+        }
+        ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(option2);
+        if (city.getChild() == null || city.getChild().isEmpty()) {
+            return city.getId();
+        }
+        return city.getChild().get(option3).getId();
+    }
+
 
 
     public static class ReturndataBean {

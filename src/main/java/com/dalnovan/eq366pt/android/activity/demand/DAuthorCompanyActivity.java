@@ -520,7 +520,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
                 // The id is taken from areaListModel at the same indexes, down to the deepest level
                 // that exists. This only works because the option lists were built from that same
                 // model in the same order. For a padded region the result is the province's own id.
-                final Long selectId = selectedAreaId(options1, option2, options3);
+                final Long selectId = areaListModel.areaId(options1, option2, options3);
                 // Records the label together with its id in a new map on every selection, so the
                 // map holds only the last choice.
                 map.put(tx, selectId);
@@ -538,18 +538,6 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
         // indexes into them.
         pvOptions.setPicker(options1Items, options2Items, options3Items);
         pvOptions.show();
-    }
-
-    private Long selectedAreaId(int o1, int o2, int o3) {
-        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(o1);
-        if (province.getChild() == null || province.getChild().isEmpty()) {
-            return province.getId();
-        }
-        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(o2);
-        if (city.getChild() == null || city.getChild().isEmpty()) {
-            return city.getId();
-        }
-        return city.getChild().get(o3).getId();
     }
 
     private String copyToPhotoPath(Uri uri) {

@@ -168,7 +168,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                 // The id comes from areaListModel at the same indexes, down to the deepest level
                 // that exists, not from options1Items. The two must describe the same tree, or the
                 // indices point at a different area.
-                final Long id = selectedAreaId(options1, option2, options3);
+                final Long id = areaListModel.areaId(options1, option2, options3);
                 map.put(selectedArea, id);
                 runOnUiThread(new Runnable() {
                     @Override
@@ -192,18 +192,6 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
 
         pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
         pvOptions.show();
-    }
-
-    private Long selectedAreaId(int o1, int o2, int o3) {
-        AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(o1);
-        if (province.getChild() == null || province.getChild().isEmpty()) {
-            return province.getId();
-        }
-        AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX city = province.getChild().get(o2);
-        if (city.getChild() == null || city.getChild().isEmpty()) {
-            return city.getId();
-        }
-        return city.getChild().get(o3).getId();
     }
 
     /**
