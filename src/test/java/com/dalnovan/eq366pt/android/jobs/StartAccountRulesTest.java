@@ -27,6 +27,7 @@ import com.zenteDor.utiles.KeyValueSPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -184,6 +185,7 @@ public class StartAccountRulesTest extends AppTestCase {
         // A new number with an invitation code nobody has is not registered.
         login = open(LoginActivity.class);
         type(login, R.id.et_user, "13600000006");
+        ShadowToast.reset();  // the first number's 请求验证码成功！ is still the latest toast
         click(login, R.id.tv_get_code);
         waitForToast("请求验证码成功！");
         type(login, R.id.et_invitation_code, "ZZZZZZ");
