@@ -390,8 +390,8 @@ public class FragmentShop extends EqBaseFragment implements MyScrollview.ScrollV
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // loadFailed is set in onReceivedError and never reset in the code shown, so after
-                // one failure every later page finish keeps the retry view.
+                // loadFailed is set in onReceivedError and reset when a page starts loading, so
+                // only a failed load keeps the retry view.
                 if (loadFailed) {
                     // Views can be unbound after onDestroyView while the page is still loading,
                     // hence the null checks.
@@ -413,14 +413,17 @@ public class FragmentShop extends EqBaseFragment implements MyScrollview.ScrollV
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                loadFailed = false;
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                webview.setVisibility(View.GONE);
-                wifi.setVisibility(View.VISIBLE);
-                tvContent.setText("点我重试");
+                if (webview != null && wifi != null && tvContent != null) {
+                    webview.setVisibility(View.GONE);
+                    wifi.setVisibility(View.VISIBLE);
+                    tvContent.setText("点我重试");
+                }
                 loadFailed = true;
             }
 
