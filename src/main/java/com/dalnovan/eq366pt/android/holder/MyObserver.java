@@ -44,7 +44,10 @@ public abstract class MyObserver<T> implements Observer<ResultBean<T>> {
         else if(tResultModel.getReturncode().equals("-9")){
             // On "-9" neither onSuccess nor onFail is called, so the caller gets no callback for
             // this response.
-            context.get().startActivity(new Intent(context.get(), LoginActivity.class));
+            Context ctx = context.get();
+            if (ctx != null) {
+                ctx.startActivity(new Intent(ctx, LoginActivity.class));
+            }
         }
         else{
             onFail(new Throwable(tResultModel.getErrormsg()));
@@ -56,7 +59,7 @@ public abstract class MyObserver<T> implements Observer<ResultBean<T>> {
     public void onError(Throwable e) {
         // Callers always get the same fixed message. The real error text only reaches the log.
         onFail(new Throwable("服务器异常,请稍后再试"));
-        Log.d(TAG, e.getMessage());
+        Log.d(TAG, String.valueOf(e.getMessage()));
     }
 
     @Override
