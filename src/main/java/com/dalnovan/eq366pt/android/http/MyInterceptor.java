@@ -3,7 +3,9 @@ package com.dalnovan.eq366pt.android.http;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 
 import java.io.IOException;
@@ -50,7 +52,7 @@ public class MyInterceptor implements Interceptor {
                     // For example, getTicketDictionary sends {"accesstoken":"..."}.
                     if(!TextUtils.isEmpty(content)){
                         Gson gson = new Gson();
-                        map = gson.fromJson(content, HashMap.class);
+                        map = gson.fromJson(content, new TypeToken<HashMap<String, JsonElement>>(){}.getType());
                     }
                     // The token is added only when one is set. Before login the body is sent
                     // without it.
