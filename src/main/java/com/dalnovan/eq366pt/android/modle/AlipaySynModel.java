@@ -44,7 +44,7 @@ public class AlipaySynModel {
         private String grouponUrl;
 
         public long getPaymentid() {
-            return paymentid;
+            return paymentid == null ? 0L : paymentid;
         }
 
         public String getPaymentstatus() {
