@@ -37,9 +37,9 @@ public class CustomerContactModel implements Serializable{
     }
 
     /**
-     * Does not implement Serializable even though the outer class and UserlistBean do.
+     * Implements Serializable like the outer class and UserlistBean.
      */
-    public static class ReturndataBean {
+    public static class ReturndataBean implements Serializable{
 
         /**
          * All paging fields here are Strings, unlike the int fields of the renew and goods models.
