@@ -196,7 +196,7 @@ public class GoodsListModel implements Serializable {
     }
 
     //商品阶梯集
-    public static class GoodssteppricesBeanX {
+    public static class GoodssteppricesBeanX implements Serializable {
 
         private int id;
         private int price;
