@@ -57,7 +57,7 @@ public class MyEcoinModel {
          * auto-unboxes the stored value.
          */
         public int getConvertible() {
-            return convertible;
+            return convertible == null ? 0 : convertible;
         }
 
         public Integer getNonconvertible() {
