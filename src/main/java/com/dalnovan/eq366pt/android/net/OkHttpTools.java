@@ -121,11 +121,11 @@ return result;
 				final Object resultBean;
 				if (beanCls != null) {
 					try {
-						// On a parse failure the listener gets neither sucCess nor fail, so a
-						// caller waiting on reqId is never told.
+						// On a parse failure the listener is told through fail with the reqId.
 						resultBean = gson.fromJson(result, beanCls);
 					} catch (Exception e) {
 						Log.i("lbk", e.toString());
+						listener.fail(e.toString(), reqId);
 						return;
 					}
 				} else {
@@ -174,6 +174,7 @@ return result;
                         try {
                             resultBean = gson.fromJson(result, beanCls);
                         } catch (Exception e) {
+                            listener.fail(e.toString(), reqId);
                             ToastUtils.showLongToast(MyApplication.getInstance(),"系统繁忙");
                             return;
                         }
@@ -397,6 +398,7 @@ return result;
 						resultBean = gson.fromJson(result, beanCls);
 					} catch (Exception e) {
 						Log.i("lbk", e.toString());
+						listener.fail(e.toString(), reqId);
 						return;
 					}
 				} else {
