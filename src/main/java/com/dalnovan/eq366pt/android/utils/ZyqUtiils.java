@@ -173,6 +173,7 @@ public class ZyqUtiils {
      * @param context  Activity
      */
     public static void showKProgressHUD(Context context) {
+        dismissKProgressHUD();
         mKProgressHUD = KProgressHUD.create(context);
         mKProgressHUD.setAutoDismiss(false);
         if (!mKProgressHUD.isShowing()) {
@@ -315,7 +316,6 @@ public class ZyqUtiils {
             password += list[i];
         }
         try {
-            Log.i("lbkmd5",password.toString());
             return  toMD5(password+"zyq");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -378,7 +378,7 @@ public class ZyqUtiils {
     public static String keepTwoDecimals(String valuePrice) {
 
         BigDecimal a = new BigDecimal(valuePrice);
-        BigDecimal b = a.setScale(2);
+        BigDecimal b = a.setScale(2, BigDecimal.ROUND_DOWN);
 
         return b.toString();
     }
