@@ -109,6 +109,18 @@ public class WXPayEntryActivity extends EqBaseActivity implements IWXAPIEventHan
         // The payment id is cleared even when the query fails, so a repeated result cannot query
         // the same payment again.
         MyApplication.paymentid = "";
+        if (requestCode == 10) {
+            dismissKProgressHUD();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Intent intent = new Intent(WXPayEntryActivity.this, MeOrderActivity.class);
+                    intent.putExtra("all", true);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+        }
     }
 
     @Override
