@@ -101,16 +101,15 @@ public abstract class BaseFragment extends Fragment {
         super.onStop();
     }
 
-    public void showError(final String error, FragmentActivity activity) {
+    public void showError(final String error, final FragmentActivity activity) {
         // Errors containing this text are dropped silently.
         if (error.contains("凭证有误")) {
         } else {
-            // The passed activity posts the work, but the toast uses getActivity(), which may be
-            // null if the fragment is detached by then.
+            // The passed activity posts the work and is also used for the toast.
             activity.runOnUiThread(new Runnable() {
                 public void run() {
 
-                    ToastUtils.showLongToast(getActivity(),error);
+                    ToastUtils.showLongToast(activity,error);
                 }
             });
         }
