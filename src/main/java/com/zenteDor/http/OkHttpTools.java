@@ -13,6 +13,8 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
@@ -55,9 +57,12 @@ public class OkHttpTools {
                 // The body can be read only once, so it is stored before parsing.
                 String response = httpResponse.body().string();
                 if (classOfT != null) {
-                    // Unlike post, a parse failure here throws out of the callback and the
-                    // listener is never called.
-                    data = (Object) gson.fromJson(response, classOfT);
+                    // As in post, a parse failure is logged and data stays null.
+                    try {
+                        data = (Object) gson.fromJson(response, classOfT);
+                    } catch (Exception e) {
+                        Log.i("okhttpUtils", e.toString());
+                    }
                 }
 
                 // Called for any HTTP status; status codes are not checked.
@@ -71,7 +76,7 @@ public class OkHttpTools {
         //构造get请求
         StringBuilder urlBulider = new StringBuilder();
         if (params != null) {
-            // Keys and values are appended unencoded, with a trailing "&": {"a":1,"b":2} gives
+            // Values are URL-encoded, keys appended as is, with a trailing "&": {"a":1,"b":2} gives
             // "?a=1&b=2&".
             urlBulider.append("?");
             Iterator it = params.keys();
@@ -80,9 +85,11 @@ public class OkHttpTools {
                 String value = null;
                 try {
                     value = params.getString(key);
-                    urlBulider.append(key + "=" + value);
+                    urlBulider.append(key + "=" + URLEncoder.encode(value, "UTF-8"));
                     urlBulider.append("&");
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
@@ -105,7 +112,11 @@ public class OkHttpTools {
                 Object data = null;
                 String response = httpResponse.body().string();
                 if (classOfT != null) {
-                    data = (Object) gson.fromJson(response, classOfT);
+                    try {
+                        data = (Object) gson.fromJson(response, classOfT);
+                    } catch (Exception e) {
+                        Log.i("lbk", e.toString());
+                    }
                 }
                 // The HttpInfo carries the base url and params, not the built query url.
                 listener.sucCess(response, flag, data, new HttpInfo(url, params, flag, classOfT, "GET"));
@@ -156,7 +167,7 @@ public class OkHttpTools {
         //构造post请求
         StringBuilder urlBulider = new StringBuilder();
         FormEncodingBuilder temp = new FormEncodingBuilder();
-        // The query string is built the same way as in getHaveParam, unencoded with a trailing
+        // The query string is built the same way as in getHaveParam, values encoded, with a trailing
         // "&".
         if (paramsGet != null) {
             urlBulider.append("?");
@@ -166,9 +177,11 @@ public class OkHttpTools {
                 String value = null;
                 try {
                     value = paramsGet.getString(key);
-                    urlBulider.append(key + "=" + value);
+                    urlBulider.append(key + "=" + URLEncoder.encode(value, "UTF-8"));
                     urlBulider.append("&");
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
@@ -178,8 +191,8 @@ public class OkHttpTools {
         String newUrl = url + urlBulider;
 
 
-        String data = null;
-        // params may be null; the JSON body is then created from null.
+        String data = "";
+        // params may be null; the JSON body is then empty.
         if (params != null) {
             data = params.toString();
         }
