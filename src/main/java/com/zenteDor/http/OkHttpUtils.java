@@ -1,5 +1,6 @@
 package com.zenteDor.http;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -55,8 +56,12 @@ public class OkHttpUtils {
                 // The body can be read only once, so it is stored before parsing.
                 String response = httpResponse.body().string();
                 if (classOfT != null) {
-                    // A parse failure here throws out of the callback and no listener method runs.
-                    data = (Object) gson.fromJson(response, classOfT);
+                    // A parse failure here is logged and data stays null.
+                    try {
+                        data = (Object) gson.fromJson(response, classOfT);
+                    } catch (Exception e) {
+                        Log.i("okhttpUtils", e.toString());
+                    }
                 }
 
                 // Called for any HTTP status; status codes are not checked.
@@ -70,7 +75,7 @@ public class OkHttpUtils {
         //构造get请求
         StringBuilder urlBulider = new StringBuilder();
         if (params != null) {
-            // Keys and values are appended unencoded, with a trailing "&": {"a":1} gives "?a=1&".
+            // Values are encoded, keys are appended unencoded, with a trailing "&": {"a":1} gives "?a=1&".
             urlBulider.append("?");
             Iterator it = params.keys();
             while (it.hasNext()) {
@@ -78,7 +83,7 @@ public class OkHttpUtils {
                 String value = null;
                 try {
                     value = params.getString(key);
-                    urlBulider.append(key + "=" + value);
+                    urlBulider.append(key + "=" + Uri.encode(value));
                     urlBulider.append("&");
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -103,7 +108,11 @@ public class OkHttpUtils {
                 Object data = null;
                 String response = httpResponse.body().string();
                 if (classOfT != null) {
-                    data = (Object) gson.fromJson(response, classOfT);
+                    try {
+                        data = (Object) gson.fromJson(response, classOfT);
+                    } catch (Exception e) {
+                        Log.i("lbk", e.toString());
+                    }
                 }
                 // The HttpInfo carries the base url, not the built query url.
                 listener.sucCess(response, flag, data, new HttpInfo(url, params, flag, classOfT, "GET"));
@@ -175,8 +184,8 @@ public class OkHttpUtils {
         String newUrl = url + urlBulider;
 
 
-        String data = null;
-        // params may be null; the JSON body is then created from null.
+        String data = "";
+        // params may be null; the JSON body is then empty.
         if (params != null) {
             data = params.toString();
         }
