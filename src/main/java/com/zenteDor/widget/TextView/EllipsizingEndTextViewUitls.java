@@ -40,7 +40,7 @@ public class EllipsizingEndTextViewUitls
             {
                 textView.setText(text);
                 // Every layout pass restores the full text before measuring. The listener is
-                // removed only on a pass where the text fits in maxLine lines. maxLine must be at
+                // removed after the first pass, whether the text is cut or not. maxLine must be at
                 // least 1, since line maxLine - 1 is read.
                 if(textView.getLineCount() > maxLine) {
 //                    取下一行开头的下标
@@ -51,6 +51,7 @@ public class EllipsizingEndTextViewUitls
                     // 38 and appends "...".
                     String resultText = subSequence + "...";
                     textView.setText(resultText);
+                    EllipsizingEndTextViewUitls.removeGlobalOnLayoutListener(textView.getViewTreeObserver(), this);
                 }else {
                     EllipsizingEndTextViewUitls.removeGlobalOnLayoutListener(textView.getViewTreeObserver(), this);
 
