@@ -35,7 +35,8 @@ public class EllipsizingTextView extends AppCompatTextView
     /**
      * Last known value of the passed maxLines argument
      */
-    private int maxLines = -1;
+    private int maxLines;
+    private boolean maxLinesSet;
 
     /**
      * Set while resetText writes the cut text, so that onTextChanged does not take it as the new
@@ -107,13 +108,14 @@ public class EllipsizingTextView extends AppCompatTextView
     {
         super.setMaxLines(maxLines);
         this.maxLines = maxLines;
+        maxLinesSet = true;
         isStale = true;
     }
 
     @Override
     public int getMaxLines()
     {
-        return maxLines;
+        return maxLinesSet ? maxLines : -1;
     }
 
 
