@@ -67,6 +67,7 @@ public class DialogAssigner implements Assignable {
         configBean.context = context;
         configBean.itemListener = myItemDialogListener;
         configBean.wordsIos = wordsIos;
+        configBean.title = title;
         // iOS-style bottom item list
         configBean.type = 7;
 

@@ -17,10 +17,7 @@ public class StyledDialog {
     /** Texts listed at the bottom of the screen under {@code title}; the tapped one is reported. */
     public static ConfigBean buildBottomItemDialog(Context context, List<? extends CharSequence> items,
                                                    CharSequence title, MyItemDialogListener listener) {
-        ConfigBean bean = DialogAssigner.getInstance().assignBottomItemDialog(context, items, title, listener);
-        // DialogAssigner leaves the title out of this bean.
-        bean.title = title;
-        return bean;
+        return DialogAssigner.getInstance().assignBottomItemDialog(context, items, title, listener);
     }
 
     /**
