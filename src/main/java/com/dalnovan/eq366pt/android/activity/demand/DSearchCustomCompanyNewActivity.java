@@ -177,7 +177,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
         //设置监听
         webView.setWebViewClient(new WebViewClient() {
             // Hides the progress HUD in both branches; visibility depends on whether an error was
-            // seen during this or an earlier load.
+            // seen during this load.
             @Override
             public void onPageFinished(final WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -195,6 +195,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                loadFailed = false;
             }
             // Fires for any failed resource, not only the main page, so a single broken
             // sub-resource still hides the whole footer.
