@@ -28,6 +28,12 @@ import com.dalnovan.eq366pt.android.modle.DServiceApplyListModel;
 import com.dalnovan.eq366pt.android.modle.DemandMyCusListModel;
 import com.dalnovan.eq366pt.android.modle.MeFilterModel;
 import com.dalnovan.eq366pt.android.modle.MeOderModel;
+import com.dalnovan.eq366pt.android.net.HttpContants;
+import com.dalnovan.eq366pt.android.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 
 import org.junit.After;
 import org.junit.Test;
@@ -111,7 +117,7 @@ public class CustomerRulesPart1Test extends AppTestCase {
 
     /** Paying through either stand-in leaves the order unpaid; only the back office's confirmation pays it. */
     @Test
-    public void paymentStaysUnpaidUntilConfirmed() {
+    public void paymentStaysUnpaidUntilConfirmed() throws IOException {
         MeOrderActivity unpaid = fromMyTab(customerHome(), R.id.rl_nopay, MeOrderActivity.class);
         RecyclerView list = unpaid.findViewById(R.id.recycle);
         waitFor("the unpaid order", () -> rows(list) == 1);
@@ -123,6 +129,16 @@ public class CustomerRulesPart1Test extends AppTestCase {
         waitFor("the hand-over to WeChat", details::isFinishing);
         PaymentApi.Payment wechat = server.store().area(PaymentApi.class).payment(Long.parseLong(MyApplication.paymentid));
         assertEquals("1100 1 0", wechat.orderId + " " + wechat.paymethod + " " + wechat.status);
+        // WeChat answers paid, but the payment's status can't be asked (no server there): all orders show.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        HttpContants.BaseUrl = "http://localhost:" + closedPort + "/";
+        open(WXPayEntryActivity.class).onResp(new PayResp());
+        Intent orders = awaitStarted(MeOrderActivity.class);
+        pointAt(server);
+        assertTrue(orders.getBooleanExtra("all", false));
         // Alipay, answering paid: the app shows all orders, the order is still unpaid.
         PayTask.setPaidForTest(true);
         DOrderDetailsActivity again = openDetails(list);
