@@ -202,7 +202,7 @@ public class LoginPasswordActivity extends EqBaseActivity {
         ibSee.setImageResource(R.drawable.psw_hide);
     }
 
-    @OnClick({R.id.iv_close, 2131296938, R.id.rl_see, R.id.tv_find_pwd, R.id.tv_login, R.id.tv_login_verification_Code, R.id.tv_pro, R.id.tv_register})
+    @OnClick({R.id.iv_close, R.id.rb_readed, R.id.rl_see, R.id.tv_find_pwd, R.id.tv_login, R.id.tv_login_verification_Code, R.id.tv_pro, R.id.tv_register})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

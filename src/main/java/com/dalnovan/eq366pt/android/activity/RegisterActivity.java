@@ -232,7 +232,7 @@ public class RegisterActivity extends EqBaseActivity {
         });
     }
 
-    @OnClick({R.id.rl_see, 2131296938, R.id.tv_pro, R.id.tv_login, R.id.tv_get_code, R.id.tv_pri})
+    @OnClick({R.id.rl_see, R.id.rb_readed, R.id.tv_pro, R.id.tv_login, R.id.tv_get_code, R.id.tv_pri})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_see:

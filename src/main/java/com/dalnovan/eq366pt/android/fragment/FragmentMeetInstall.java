@@ -354,7 +354,7 @@ public class FragmentMeetInstall
      * The raw resource id is one of the click targets, but it has no case in the switch below, so
      * its clicks do nothing.
      */
-    @OnClick({R.id.ll_select_commodity, 2131296821, R.id.ll_select_commodity2, R.id.ll_select_contacts, R.id.rl_meetdate,
+    @OnClick({R.id.ll_select_commodity, R.id.ll_select_customer, R.id.ll_select_commodity2, R.id.ll_select_contacts, R.id.rl_meetdate,
             R.id.rl_meettime, R.id.bt_confirm_order, R.id.ll_select_contacts2})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -394,8 +394,9 @@ public class FragmentMeetServer extends EqBaseFragment {
      * These are raw resource ids, so they must match the R.id cases in the switch. Regenerated
      * resource ids would silently stop these clicks from being handled.
      */
-    @OnClick({2131296821, 2131296330, 2131296815, 2131297054, 2131296816, 2131296818, 2131297055, 2131296817,
-            2131297029, 2131297030})
+    @OnClick({R.id.ll_select_customer, R.id.bt_confirm_order, R.id.ll_select_commodity, R.id.rl_select_commodity,
+            R.id.ll_select_commodity2, R.id.ll_select_contacts2, R.id.rl_select_customer, R.id.ll_select_contacts,
+            R.id.rl_meetdate, R.id.rl_meettime})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_meettime://选择上门时间

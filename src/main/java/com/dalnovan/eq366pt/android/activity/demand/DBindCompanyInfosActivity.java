@@ -125,7 +125,7 @@ public class DBindCompanyInfosActivity extends EqBaseActivity {
      * Clicks on the three ids above end up here. Only tv_save and bt_company_add have branches, so
      * any other id does nothing.
      */
-    @OnClick({2131297051, R.id.bt_company_add, R.id.tv_save})
+    @OnClick({R.id.rl_search, R.id.bt_company_add, R.id.tv_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_save:

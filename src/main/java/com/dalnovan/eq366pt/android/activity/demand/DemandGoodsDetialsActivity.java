@@ -367,7 +367,7 @@ WebViewClient client=new WebViewClient(){
 
 
     @OnClick({R.id.tv_favorite, R.id.tv_online, R.id.tv_call,R.id.tv_addcar, R.id.tv_try, R.id.tv_buy,
-            R.id.layout_group_buy, R.id.layout_alone_buy, 2131296675})
+            R.id.layout_group_buy, R.id.layout_alone_buy, R.id.layout_group})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layout_group_buy:
