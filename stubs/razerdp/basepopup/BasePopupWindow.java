@@ -1,5 +1,4 @@
-// Replacement for BasePopup (razerdp.basepopup), as the app was compiled against it: its show and
-// dismiss animation hooks carry the obfuscated names o() and q(), the default animations k() and j().
+// Replacement for BasePopup (razerdp.basepopup): the members that the app's sign-in popup calls.
 package razerdp.basepopup;
 
 import android.app.Activity;
@@ -20,7 +19,7 @@ import android.widget.PopupWindow;
  * {@link #onCreateContentView()} (usually {@code createPopupById(layout)}), which runs inside this
  * constructor so that {@link #findViewById} works right after {@code super(context)}.
  * {@link #showPopupWindow()} asks the {@link OnBeforeShowCallback}, then shows with the animation
- * from {@link #o()}; {@link #dismiss()} plays {@link #q()} before closing.
+ * from {@link #onCreateShowAnimation()}; {@link #dismiss()} plays {@link #onCreateDismissAnimation()} before closing.
  * <ul>
  * <li>setAllowDismissWhenTouchOutside: a tap outside the content closes the popup (default true);</li>
  * <li>setBackPressEnable: the back key closes the popup (default true);</li>
@@ -82,18 +81,18 @@ public abstract class BasePopupWindow {
         return contentView.findViewById(id);
     }
 
-    /** The show animation; none by default. Subclasses usually return {@link #k(boolean)}. */
-    protected Animation o() {
+    /** The show animation; none by default. Subclasses usually return {@link #getDefaultScaleAnimation(boolean)}. */
+    protected Animation onCreateShowAnimation() {
         return null;
     }
 
-    /** The dismiss animation; none by default. Subclasses usually return {@link #j()}. */
-    protected Animation q() {
+    /** The dismiss animation; none by default. Subclasses usually return {@link #getDefaultAlphaAnimation()}. */
+    protected Animation onCreateDismissAnimation() {
         return null;
     }
 
     /** Default scale animation from the centre: grows from nothing (false) or shrinks to nothing (true). */
-    protected Animation k(boolean shrink) {
+    protected Animation getDefaultScaleAnimation(boolean shrink) {
         float from = shrink ? 1f : 0f;
         float to = shrink ? 0f : 1f;
         Animation animation = new ScaleAnimation(from, to, from, to,
@@ -103,7 +102,7 @@ public abstract class BasePopupWindow {
     }
 
     /** Default fade-out animation. */
-    protected Animation j() {
+    protected Animation getDefaultAlphaAnimation() {
         Animation animation = new AlphaAnimation(1f, 0f);
         animation.setDuration(ANIMATION_MS);
         return animation;
@@ -130,7 +129,7 @@ public abstract class BasePopupWindow {
         if (window.isShowing()) {
             return;
         }
-        Animation showAnimation = o();
+        Animation showAnimation = onCreateShowAnimation();
         if (onBeforeShowCallback != null
                 && !onBeforeShowCallback.onBeforeShow(contentView, null, showAnimation != null)) {
             return;
@@ -154,7 +153,7 @@ public abstract class BasePopupWindow {
         if (!window.isShowing() || dismissing) {
             return;
         }
-        Animation dismissAnimation = q();
+        Animation dismissAnimation = onCreateDismissAnimation();
         if (dismissAnimation == null) {
             window.dismissNow();
             return;

@@ -316,8 +316,8 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
         }
 
         @Override
-        protected Animation o() {
-            return k(false);
+        protected Animation onCreateShowAnimation() {
+            return getDefaultScaleAnimation(false);
         }
 
         @Override
@@ -341,8 +341,8 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
         }
 
         @Override
-        protected Animation q() {
-            return j();
+        protected Animation onCreateDismissAnimation() {
+            return getDefaultAlphaAnimation();
         }
     }
 
