@@ -99,11 +99,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D1–D13: the customer side, part 1. */
+/** The customer side's jobs, part 1: questions, companies, favourites, messages and orders reached from their own screens. */
 public class CustomerJobsPart1Test extends AppTestCase {
 
     @Test
-    public void d1_askQuestionWithPictureAndVoice() throws Exception {
+    public void askQuestionWithPictureAndVoice() throws Exception {
         DemandMainActivity main = customerHome();
         callJs(homeBridge(main), "openAskQuestion", "");
         AskQuestionActivity ask = follow(AskQuestionActivity.class);
@@ -149,7 +149,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d2_changeInvoiceOfUnpaidOrder() {
+    public void changeInvoiceOfUnpaidOrder() {
         MeOrderActivity orders = fromMyTab(customerHome(), R.id.rl_nopay, MeOrderActivity.class);
         RecyclerView list = orders.findViewById(R.id.recycle);
         waitFor("the unpaid orders", () -> rows(list) == 1);
@@ -172,7 +172,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d3_chooseCouponForOrder() {
+    public void chooseCouponForOrder() {
         DNewOrderActivity order = buyNow(customerHome(), "1070");
         // ¥280 less the 20 promotion, the best coupon (50) and 1640 e-coins (¥16).
         waitFor("the best coupon", () -> "194.00".equals(text(order, R.id.tv_total_price)));
@@ -188,7 +188,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d4_applyForServiceFromOrder() {
+    public void applyForServiceFromOrder() {
         homeTile(customerHome(), "定制申请");
         DCustomApplyServiceActivity hub = follow(DCustomApplyServiceActivity.class);
         RecyclerView orders = hub.findViewById(R.id.recycle_service_apply);
@@ -224,7 +224,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d5_certifyMyCompany() throws Exception {
+    public void certifyMyCompany() throws Exception {
         DCompanyAuthListActivity companies = fromMyTab(customerHome(), R.id.rl_companyauthor, DCompanyAuthListActivity.class);
         RecyclerView list = companies.findViewById(R.id.ry_cus);
         waitFor("my companies", () -> rows(list) == 2);
@@ -260,7 +260,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d6_searchAndBindThenCreateCompany() {
+    public void searchAndBindThenCreateCompany() {
         DemandMyCusListActivity mine = fromMyTab(customerHome(), R.id.rl_companyinfo, DemandMyCusListActivity.class);
         click(mine, R.id.rl_add);
         DSearchCustomCompanyNewActivity search = follow(DSearchCustomCompanyNewActivity.class);
@@ -297,7 +297,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d7_favouriteGoodsOpenedFilteredAndRemoved() {
+    public void favouriteGoodsOpenedFilteredAndRemoved() {
         DemandMainActivity main = customerHome();
         DemandGoodsDetialsActivity goods = open(DemandGoodsDetialsActivity.class,
                 new Intent(main, DemandGoodsDetialsActivity.class).putExtra("url", "1071"));
@@ -319,7 +319,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d8_inviteFriendsAndShareTheCode() {
+    public void inviteFriendsAndShareTheCode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         DInvitationActivity invite = fromMyTab(customerHome(), R.id.rl_invitation, DInvitationActivity.class);
@@ -347,7 +347,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d9_readMessagesAndOpenServiceNotice() throws Exception {
+    public void readMessagesAndOpenServiceNotice() throws Exception {
         // The back office accepts 1001's waiting application: a message of the service centre.
         server.store().area(ServiceApi.class).dispatch(1117);
         DemandMainActivity main = customerHome();
@@ -373,7 +373,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d10_confirmOrderWithAddressAndPayStaysUnpaid() {
+    public void confirmOrderWithAddressAndPayStaysUnpaid() {
         DNewOrderActivity order = buyNow(customerHome(), "1069");
         // ¥480 less the best coupon (20) and 1640 e-coins (¥16).
         waitFor("the order's total", () -> "444.00".equals(text(order, R.id.tv_total_price)));
@@ -398,7 +398,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d11_orderDetailsReturnedOneAndCancelUnpaid() {
+    public void orderDetailsReturnedOneAndCancelUnpaid() {
         OrderApi.Invoice paper = server.store().area(OrderApi.class).order(1097).invoice;
         OrderApi.Invoice returnedPaper = server.store().area(OrderApi.class).order(1112).invoice;
         paper.invoicetype = "00";
@@ -435,7 +435,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d12_renewServiceForCompany() {
+    public void renewServiceForCompany() {
         homeTile(customerHome(), "服务续费");
         DRenewHomeNewActivity renew = follow(DRenewHomeNewActivity.class);
         // Two companies: the user picks the one whose service runs out.
@@ -479,7 +479,7 @@ public class CustomerJobsPart1Test extends AppTestCase {
     }
 
     @Test
-    public void d13_trackAndRateFinishedService() {
+    public void trackAndRateFinishedService() {
         homeTile(customerHome(), "定制申请");
         DCustomApplyServiceActivity hub = follow(DCustomApplyServiceActivity.class);
         RecyclerView orders = hub.findViewById(R.id.recycle_service_apply);

@@ -81,7 +81,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs E1–E20: the customer side, part 2. */
+/** The customer side's jobs, part 2: the customer main screen, its tabs and what they open. */
 public class CustomerJobsPart2Test extends AppTestCase {
 
     /** Signs the seed customer in and opens the customer main screen as the login leaves it. */
@@ -229,9 +229,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** E1: the tab bar comes from the server, the unread dot shows the customer's unread messages, tabs switch. */
+    /** The tab bar comes from the server, the unread dot shows the customer's unread messages, tabs switch. */
     @Test
-    public void e1_mainScreenTabsAndUnreadDot() {
+    public void mainScreenTabsAndUnreadDot() {
         DemandMainActivity main = customerMain();
         waitFor("the unread dot", () -> main.findViewById(R.id.iv_unread).getVisibility() == View.VISIBLE);
         assertEquals("我的", ((RadioButton) main.findViewById(R.id.order_my)).getText().toString());
@@ -239,9 +239,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertTrue(shown(main) instanceof FragmentDemandMy);
     }
 
-    /** E2: the home tab fills its grid, banner and page from the server; "更多" opens all functions. */
+    /** The home tab fills its grid, banner and page from the server; "更多" opens all functions. */
     @Test
-    public void e2_homeTabAndAllFunctions() {
+    public void homeTabAndAllFunctions() {
         DemandMainActivity main = customerMain();
         View home = shown(main).getView();
         waitFor("the function grid", () -> rows(home, R.id.ry_funclist) == 10);
@@ -256,9 +256,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals(10, rows(all.getWindow().getDecorView(), R.id.ry_function));
     }
 
-    /** E3: the sign-in pop-up shows the streak; signing in credits the streak's day (day 3: 10 e-coins), once a day. */
+    /** The sign-in pop-up shows the streak; signing in credits the streak's day (day 3: 10 e-coins), once a day. */
     @Test
-    public void e3_dailySignIn() {
+    public void dailySignIn() {
         DemandMainActivity main = customerMain();
         int before = server.store().area(EcoinApi.class).balance(1001);
         allowTap();
@@ -277,9 +277,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals(before + 10, server.store().area(EcoinApi.class).balance(1001));
     }
 
-    /** E4: the city label opens the open-city list; a picked city is stored and shown on the home tab. */
+    /** The city label opens the open-city list; a picked city is stored and shown on the home tab. */
     @Test
-    public void e4_chooseCity() {
+    public void chooseCity() {
         DemandMainActivity main = customerMain();
         click(main, R.id.tv_location);
         DemandSelectCityActivity cities = follow(DemandSelectCityActivity.class);
@@ -300,9 +300,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         waitFor("the city to be stored", () -> "北京市".equals(MyApplication.Location));
     }
 
-    /** E6: the find tab loads its page and the customer's message types; a row opens that type's messages. */
+    /** The find tab loads its page and the customer's message types; a row opens that type's messages. */
     @Test
-    public void e6_findTabAndMessages() {
+    public void findTabAndMessages() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_message);
         assertTrue(shown(main) instanceof DFragmentMes);
@@ -314,9 +314,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals(3, open.getIntExtra("id", -1));
     }
 
-    /** E5: the home page's course link opens the course tab on that course type. */
+    /** The home page's course link opens the course tab on that course type. */
     @Test
-    public void e5_courseTabFromHomePage() {
+    public void courseTabFromHomePage() {
         DemandMainActivity main = customerMain();
         fromPage(shown(main).getView(), R.id.webview, "openCourseList", "3");
         waitFor("the course tab", () -> shown(main) instanceof FragmentDCus);
@@ -325,9 +325,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
                 .endsWith("/course/list?token=" + MyApplication.ToKen + "&ifApp=1&type=3"));
     }
 
-    /** E5: where the tab bar names them, the video-tax and question pages fill their tabs. */
+    /** Where the tab bar names them, the video-tax and question pages fill their tabs. */
     @Test
-    public void e5_videoTaxAndQuestionTabs() {
+    public void videoTaxAndQuestionTabs() {
         PlatformApi platform = server.store().area(PlatformApi.class);
         platform.setTabPage("tab2", "视频办税", "6");
         platform.setTabPage("tab4", "问答", "7");
@@ -341,9 +341,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertTrue(lastUrl(shown(main).getView(), R.id.webview).contains("/answer/index?token="));
     }
 
-    /** E7: the cart tab lists the cart, totals the selection, saves quantities when left, and checks out. */
+    /** The cart tab lists the cart, totals the selection, saves quantities when left, and checks out. */
     @Test
-    public void e7_cartTotalsSavesAndChecksOut() {
+    public void cartTotalsSavesAndChecksOut() {
         DemandMainActivity main = customerMain();
         click(main, R.id.shop_car);
         assertTrue(shown(main) instanceof FragmentShop);
@@ -375,9 +375,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertFalse(cart.findViewById(R.id.tv_allprice).isShown() || cart.findViewById(R.id.btn_confirm).isShown());
     }
 
-    /** E8: the my tab shows the profile, company and the unpaid-order badge; "all orders" opens the orders. */
+    /** The my tab shows the profile, company and the unpaid-order badge; "all orders" opens the orders. */
     @Test
-    public void e8_myTabProfileAndBadges() {
+    public void myTabProfileAndBadges() {
         // From the start, which holds the guest ticket that a logout falls back on.
         AppStart.launch(server);
         DemandMainActivity main = customerMain();
@@ -409,9 +409,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertFalse(main.isFinishing());
     }
 
-    /** E9: a company of my list opens its details; an empty name is refused, a new phone is stored. */
+    /** A company of my list opens its details; an empty name is refused, a new phone is stored. */
     @Test
-    public void e9_editMyCompany() {
+    public void editMyCompany() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         tap(shown(main).getView(), R.id.rl_companyinfo);
@@ -435,9 +435,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("310104", server.store().company(1006).areaid);
     }
 
-    /** E10: from the mall, a goods detail adds the goods to the cart and to favourites, and buys it. */
+    /** From the mall, a goods detail adds the goods to the cart and to favourites, and buys it. */
     @Test
-    public void e10_goodsDetailCartFavouriteBuy() {
+    public void goodsDetailCartFavouriteBuy() {
         DemandMainActivity main = customerMain();
         View home = shown(main).getView();
         waitFor("the function grid", () -> rows(home, R.id.ry_funclist) == 10);
@@ -473,9 +473,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         throw new AssertionError(goodsName + " not in the mall");
     }
 
-    /** E10: a group-buy goods opens a group at the chosen size; a bundle opens its own detail, which adds to the cart. */
+    /** A group-buy goods opens a group at the chosen size; a bundle opens its own detail, which adds to the cart. */
     @Test
-    public void e10_groupBuyAndBundle() {
+    public void groupBuyAndBundle() {
         DemandMainActivity main = customerMain();
         View home = shown(main).getView();
         waitFor("the function grid", () -> rows(home, R.id.ry_funclist) == 10);
@@ -501,9 +501,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals(lines + 1, server.store().area(CartApi.class).cart(1001).size());
     }
 
-    /** E11: my companies: set another default, unbind one, search. */
+    /** My companies: set another default, unbind one, search. */
     @Test
-    public void e11_myCompaniesDefaultUnbindSearch() {
+    public void myCompaniesDefaultUnbindSearch() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         tap(shown(main).getView(), R.id.rl_companyinfo);
@@ -522,9 +522,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         waitFor("the search", () -> rows(root, R.id.ry_cus) == 0);
     }
 
-    /** E12: my e-coins: balance, ledger, a recharge paid through Alipay, the result page and the new balance. */
+    /** My e-coins: balance, ledger, a recharge paid through Alipay, the result page and the new balance. */
     @Test
-    public void e12_ecoinBalanceLedgerRecharge() {
+    public void ecoinBalanceLedgerRecharge() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         tap(shown(main).getView(), R.id.rl_myecoin);
@@ -556,9 +556,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         waitFor("the new balance", () -> "当前e币余额：2640".equals(text(result, R.id.tv_balance)));
     }
 
-    /** E13: the mall's categories open a sortable list; the search finds goods by name. */
+    /** The mall's categories open a sortable list; the search finds goods by name. */
     @Test
-    public void e13_mallCategoriesAndSearch() {
+    public void mallCategoriesAndSearch() {
         DemandMainActivity main = customerMain();
         View home = shown(main).getView();
         waitFor("the function grid", () -> rows(home, R.id.ry_funclist) == 10);
@@ -580,9 +580,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         waitFor("the empty result", () -> "抱歉，未找到您需要的商品".equals(text(search, R.id.tv_content)));
     }
 
-    /** E14: the daily tasks list the e-coin tasks, today's sign-in marked by the server. */
+    /** The daily tasks list the e-coin tasks, today's sign-in marked by the server. */
     @Test
-    public void e14_dailyTasks() {
+    public void dailyTasks() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         tap(shown(main).getView(), R.id.rl_daytask);
@@ -591,9 +591,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("每日签到", textIn(row(root(tasks), R.id.recycle, 0), R.id.tv_title));
     }
 
-    /** E15: an order's licensed goods show their licences. */
+    /** An order's licensed goods show their licences. */
     @Test
-    public void e15_viewLicencesOfAnOrder() {
+    public void viewLicencesOfAnOrder() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         tap(shown(main).getView(), R.id.tv_orderall);
@@ -618,9 +618,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         throw new AssertionError("order " + orderId + " not listed");
     }
 
-    /** E16: my orders: the status tabs filter, an unpaid order is cancelled (its expired token renewed on the way), a paid one asks for a refund. */
+    /** My orders: the status tabs filter, an unpaid order is cancelled (its expired token renewed on the way), a paid one asks for a refund. */
     @Test
-    public void e16_myOrdersFilterCancelRefund() {
+    public void myOrdersFilterCancelRefund() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         tap(shown(main).getView(), R.id.rl_nopay);
@@ -644,9 +644,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("4", server.store().area(OrderApi.class).order(1097).orderstatus);
     }
 
-    /** E16: paying an unpaid order: a cancelled Alipay payment says so and leaves it unpaid; a paid one ends on all orders. */
+    /** Paying an unpaid order: a cancelled Alipay payment says so and leaves it unpaid; a paid one ends on all orders. */
     @Test
-    public void e16_payUnpaidOrder() {
+    public void payUnpaidOrder() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         tap(shown(main).getView(), R.id.rl_nopay);
@@ -679,9 +679,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("1", server.store().area(OrderApi.class).order(1100).paystatus);
     }
 
-    /** E17: a page's scan request opens the scanner; the code it reads goes back to that page. */
+    /** A page's scan request opens the scanner; the code it reads goes back to that page. */
     @Test
-    public void e17_scanResultReachesThePage() {
+    public void scanResultReachesThePage() {
         DemandMainActivity main = customerMain();
         View home = shown(main).getView();
         waitFor("the function grid", () -> rows(home, R.id.ry_funclist) == 10);
@@ -697,9 +697,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals("javascript:scanToDetail(\"EQ-1069-SN2024\")", lastUrl(root(page), R.id.webview));
     }
 
-    /** E18: settings show the cached profile; clearing the cache and logging out back to the guest ticket. */
+    /** Settings show the cached profile; clearing the cache and logging out back to the guest ticket. */
     @Test
-    public void e18_settingsProfileCacheLogout() {
+    public void settingsProfileCacheLogout() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         View my = shown(main).getView();
@@ -717,9 +717,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         awaitStarted(LoginActivity.class);
     }
 
-    /** E18: closing the account, after its confirmation, removes the user and logs out. */
+    /** Closing the account, after its confirmation, removes the user and logs out. */
     @Test
-    public void e18_closeAccount() {
+    public void closeAccount() {
         DemandMainActivity main = customerMain();
         click(main, R.id.order_my);
         tap(shown(main).getView(), R.id.iv_setting);
@@ -731,9 +731,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertEquals(KeyValueSPUtils.getString(settings, "ticketToken"), MyApplication.ToKen);
     }
 
-    /** E19: online service: offline, a message with a wrong phone is refused, a right one is left; online, the chat page opens. */
+    /** Online service: offline, a message with a wrong phone is refused, a right one is left; online, the chat page opens. */
     @Test
-    public void e19_onlineChatOfflineMessageAndOnlinePage() {
+    public void onlineChatOfflineMessageAndOnlinePage() {
         DemandMainActivity main = customerMain();
         View home = shown(main).getView();
         waitFor("the function grid", () -> rows(home, R.id.ry_funclist) == 10);
@@ -756,9 +756,9 @@ public class CustomerJobsPart2Test extends AppTestCase {
         assertTrue(lastUrl(root(online), R.id.webview).contains("/online/chat"));
     }
 
-    /** E20: a staff tile for a module the app does not have yet opens the "in development" page. */
+    /** A staff tile for a module the app does not have yet opens the "in development" page. */
     @Test
-    public void e20_inDevelopmentPage() {
+    public void inDevelopmentPage() {
         server.store().area(PlatformApi.class).addStaffTile("s20", "电子签章", "3");
         signIn("13900000002", "123456");
         MainActivity staff = open(MainActivity.class);

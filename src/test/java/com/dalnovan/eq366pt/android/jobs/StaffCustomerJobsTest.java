@@ -48,12 +48,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1–B15: the staff side's customers, contacts and visits. */
+/** The staff side's jobs on customers, contacts and visits. */
 public class StaffCustomerJobsTest extends AppTestCase {
 
-    /** B1: the work tab's customer tile lists the service company's customers; a search narrows them, one without a match says so. */
+    /** The work tab's customer tile lists the service company's customers; a search narrows them, one without a match says so. */
     @Test
-    public void b1_customerListAndSearch() {
+    public void customerListAndSearch() {
         signIn("13900000002", "123456");
         MainActivity main = open(MainActivity.class);
         clickView(row(main.findViewById(R.id.ry_funclist), "客户管理"));
@@ -69,9 +69,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         waitForToast("没有找到相关结果");
     }
 
-    /** B2: a new customer from the list's add button (an empty name refused first), its nature picked from the list. */
+    /** A new customer from the list's add button (an empty name refused first), its nature picked from the list. */
     @Test
-    public void b2_addCustomerShowsInList() {
+    public void addCustomerShowsInList() {
         signIn("13900000002", "123456");
         CusTomerActivity list = open(CusTomerActivity.class);
         waitFor("the customer count", () -> text(list, R.id.tv_company_count).equals("已有3家企业客户"));
@@ -98,9 +98,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertTrue(c.serverIds.contains(1004L));
     }
 
-    /** B3: the visit form's customer row opens the picker (an empty search refused); the tapped customer fills the form. */
+    /** The visit form's customer row opens the picker (an empty search refused); the tapped customer fills the form. */
     @Test
-    public void b3_pickCustomerFillsVisitForm() {
+    public void pickCustomerFillsVisitForm() {
         signIn("13900000002", "123456");
         AddCustomerVisitActivity form = open(AddCustomerVisitActivity.class);
         click(form, R.id.ll_select_customer);
@@ -115,9 +115,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         waitFor("the first contact", () -> text(form, R.id.tv_contacts_name).equals("钱七"));
     }
 
-    /** B4: a customer row opens its details; the info tab shows the record, the tabs switch. */
+    /** A customer row opens its details; the info tab shows the record, the tabs switch. */
     @Test
-    public void b4_customerDetailsWithTabs() {
+    public void customerDetailsWithTabs() {
         signIn("13900000002", "123456");
         CusTomerActivity list = open(CusTomerActivity.class);
         clickIn(row(list.findViewById(R.id.ry_cus), "北京示例科技有限公司"), R.id.rl_item_cus);
@@ -137,9 +137,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertTrue(info.getSupportFragmentManager().findFragmentByTag(CustomerInfoActivity.fragment1Tag).isVisible());
     }
 
-    /** B5: the office phone is edited on its own screen (an empty value is refused first). */
+    /** The office phone is edited on its own screen (an empty value is refused first). */
     @Test
-    public void b5_editCustomerPhone() {
+    public void editCustomerPhone() {
         signIn("13900000002", "123456");
         CustomerInfoActivity info = openCustomer("1007");
         click(info, R.id.rl_tel);
@@ -157,9 +157,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("010-12345678", server.store().company(1007).phone);
     }
 
-    /** B6: the contacts tab lists a customer's contacts; one is added (a bad mobile refused first), then edited. */
+    /** The contacts tab lists a customer's contacts; one is added (a bad mobile refused first), then edited. */
     @Test
-    public void b6_addAndEditContact() {
+    public void addAndEditContact() {
         signIn("13900000002", "123456");
         CustomerInfoActivity info = openCustomer("1008");
         click(info, R.id.tv_conact);
@@ -195,9 +195,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("2", m.gender);
     }
 
-    /** B7: the on-site service form adds the first contact of a customer that has none. */
+    /** The on-site service form adds the first contact of a customer that has none. */
     @Test
-    public void b7_serviceFormAddsContact() {
+    public void serviceFormAddsContact() {
         Company c = newCustomer(server, "北京无联系人有限公司", "91110105MA00NOLM1X");
         signIn("13900000002", "123456");
         AddServerActivity apply = open(AddServerActivity.class);
@@ -226,9 +226,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("13822223333", server.store().linkmenOf(c.id).get(0).mobile);
     }
 
-    /** B8: the visit form's contact card opens the customer's contacts; the tapped one replaces the default. */
+    /** The visit form's contact card opens the customer's contacts; the tapped one replaces the default. */
     @Test
-    public void b8_pickContactOfCustomer() {
+    public void pickContactOfCustomer() {
         signIn("13900000002", "123456");
         AddCustomerVisitActivity form = open(AddCustomerVisitActivity.class);
         pickCustomer(form, "北京示例科技有限公司");
@@ -241,9 +241,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("赵六", text(form, R.id.tv_contacts_name));
     }
 
-    /** B9: the sales tab counts a customer's orders; a row opens the order. */
+    /** The sales tab counts a customer's orders; a row opens the order. */
     @Test
-    public void b9_salesRecords() {
+    public void salesRecords() {
         signIn("13900000002", "123456");
         CustomerInfoActivity info = openCustomer("1008");
         click(info, R.id.tv_record);
@@ -255,9 +255,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("1108", order.getStringExtra("id"));
     }
 
-    /** B10: the contacts tile lists every contact person; a tap shows the person's companies. */
+    /** The contacts tile lists every contact person; a tap shows the person's companies. */
     @Test
-    public void b10_allContactsAndTheirCompanies() {
+    public void allContactsAndTheirCompanies() {
         signIn("13900000002", "123456");
         MainActivity main = open(MainActivity.class);
         clickView(row(main.findViewById(R.id.ry_funclist), "联系人"));
@@ -270,9 +270,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         row(companies, "北京星辰贸易有限公司");
     }
 
-    /** B11: the work tab's visit tile lists the visited customers; a search narrows them. */
+    /** The work tab's visit tile lists the visited customers; a search narrows them. */
     @Test
-    public void b11_visitListAndSearch() {
+    public void visitListAndSearch() {
         signIn("13900000002", "123456");
         MainActivity main = open(MainActivity.class);
         clickView(row(main.findViewById(R.id.ry_funclist), "客户回访"));
@@ -286,9 +286,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         row(visits.findViewById(R.id.recycle), "税号:91110108MA01ABCD1X");
     }
 
-    /** B12: a visited customer's row opens its visit history. */
+    /** A visited customer's row opens its visit history. */
     @Test
-    public void b12_visitHistory() {
+    public void visitHistory() {
         signIn("13900000002", "123456");
         CusTomerVisitActivity visits = open(CusTomerVisitActivity.class);
         clickView(row(visits.findViewById(R.id.recycle), "北京示例科技有限公司"));
@@ -299,9 +299,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertTrue(shows(visit, "联系人：张三"));
     }
 
-    /** B13: a visit recorded from the visit list's add button (an empty content refused first). */
+    /** A visit recorded from the visit list's add button (an empty content refused first). */
     @Test
-    public void b13_recordVisit() {
+    public void recordVisit() {
         signIn("13900000002", "123456");
         CusTomerVisitActivity visits = open(CusTomerVisitActivity.class);
         row(visits.findViewById(R.id.recycle), "北京示例科技有限公司");
@@ -327,9 +327,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertTrue(shows(visit, "联系人：钱七"));
     }
 
-    /** B14: the "my" tab's company row edits the staff's own company (an empty name refused first). */
+    /** The "my" tab's company row edits the staff's own company (an empty name refused first). */
     @Test
-    public void b14_editMyCompany() {
+    public void editMyCompany() {
         signIn("13900000002", "123456");
         MainActivity main = open(MainActivity.class);
         click(main, R.id.order_my);
@@ -348,9 +348,9 @@ public class StaffCustomerJobsTest extends AppTestCase {
         assertEquals("010-65009999", c.phone);
     }
 
-    /** B15: the customers tab shows the news page with the user's token. */
+    /** The customers tab shows the news page with the user's token. */
     @Test
-    public void b15_newsTab() {
+    public void newsTab() {
         String page = HttpContants.InformationList;
         HttpContants.InformationList = server.webBaseUrl() + "/zx/index.jhtml";
         try {

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rules, branches and error paths that jobs B1–B15 rest on. */
+/** The rules, branches and error paths that the staff customer, contact and visit jobs rest on. */
 public class StaffCustomerRulesTest extends AppTestCase {
 
     /**

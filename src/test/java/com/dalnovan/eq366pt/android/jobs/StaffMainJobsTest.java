@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs M1–M12: the staff side's main screens. */
+/** The jobs of the staff side's main screens. */
 public class StaffMainJobsTest extends AppTestCase {
 
     /** Signs the seed staff member in and switches from the customer home to the staff shell. */
@@ -163,7 +163,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m1_staffShellShowsTabsAndUnreadCount() {
+    public void staffShellShowsTabsAndUnreadCount() {
         MainActivity main = staffShell();
         waitFor("the unread dot", () -> main.findViewById(R.id.iv_unread).getVisibility() == View.VISIBLE);
         assertEquals("1", MyApplication.FLAG);
@@ -173,7 +173,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m2_workbenchShowsFunctionsBannerAndArticles() {
+    public void workbenchShowsFunctionsBannerAndArticles() {
         MainActivity main = staffShell();
         View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
         ViewPager banner = (ViewPager) ((ViewGroup) work.findViewById(R.id.rollviewpager)).getChildAt(0);
@@ -185,7 +185,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m3_switchToCustomerSideAndBack() {
+    public void switchToCustomerSideAndBack() {
         MainActivity main = staffShell();
         View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
         tap(work.findViewById(R.id.button));
@@ -198,7 +198,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m4_messagesListAndDetail() {
+    public void messagesListAndDetail() {
         MainActivity main = staffShell();
         View mes = tab(main, R.id.order_message, main.fragment3Tag);
         waitFor("the message types", () -> rows(mes, R.id.ry_lst) == 2);
@@ -214,7 +214,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m5_myTabShowsProfileAndLogsOut() {
+    public void myTabShowsProfileAndLogsOut() {
         MainActivity main = staffShell();
         View my = tab(main, R.id.order_my, main.fragment4Tag);
         waitFor("the profile", () -> "李四".equals(((TextView) my.findViewById(R.id.tv_name)).getText().toString()));
@@ -232,7 +232,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m6_editProfileNameSexAndAvatar() {
+    public void editProfileNameSexAndAvatar() {
         MainActivity main = staffShell();
         tap(tab(main, R.id.order_my, main.fragment4Tag).findViewById(R.id.rl_myinfo));
         MyInfoActivity info = follow(MyInfoActivity.class);
@@ -267,7 +267,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m7_aboutShowsVersion() {
+    public void aboutShowsVersion() {
         MainActivity main = staffShell();
         tap(tab(main, R.id.order_my, main.fragment4Tag).findViewById(R.id.rl_aboutme));
         AboutMeActivity about = follow(AboutMeActivity.class);
@@ -275,7 +275,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m8_completeCompanyAreaFromNewOrder() {
+    public void completeCompanyAreaFromNewOrder() {
         Company gull = server.store().company(1008);
         gull.areaid = "";
         ChangePhoneAreaActivity area = completeDataForNewOrder(gull);
@@ -328,7 +328,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m9_boardAndDetail() {
+    public void boardAndDetail() {
         MainActivity main = staffShell();
         View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
         waitFor("the functions", () -> rows(work, R.id.ry_funclist) == 9);
@@ -345,7 +345,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m10_informationKnowledgeAndArticlePages() {
+    public void informationKnowledgeAndArticlePages() {
         MainActivity main = staffShell();
         View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
         tap(work.findViewById(R.id.ll_moreinfomation));
@@ -361,7 +361,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m11_bannerOpensH5PageThatGetsTheToken() {
+    public void bannerOpensH5PageThatGetsTheToken() {
         MainActivity main = staffShell();
         View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
         RollPagerView banner = work.findViewById(R.id.rollviewpager);
@@ -383,7 +383,7 @@ public class StaffMainJobsTest extends AppTestCase {
     }
 
     @Test
-    public void m12_quickAddMenuOpensNewOrder() {
+    public void quickAddMenuOpensNewOrder() {
         MainActivity main = staffShell();
         View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
         waitFor("the functions", () -> rows(work, R.id.ry_funclist) == 9);

@@ -86,7 +86,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C1–C17: the staff side's companies, authorisations, orders, services and renewals. */
+/** The staff side's jobs on companies, authorisations, orders, services and renewals. */
 public class StaffOrderJobsTest extends AppTestCase {
 
     /** Signs in as the seeded staff member, opens the staff home and taps the function tile of that modeid. */
@@ -255,9 +255,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         return list;
     }
 
-    /** C9: a paid order is shipped from the list's status popup with a carrier, a number and the device's serial. */
+    /** A paid order is shipped from the list's status popup with a carrier, a number and the device's serial. */
     @Test
-    public void c9_shipPaidOrderWithSerial() {
+    public void shipPaidOrderWithSerial() {
         OrderListNewActivity list = orderListAt(R.id.tv_payed);
         View row = rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1108).orderno);
         row.findViewById(R.id.tv_status).performClick();
@@ -277,9 +277,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals("JSP-0001", o.items.get(0).materialserino);
     }
 
-    /** C10: a paid and shipped order is returned from the list's popup with a reason (an empty reason is refused). */
+    /** A paid and shipped order is returned from the list's popup with a reason (an empty reason is refused). */
     @Test
-    public void c10_returnShippedOrder() {
+    public void returnShippedOrder() {
         OrderListNewActivity list = orderListAt(R.id.tv_finish);
         View row = rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1097).orderno);
         row.findViewById(R.id.tv_status).performClick();
@@ -294,9 +294,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals("2", order(server, 1097).paystatus);
     }
 
-    /** C6: an order's detail shows it; its invoice is changed there (a malformed mobile is refused first). */
+    /** An order's detail shows it; its invoice is changed there (a malformed mobile is refused first). */
     @Test
-    public void c6_orderDetailAndInvoice() {
+    public void orderDetailAndInvoice() {
         OrderApi.Invoice paper = order(server, 1097).invoice;
         paper.invoicetype = "00";
         OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
@@ -325,9 +325,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals("03", order(server, 1100).invoice.invoicetype);
     }
 
-    /** C11: collecting payment shows a QR code, polls while unpaid, and closes once the order is paid. */
+    /** Collecting payment shows a QR code, polls while unpaid, and closes once the order is paid. */
     @Test
-    public void c11_collectPaymentByQrCode() {
+    public void collectPaymentByQrCode() {
         OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
         View row = rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, order(server, 1100).orderno);
         row.findViewById(R.id.tv_status).performClick();
@@ -350,9 +350,9 @@ public class StaffOrderJobsTest extends AppTestCase {
     }
 
 
-    /** C12: a waiting service request is listed, opened and cancelled with a reason (an empty reason is refused). */
+    /** A waiting service request is listed, opened and cancelled with a reason (an empty reason is refused). */
     @Test
-    public void c12_serviceRequestDetailAndCancel() {
+    public void serviceRequestDetailAndCancel() {
         ServerApplyActivity list = fromHomeTile("s6", ServerApplyActivity.class);
         ServiceApi service = server.store().area(ServiceApi.class);
         rowWith(list.findViewById(R.id.ry_orderlist), R.id.tv_orderno, service.application(1117).applyno).performClick();
@@ -370,9 +370,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         waitFor("the new state", () -> "已驳回".equals(text(details, R.id.tv_status)));
     }
 
-    /** C15: a work sheet is started from its detail, then finished with a note (an empty note is refused); its progress shows both. */
+    /** A work sheet is started from its detail, then finished with a note (an empty note is refused); its progress shows both. */
     @Test
-    public void c15_workSheetStartFinishAndProgress() {
+    public void workSheetStartFinishAndProgress() {
         ServiceApi service = server.store().area(ServiceApi.class);
         ServiceApi.WorkSheet sheet = service.application(1118).sheet;
         WorkListActivity list = fromHomeTile("s7", WorkListActivity.class);
@@ -408,9 +408,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals("", CustomerJobsPart1Test.text(record, R.id.tv_top) + CustomerJobsPart1Test.text(record, R.id.tv_bottom));
     }
 
-    /** C16: an overdue renewal's dunning records get a new record (date and note are required). */
+    /** An overdue renewal's dunning records get a new record (date and note are required). */
     @Test
-    public void c16_renewalDueAndDunningRecord() {
+    public void renewalDueAndDunningRecord() {
         ServiceRenewActivity renewals = fromHomeTile("s5", ServiceRenewActivity.class);
         String orderno = order(server, 1105).orderno;
         View row = rowWith(renewals.findViewById(R.id.recycle), R.id.tv_order_num, orderno);
@@ -432,9 +432,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         rowWith(list, R.id.tv_content, "电话提醒客户续费");
     }
 
-    /** C17: a renewal order is made for an overdue yearly service; a step-priced goods needs its step first. */
+    /** A renewal order is made for an overdue yearly service; a step-priced goods needs its step first. */
     @Test
-    public void c17_renewalOrder() {
+    public void renewalOrder() {
         ServiceRenewActivity renewals = fromHomeTile("s5", ServiceRenewActivity.class);
         View row = rowWith(renewals.findViewById(R.id.recycle), R.id.tv_order_num, order(server, 1105).orderno);
         row.findViewById(R.id.tv_renew).performClick();
@@ -460,9 +460,9 @@ public class StaffOrderJobsTest extends AppTestCase {
     }
 
 
-    /** C7: a sales order for a customer: customer, default contact, goods, e-invoice (a missing customer is refused). */
+    /** A sales order for a customer: customer, default contact, goods, e-invoice (a missing customer is refused). */
     @Test
-    public void c7_createSalesOrder() {
+    public void createSalesOrder() {
         // The customer's orders had paper invoices.
         for (OrderApi.Order o : server.store().area(OrderApi.class).all()) {
             if (o.companyId == 1006) {
@@ -548,9 +548,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         finishInto(server, form, picker);
     }
 
-    /** C8: an exchange order is made from a paid order of the service company (a missing customer is refused). */
+    /** An exchange order is made from a paid order of the service company (a missing customer is refused). */
     @Test
-    public void c8_createExchangeOrder() {
+    public void createExchangeOrder() {
         OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
         click(list, R.id.rl_add);
         NewOrder2Activity newOrder = follow(NewOrder2Activity.class);
@@ -571,9 +571,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals(order(server, 1108).items.get(0).goods, made.items.get(0).goods);
     }
 
-    /** C13: a door installation is requested for a customer's order (an order must be chosen first). */
+    /** A door installation is requested for a customer's order (an order must be chosen first). */
     @Test
-    public void c13_requestDoorInstallation() {
+    public void requestDoorInstallation() {
         ServerApplyActivity list = fromHomeTile("s6", ServerApplyActivity.class);
         click(list, R.id.rl_add);
         AddServerActivity add = follow(AddServerActivity.class);
@@ -604,9 +604,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals("孙八", made.doorperson);
     }
 
-    /** C14: a customer's service history and renewal history tabs list the customer's records. */
+    /** A customer's service history and renewal history tabs list the customer's records. */
     @Test
-    public void c14_customerServiceAndRenewalHistory() {
+    public void customerServiceAndRenewalHistory() {
         CusTomerActivity customers = fromHomeTile("s1", CusTomerActivity.class);
         rowWith(customers.findViewById(R.id.ry_cus), R.id.tv_name, "北京示例科技有限公司").findViewById(R.id.rl_item_cus).performClick();
         CustomerInfoActivity info = follow(CustomerInfoActivity.class);
@@ -623,9 +623,9 @@ public class StaffOrderJobsTest extends AppTestCase {
 
 
 
-    /** C1: a staff member without a service company binds one from the home screen: search, pick, join (an empty search is refused). */
+    /** A staff member without a service company binds one from the home screen: search, pick, join (an empty search is refused). */
     @Test
-    public void c1_staffJoinsServiceCompany() {
+    public void staffJoinsServiceCompany() {
         signIn("13700000003", "123456");
         DemandMainActivity home = open(DemandMainActivity.class);
         tap(fragmentView(home, FragmentDemandWork.class).findViewById(R.id.button));
@@ -647,9 +647,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals(Long.valueOf(1005), server.store().userByMobile("13700000003").serverid);
     }
 
-    /** C2: a customer without a company binds one: the home button, "bind", search, pick, join (an empty search is refused). */
+    /** A customer without a company binds one: the home button, "bind", search, pick, join (an empty search is refused). */
     @Test
-    public void c2_customerJoinsCompany() {
+    public void customerJoinsCompany() {
         User user = server.store().createUser("13500000009", Util.md5("123456"));
         signIn("13500000009", "123456");
         DemandMainActivity home = open(DemandMainActivity.class);
@@ -670,9 +670,9 @@ public class StaffOrderJobsTest extends AppTestCase {
     }
 
 
-    /** C3: the staff member certifies the service company: the prefilled form, a licence photo from the camera, submit (no photo is refused). */
+    /** The staff member certifies the service company: the prefilled form, a licence photo from the camera, submit (no photo is refused). */
     @Test
-    public void c3_certifyMyCompany() throws Exception {
+    public void certifyMyCompany() throws Exception {
         server.store().company(1004).authStatus = "0";
         signIn("13900000002", "123456");
         MainActivity main = open(MainActivity.class);
@@ -703,9 +703,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals("1", server.store().company(1004).authStatus);
     }
 
-    /** C4: a pending goods licence is granted from a start date and shows in its details (a search for nothing says so). */
+    /** A pending goods licence is granted from a start date and shows in its details (a search for nothing says so). */
     @Test
-    public void c4_authoriseGoodsForCustomer() {
+    public void authoriseGoodsForCustomer() {
         CommodityAuthorizationActivity auth = fromHomeTile("s12", CommodityAuthorizationActivity.class);
         type(auth, R.id.et_search, "不存在的商品");
         click(auth, R.id.iv_search2);
@@ -725,9 +725,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals("1", order(server, 1102).items.get(0).authorizeflag);
     }
 
-    /** C5: the order list opens on unpaid orders; the status popup cancels one; search needs a keyword. */
+    /** The order list opens on unpaid orders; the status popup cancels one; search needs a keyword. */
     @Test
-    public void c5_orderListCancelAndSearch() {
+    public void orderListCancelAndSearch() {
         OrderListNewActivity list = fromHomeTile("s4", OrderListNewActivity.class);
         RecyclerView rv = list.findViewById(R.id.ry_orderlist);
         waitFor("the unpaid orders", () -> rows(rv) > 0);

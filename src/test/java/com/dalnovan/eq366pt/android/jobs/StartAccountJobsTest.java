@@ -56,12 +56,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S1–S16: the start and the account. */
+/** The jobs of the start and the account. */
 public class StartAccountJobsTest extends AppTestCase {
 
-    /** S1: the launcher start ends on the customer main screen with a guest ticket, filled from the server. */
+    /** The launcher start ends on the customer main screen with a guest ticket, filled from the server. */
     @Test
-    public void s1_startOpensCustomerMainScreenAsGuest() {
+    public void startOpensCustomerMainScreenAsGuest() {
         FragmentDemandWork.listFunction.clear();
         DemandMainActivity main = AppStart.launch(server);
         String ticket = KeyValueSPUtils.getString(main, "accessToken");
@@ -73,9 +73,9 @@ public class StartAccountJobsTest extends AppTestCase {
         waitFor("the home functions", () -> !FragmentDemandWork.listFunction.isEmpty());
     }
 
-    /** S2: the first run asks for consent; back is blocked, refusing ends the app, agreeing is kept. */
+    /** The first run asks for consent; back is blocked, refusing ends the app, agreeing is kept. */
     @Test
-    public void s2_firstRunConsent() {
+    public void firstRunConsent() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleFor(2500);
         ReadProtocolActivity consent = follow(ReadProtocolActivity.class);
@@ -94,9 +94,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertTrue(splash.findViewById(R.id.btn_custom).isShown());
     }
 
-    /** S3: the custom server address is used for the ticket and offered again at the next start. */
+    /** The custom server address is used for the ticket and offered again at the next start. */
     @Test
-    public void s3_customServerIsUsedAndSaved() {
+    public void customServerIsUsedAndSaved() {
         AppStart.launch(server);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleFor(2500);
@@ -110,9 +110,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(server.webBaseUrl(), HttpContants.webBaseUrl);
     }
 
-    /** S4: the agreement and the privacy links of the login screens and the My tab open their pages. */
+    /** The agreement and the privacy links of the login screens and the My tab open their pages. */
     @Test
-    public void s4_agreementAndPrivacyPages() {
+    public void agreementAndPrivacyPages() {
         LoginActivity login = open(LoginActivity.class);
         assertProtocolPage(login, R.id.tv_pro, "服务协议", HttpContants.xieyi);
         assertProtocolPage(login, R.id.tv_pri, "隐私政策", HttpContants.yinsi);
@@ -122,9 +122,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertProtocolPage(main, R.id.rl_rotocol, "服务协议", HttpContants.xieyi);
     }
 
-    /** S5: an unknown number gets a code, and logging in with it registers and logs in the account. */
+    /** An unknown number gets a code, and logging in with it registers and logs in the account. */
     @Test
-    public void s5_smsCodeLoginRegistersNewNumber() {
+    public void smsCodeLoginRegistersNewNumber() {
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_user, "1360000000");
         click(login, R.id.tv_get_code);
@@ -142,9 +142,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(user.unionid, MyApplication.userUnionid);
     }
 
-    /** S6: closing a login that a locked tab opened puts back the guest ticket and the previous tab. */
+    /** Closing a login that a locked tab opened puts back the guest ticket and the previous tab. */
     @Test
-    public void s6_closingLoginRestoresGuestAndTab() {
+    public void closingLoginRestoresGuestAndTab() {
         DemandMainActivity main = AppStart.launch(server);
         String ticket = MyApplication.ToKen;
         click(main, R.id.shop_car);
@@ -156,9 +156,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertTrue(((RadioButton) main.findViewById(R.id.order_work)).isChecked());
     }
 
-    /** S7: the password login from the code login screen logs in and loads the user's details. */
+    /** The password login from the code login screen logs in and loads the user's details. */
     @Test
-    public void s7_passwordLogin() {
+    public void passwordLogin() {
         LoginActivity code = open(LoginActivity.class);
         click(code, R.id.tv_login_pwd);
         LoginPasswordActivity login = follow(LoginPasswordActivity.class);
@@ -175,9 +175,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(Long.valueOf(1006), MyApplication.companyid);
     }
 
-    /** S8: registering with a password stores that password and opens the customer main screen. */
+    /** Registering with a password stores that password and opens the customer main screen. */
     @Test
-    public void s8_registerWithPassword() {
+    public void registerWithPassword() {
         LoginPasswordActivity login = open(LoginPasswordActivity.class);
         click(login, R.id.tv_register);
         RegisterActivity register = follow(RegisterActivity.class);
@@ -190,9 +190,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertTrue(ZyqUtiils.isExistToken(register) && !ZyqUtiils.isTickect(MyApplication.ToKen));
     }
 
-    /** S9: a forgotten password is replaced after an SMS code. */
+    /** A forgotten password is replaced after an SMS code. */
     @Test
-    public void s9_forgotPassword() {
+    public void forgotPassword() {
         LoginPasswordActivity login = open(LoginPasswordActivity.class);
         click(login, R.id.tv_find_pwd);
         FindPasswordNewActivity find = follow(FindPasswordNewActivity.class);
@@ -211,9 +211,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(MD5.md5("newpass1"), server.store().userByMobile("13800000001").passwordMd5);
     }
 
-    /** S10: a customer changes the password by SMS from the My tab; the number is the one logged in with. */
+    /** A customer changes the password by SMS from the My tab; the number is the one logged in with. */
     @Test
-    public void s10_customerChangesPasswordBySms() {
+    public void customerChangesPasswordBySms() {
         signInAndLeave("13800000001", "123456");
         DemandMainActivity main = open(DemandMainActivity.class);
         click(main, R.id.order_my);
@@ -233,9 +233,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(MD5.md5("newpass1"), server.store().userByMobile("13800000001").passwordMd5);
     }
 
-    /** S11: staff change the password from the staff My tab with the old one. */
+    /** Staff change the password from the staff My tab with the old one. */
     @Test
-    public void s11_staffChangesPasswordWithOldOne() {
+    public void staffChangesPasswordWithOldOne() {
         signIn("13900000002", "123456");
         MainActivity main = open(MainActivity.class);
         click(main, R.id.order_my);
@@ -253,9 +253,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(MD5.md5("abc123"), server.store().userByMobile("13900000002").passwordMd5);
     }
 
-    /** S12: a "-9" reply refreshes the token and the request is sent again with the new one. */
+    /** A "-9" reply refreshes the token and the request is sent again with the new one. */
     @Test
-    public void s12_expiredTokenIsRefreshedAndRequestResent() {
+    public void expiredTokenIsRefreshedAndRequestResent() {
         signIn("13800000001", "123456");
         String old = MyApplication.ToKen;
         server.store().expireAccessToken(old);
@@ -267,9 +267,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(server.store().userByMobile("13800000001"), server.store().userForToken(renewed));
     }
 
-    /** S13: after a login, the user's usable coupons pop up; the button opens the coupon page. */
+    /** After a login, the user's usable coupons pop up; the button opens the coupon page. */
     @Test
-    public void s13_couponPopUpAfterLogin() {
+    public void couponPopUpAfterLogin() {
         signIn("13800000001", "123456");
         CouponActivity pop = follow(CouponActivity.class);
         waitFor("the coupon", () -> "3".equals(text(pop, R.id.tv_coupon_num)));
@@ -278,9 +278,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(server.webBaseUrl() + "/coupon/myCoupons", nextStarted(WebViewForH5Activity.class).getStringExtra("url"));
     }
 
-    /** S14: the registration reward in the register reply is claimed and shown. */
+    /** The registration reward in the register reply is claimed and shown. */
     @Test
-    public void s14_registrationRewardIsClaimedAndShown() {
+    public void registrationRewardIsClaimedAndShown() {
         RegisterActivity register = open(RegisterActivity.class);
         register(register, "13600000007", "abc123");
         GetEcoinforpopActivity pop = follow(GetEcoinforpopActivity.class);
@@ -291,9 +291,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertEquals(500, server.store().area(EcoinApi.class).balance(user.id));
     }
 
-    /** S15: a tapped push message opens its page through TransparentActivity while the app runs. */
+    /** A tapped push message opens its page through TransparentActivity while the app runs. */
     @Test
-    public void s15_openPushMessage() {
+    public void openPushMessage() {
         AppStart.launch(server);
         runningTask(DemandMainActivity.class);
         Intent push = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
@@ -306,9 +306,9 @@ public class StartAccountJobsTest extends AppTestCase {
         assertTrue(transparent.isFinishing());
     }
 
-    /** S16: a newer version is offered on the main screen; updating downloads it and opens the installer. */
+    /** A newer version is offered on the main screen; updating downloads it and opens the installer. */
     @Test
-    public void s16_updatePromptDownloadsAndInstalls() {
+    public void updatePromptDownloadsAndInstalls() {
         String apk = server.store().saveFile("update.apk", "application/vnd.android.package-archive", new byte[4096]);
         server.store().area(PlatformApi.class).release(51, "1.5.8", "修复已知问题", false, apk);
         DemandMainActivity main = AppStart.launch(server);
