@@ -51,7 +51,7 @@ public final class ContactApi implements Area {
         Company c1 = store.companyByTaxno("91110108MA01ABCD1X", false);
         Linkman lm = store.linkmenOf(c1.id).get(0);
         visits.add(new Visit(store.nextId(), c1.id, staff.serverid, lm, staff, "上门回访，了解开票需求",
-                store.formatTime(store.now() - 3 * 24 * 3600 * 1000L), "1"));
+                store.formatTime(store.now() - 3 * Shop.DAY), "1"));
     }
 
     @Override

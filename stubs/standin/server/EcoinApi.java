@@ -463,10 +463,10 @@ public final class EcoinApi implements Area {
         add(customer.id, "服务评价", EVALUATE_REWARD, null, "", "", now - 10 * Shop.DAY);
         add(customer.id, "分享好友", SHARE_REWARD, null, "", "", now - 5 * Shop.DAY);
         long today = Shop.startOfDay(now);
-        long dayBefore = Shop.previousDay(Shop.previousDay(today));
-        days(customer.id).add(dayBefore);
+        long dayBeforeYesterday = Shop.previousDay(Shop.previousDay(today));
+        days(customer.id).add(dayBeforeYesterday);
         days(customer.id).add(Shop.previousDay(today));
-        add(customer.id, "每日签到", SIGN_REWARDS[0], null, "", "", dayBefore + 9 * 3600 * 1000L);
+        add(customer.id, "每日签到", SIGN_REWARDS[0], null, "", "", dayBeforeYesterday + 9 * 3600 * 1000L);
         add(customer.id, "每日签到", SIGN_REWARDS[1], null, "", "", Shop.previousDay(today) + 9 * 3600 * 1000L);
         add(staff.id, "注册奖励", REGISTER_REWARD, null, "", "", now - 60 * Shop.DAY);
     }

@@ -47,7 +47,7 @@ public final class FavoriteApi implements Area {
         for (PlatformApi.Article a : platform.articles()) {
             if ("2".equals(a.type)) {
                 favorites.add(new Favorite(store.nextId(), customer.id, "2", String.valueOf(a.id), "2", "",
-                        store.now() - 24 * 3600 * 1000L, null));
+                        store.now() - Shop.DAY, null));
                 break;
             }
         }

@@ -278,10 +278,10 @@ public final class GrouponApi implements Area {
             userStatus = "4";
             userText = "拼团失败";
         }
-        Map<String, Object> g = groupon(s.goods, s.detail, s.creatorId == u.id ? "1" : "2", String.valueOf(s.id), s.endAt,
+        Map<String, Object> groupon = groupon(s.goods, s.detail, s.creatorId == u.id ? "1" : "2", String.valueOf(s.id), s.endAt,
                 members, s.detail.personCount - s.paidCount(), userStatus, userText);
-        g.put("orderId", mine == null ? "" : String.valueOf(mine.orderId));
-        return Reply.ok(Util.obj("groupon", g));
+        groupon.put("orderId", mine == null ? "" : String.valueOf(mine.orderId));
+        return Reply.ok(Util.obj("groupon", groupon));
     }
 
     /** {type, id} as for info: "0" when the group can no longer be opened, joined or paid. */

@@ -30,9 +30,9 @@ public final class InvitationApi implements Area {
         List<User> list = inviteesOf(u);
         Util.Page<User> page = Util.page(list, req, 10);
         List<Object> rows = new ArrayList<>();
-        for (User i : page.items) {
-            rows.add(Util.obj("name", i.displayName(), "mobile", Util.maskMobile(i.mobile),
-                    "createtime", store.formatTime(i.createdAt)));
+        for (User invitee : page.items) {
+            rows.add(Util.obj("name", invitee.displayName(), "mobile", Util.maskMobile(invitee.mobile),
+                    "createtime", store.formatTime(invitee.createdAt)));
         }
         return Reply.ok(Util.obj("total", page.total, "pageno", page.pageno, "pagesize", page.pagesize,
                 "content", rows));

@@ -236,7 +236,7 @@ public final class OrderApi implements Area {
         return orders.get(id);
     }
 
-    /** An order by order number (seed orders: see server-api.md), or null. */
+    /** An order by order number, or null. */
     public Order byNo(String orderno) {
         for (Order o : orders.values()) {
             if (o.orderno.equals(orderno)) {

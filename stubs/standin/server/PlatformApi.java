@@ -113,7 +113,7 @@ public final class PlatformApi implements Area {
     public PlatformApi(Store store) {
         this.store = store;
         store.publish(this);
-        long day = 24 * 3600 * 1000L;
+        long day = Shop.DAY;
         long now = store.now();
 
         openCities.put("110100", "北京市");

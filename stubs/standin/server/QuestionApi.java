@@ -44,7 +44,7 @@ public final class QuestionApi implements Area {
 
     public QuestionApi(Store store) {
         this.store = store;
-        long day = 24 * 3600 * 1000L;
+        long day = Shop.DAY;
         User customer = store.userByMobile("13800000001");
         User staff = store.userByMobile("13900000002");
         seed(customer, false, "小规模纳税人季度销售额不超过30万元，可以免征增值税吗？", 12, 230, store.now() - 6 * day);

@@ -698,12 +698,12 @@ public final class ServiceApi implements Area {
         rejected.records.add(new Record(2, staff.displayName(), staff.mobile, "服务商驳回：" + rejected.reason, now - 5 * day));
 
         Application running = seedApp(staff, 1, 2, o3, "税控维护到期前上门巡检", now - 3 * day, 0);
-        WorkSheet w3 = dispatch(running, staff, now - 3 * day);
-        w3.status = 2;
-        w3.startAt = now - 3 * 3600 * 1000L;
-        w3.records.add(new Record(3, staff.displayName(), staff.mobile, "开始服务", w3.startAt));
+        WorkSheet runningSheet = dispatch(running, staff, now - 3 * day);
+        runningSheet.status = 2;
+        runningSheet.startAt = now - 3 * 3600 * 1000L;
+        runningSheet.records.add(new Record(3, staff.displayName(), staff.mobile, "开始服务", runningSheet.startAt));
         running.status = 4;
-        running.records.add(new Record(4, staff.displayName(), staff.mobile, "服务人员已开始服务", w3.startAt));
+        running.records.add(new Record(4, staff.displayName(), staff.mobile, "服务人员已开始服务", runningSheet.startAt));
         seeding = false;
     }
 }

@@ -19,7 +19,7 @@ import java.util.function.BiConsumer;
  *
  * <p>Areas keep their own state (visits, favorites, orders...) and use the store for users,
  * tokens, companies, contacts, messages, files and ids. Seed data is created here in a fixed order,
- * so seed ids are stable (see /work/tools/server-api.md).
+ * so seed ids are stable.
  */
 public final class Store {
     /** Lifetime of an access token in seconds (the app refreshes 1800 s before the end). */
@@ -654,7 +654,7 @@ public final class Store {
     // ------------------------------------------------------------------ seed accounts
 
     private void seedAccounts() {
-        long day = 24 * 3600 * 1000L;
+        long day = Shop.DAY;
         String pwd = Util.md5("123456");
 
         User customer = createUser("13800000001", pwd);              // 1001
