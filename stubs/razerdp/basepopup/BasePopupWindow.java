@@ -40,7 +40,7 @@ public abstract class BasePopupWindow {
     private final Activity activity;
     private final FrameLayout container;
     private final View contentView;
-    private final Window window;
+    private final Popup popup;
     private OnBeforeShowCallback onBeforeShowCallback;
     private boolean dismissWhenTouchOutside = true;
     private boolean backPressEnable = true;
@@ -66,7 +66,7 @@ public abstract class BasePopupWindow {
                 }
             }
         });
-        window = new Window(container);
+        popup = new Popup(container);
     }
 
     /** The popup's content; called once, from the constructor. */
@@ -124,9 +124,9 @@ public abstract class BasePopupWindow {
         this.interceptTouchEvent = intercept;
     }
 
-    /** Shows the popup in the middle of the activity's window. */
+    /** Shows the popup in the middle of the activity's popup. */
     public void showPopupWindow() {
-        if (window.isShowing()) {
+        if (popup.isShowing()) {
             return;
         }
         Animation showAnimation = onCreateShowAnimation();
@@ -136,13 +136,13 @@ public abstract class BasePopupWindow {
         }
         dismissing = false;
         int size = interceptTouchEvent ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
-        window.setWidth(size);
-        window.setHeight(size);
+        popup.setWidth(size);
+        popup.setHeight(size);
         container.setBackgroundColor(interceptTouchEvent ? DIM_COLOR : Color.TRANSPARENT);
-        window.setFocusable(backPressEnable);
-        window.setOutsideTouchable(!interceptTouchEvent && dismissWhenTouchOutside);
+        popup.setFocusable(backPressEnable);
+        popup.setOutsideTouchable(!interceptTouchEvent && dismissWhenTouchOutside);
         View anchor = activity.getWindow().getDecorView();
-        window.showAtLocation(anchor, Gravity.CENTER, 0, 0);
+        popup.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         if (showAnimation != null) {
             contentView.startAnimation(showAnimation);
         }
@@ -150,12 +150,12 @@ public abstract class BasePopupWindow {
 
     /** Closes the popup after the dismiss animation. */
     public void dismiss() {
-        if (!window.isShowing() || dismissing) {
+        if (!popup.isShowing() || dismissing) {
             return;
         }
         Animation dismissAnimation = onCreateDismissAnimation();
         if (dismissAnimation == null) {
-            window.dismissNow();
+            popup.dismissNow();
             return;
         }
         dismissing = true;
@@ -172,7 +172,7 @@ public abstract class BasePopupWindow {
                     public void run() {
                         contentView.clearAnimation();
                         dismissing = false;
-                        window.dismissNow();
+                        popup.dismissNow();
                     }
                 });
             }
@@ -185,9 +185,9 @@ public abstract class BasePopupWindow {
     }
 
     /** The platform popup; its own dismissals (back key, outside touch) go through the animated dismiss. */
-    private class Window extends PopupWindow {
+    private class Popup extends PopupWindow {
 
-        Window(View view) {
+        Popup(View view) {
             super(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             setClippingEnabled(false);

@@ -48,7 +48,7 @@ class WheelColumn extends NumberPicker {
 
     /** Text colour and size (sp) of the wheel; NumberPicker takes them from API 29 on. */
     void setTextStyle(int color, int sizeSp) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             setTextColor(color);
             setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp,
                     getResources().getDisplayMetrics()));

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map service (Baidu Map SDK internals): the query parameters of a request,
-// filled by the first commit's com/baidu/platform/core/f/d.java.
+// filled by com/baidu/platform/core/f/d.java.
 package com.baidu.platform.base;
 
 import java.util.LinkedHashMap;

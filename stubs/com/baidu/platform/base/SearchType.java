@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map service (Baidu Map SDK internals): the kinds of search request, as the
-// first commit's com/baidu/platform/core/e/g.java names them.
+// Stand-in for the Baidu map service (Baidu Map SDK internals): the kinds of search request, as
+// com/baidu/platform/core/e/g.java names them.
 package com.baidu.platform.base;
 
 /** Kind of a search request. */

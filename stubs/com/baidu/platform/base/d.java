@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map service (Baidu Map SDK internals): the search parameters that
-// accompany a request, as the first commit's com/baidu/platform/core/e/g.java uses them.
+// accompany a request, as com/baidu/platform/core/e/g.java uses them.
 package com.baidu.platform.base;
 
 /** Search parameters; carries the kind of search. */

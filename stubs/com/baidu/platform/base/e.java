@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map service (Baidu Map SDK internals): the base of search requests, as the
-// first commit's com/baidu/platform/core/f/d.java extends it.
+// Stand-in for the Baidu map service (Baidu Map SDK internals): the base of search requests, as
+// com/baidu/platform/core/f/d.java extends it.
 package com.baidu.platform.base;
 
 import com.baidu.platform.domain.c;

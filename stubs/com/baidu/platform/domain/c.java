@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map service (Baidu Map SDK internals): the table of service URLs, as the
-// first commit's com/baidu/platform/core/f/d.java reads it.
+// Stand-in for the Baidu map service (Baidu Map SDK internals): the table of service URLs, as
+// com/baidu/platform/core/f/d.java reads it.
 package com.baidu.platform.domain;
 
 /** Service URLs. */

@@ -1,4 +1,4 @@
-// Stand-in for the JShare SDK's reflection helper, which the first commit's
+// Stand-in for the JShare SDK's reflection helper, which
 // cn/jiguang/share/android/utils/DeviceInfo.java calls.
 package cn.jiguang.share.android.net;
 

@@ -1,4 +1,4 @@
-// Stand-in for the JShare SDK's logger, which the first commit's
+// Stand-in for the JShare SDK's logger, which
 // cn/jiguang/share/android/utils/DeviceInfo.java calls.
 package cn.jiguang.share.android.utils;
 

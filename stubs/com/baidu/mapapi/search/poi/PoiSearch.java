@@ -60,7 +60,7 @@ public class PoiSearch {
             return true;
         }
         final Geocoder geocoder = new Geocoder(context, Locale.SIMPLIFIED_CHINESE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // the platform geocodes off the calling thread and answers through the listener
             try {
                 geocoder.getFromLocationName(query, maxResults, new Geocoder.GeocodeListener() {

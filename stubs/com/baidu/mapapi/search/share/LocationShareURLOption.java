@@ -1,4 +1,4 @@
-// Stand-in for the Baidu map service (Baidu Map SDK): a share-URL request, as the first commit's
+// Stand-in for the Baidu map service (Baidu Map SDK): a share-URL request, as
 // com/baidu/platform/core/e/g.java names it.
 package com.baidu.mapapi.search.share;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map service (Baidu Map SDK): the parameters of a suggestion search, as the
-// first commit's com/baidu/platform/core/f/d.java reads them.
+// Stand-in for the Baidu map service (Baidu Map SDK): the parameters of a suggestion search, as
+// com/baidu/platform/core/f/d.java reads them.
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.mapapi.model.LatLng;

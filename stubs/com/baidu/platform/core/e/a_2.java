@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map service (Baidu Map SDK internals): the share-URL search contract that
-// the first commit's com/baidu/platform/core/e/g.java implements.
+// com/baidu/platform/core/e/g.java implements.
 package com.baidu.platform.core.e;
 
 import com.baidu.mapapi.search.share.LocationShareURLOption;

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu map service (Baidu Map SDK internals): the search parameters of route
-// share requests that the first commit's com/baidu/platform/core/e/g.java builds.
+// share requests that com/baidu/platform/core/e/g.java builds.
 package com.baidu.platform.core.e;
 
 /** Search parameters of route share requests. */
