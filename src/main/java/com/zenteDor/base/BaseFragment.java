@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
         return createContentView(inflater, container, savedInstanceState, BASE_TAG);
     }
 
-    protected abstract View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String baseFragment);
+    protected abstract View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag);
 
     @Override
     public void onDestroy() {

@@ -52,10 +52,10 @@ public class DialogUtils
         showDialog(context, context.getString(msgResId), positiveButtonClick, negativeButtonClick);
     }
 
-    public static void showDialog(Context context, String msgResId, OnClickListener positiveButtonClick,
+    public static void showDialog(Context context, String msg, OnClickListener positiveButtonClick,
             OnClickListener negativeButtonClick)
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msgResId);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msg);
         builder.setPositiveButton(context.getString(R.string.yes), positiveButtonClick);
         builder.setNegativeButton(context.getString(R.string.cancel), negativeButtonClick);
         builder.create().show();
@@ -67,10 +67,10 @@ public class DialogUtils
         showDialog(context, context.getString(titleId), context.getString(msgResId), positiveButtonClick, negativeButtonClick);
     }
 
-    public static void showDialog(Context context, String titleId, String msgResId,
+    public static void showDialog(Context context, String title, String msg,
             OnClickListener positiveButtonClick, OnClickListener negativeButtonClick)
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msgResId).setTitle(titleId);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msg).setTitle(title);
         builder.setPositiveButton(context.getString(R.string.yes), positiveButtonClick);
         builder.setNegativeButton(context.getString(R.string.cancel), negativeButtonClick);
         builder.create().show();
@@ -96,15 +96,15 @@ public class DialogUtils
      * 提示对话框
      *
      * @param context
-     * @param msgResId
+     * @param msg
      * @param sureBtn
      * @param noBtnStr
      * @param positiveButtonClick
      */
-    public static void showDialog(Context context, String msgResId, int sureBtn, int noBtnStr, OnClickListener positiveButtonClick,
+    public static void showDialog(Context context, String msg, int sureBtn, int noBtnStr, OnClickListener positiveButtonClick,
             OnClickListener negativeButtonClick)
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msgResId);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msg);
         builder.setPositiveButton(context.getString(sureBtn), positiveButtonClick);
         builder.setNegativeButton(context.getString(noBtnStr), negativeButtonClick);
         builder.create().show();
@@ -114,15 +114,15 @@ public class DialogUtils
      * 提示对话框
      *
      * @param context
-     * @param msgResId
+     * @param msg
      * @param sureBtn
      * @param noBtnStr
      * @param positiveButtonClick
      */
-    public static void showDialog(Context context, String msgResId, String sureBtn, String noBtnStr,
+    public static void showDialog(Context context, String msg, String sureBtn, String noBtnStr,
             OnClickListener positiveButtonClick, OnClickListener negativeButtonClick)
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msgResId);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msg);
         builder.setPositiveButton(sureBtn, positiveButtonClick);
         builder.setNegativeButton(noBtnStr, negativeButtonClick);
         builder.create().show();
