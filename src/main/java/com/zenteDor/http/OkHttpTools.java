@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.okhttp.Callback;
-import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -59,7 +58,7 @@ public class OkHttpTools {
                 if (classOfT != null) {
                     // As in post, a parse failure is logged and data stays null.
                     try {
-                        data = (Object) gson.fromJson(response, classOfT);
+                        data = gson.fromJson(response, classOfT);
                     } catch (Exception e) {
                         Log.i("okhttpUtils", e.toString());
                     }
@@ -113,7 +112,7 @@ public class OkHttpTools {
                 String response = httpResponse.body().string();
                 if (classOfT != null) {
                     try {
-                        data = (Object) gson.fromJson(response, classOfT);
+                        data = gson.fromJson(response, classOfT);
                     } catch (Exception e) {
                         Log.i("lbk", e.toString());
                     }
@@ -149,7 +148,7 @@ public class OkHttpTools {
                     try {
                         // Parse failures are logged and data stays null, so the listener still
                         // gets the raw text.
-                        data = (Object) gson.fromJson(response, classOfT);
+                        data = gson.fromJson(response, classOfT);
                     } catch (Exception e) {
 
                         Log.i("lbk", e.toString());
@@ -166,7 +165,6 @@ public class OkHttpTools {
                                  final JSONObject params, JSONObject paramsGet, final int flag, final Class<?> classOfT) {
         //构造post请求
         StringBuilder urlBulider = new StringBuilder();
-        FormEncodingBuilder temp = new FormEncodingBuilder();
         // The query string is built the same way as in getHaveParam, values encoded, with a trailing
         // "&".
         if (paramsGet != null) {
@@ -215,7 +213,7 @@ public class OkHttpTools {
                 Object data = null;
                 if (classOfT != null) {
                     try {
-                        data = (Object) gson.fromJson(response, classOfT);
+                        data = gson.fromJson(response, classOfT);
                     } catch (Exception e) {
 
                         Log.i("lbk", e.toString());

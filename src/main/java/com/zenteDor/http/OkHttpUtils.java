@@ -6,7 +6,6 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.okhttp.Callback;
-import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
@@ -58,7 +57,7 @@ public class OkHttpUtils {
                 if (classOfT != null) {
                     // A parse failure here is logged and data stays null.
                     try {
-                        data = (Object) gson.fromJson(response, classOfT);
+                        data = gson.fromJson(response, classOfT);
                     } catch (Exception e) {
                         Log.i("okhttpUtils", e.toString());
                     }
@@ -109,7 +108,7 @@ public class OkHttpUtils {
                 String response = httpResponse.body().string();
                 if (classOfT != null) {
                     try {
-                        data = (Object) gson.fromJson(response, classOfT);
+                        data = gson.fromJson(response, classOfT);
                     } catch (Exception e) {
                         Log.i("lbk", e.toString());
                     }
@@ -145,7 +144,7 @@ public class OkHttpUtils {
                     try {
                         // Parse failures are logged and data stays null; the listener still gets
                         // the raw text.
-                        data = (Object) gson.fromJson(response, classOfT);
+                        data = gson.fromJson(response, classOfT);
                     } catch (Exception e) {
 
                         Log.i("lbk", e.toString());
@@ -162,7 +161,6 @@ public class OkHttpUtils {
                                  final JSONObject params, JSONObject paramsGet, final int flag, final Class<?> classOfT) {
         //构造post请求
         StringBuilder urlBulider = new StringBuilder();
-        FormEncodingBuilder temp = new FormEncodingBuilder();
         // Query string built unencoded with a trailing "&".
         if (paramsGet != null) {
             urlBulider.append("?");
@@ -208,7 +206,7 @@ public class OkHttpUtils {
                 Object data = null;
                 if (classOfT != null) {
                     try {
-                        data = (Object) gson.fromJson(response, classOfT);
+                        data = gson.fromJson(response, classOfT);
                     } catch (Exception e) {
 
                         Log.i("lbk", e.toString());

@@ -32,7 +32,7 @@ public class DropPopMenu {
     private int triangleColor = Color.WHITE;
     private int backgroundResId;
     private int textColor = Color.BLACK;
-    private int selectedPos = -1;
+    private int selectedPos = AdapterView.INVALID_POSITION;
     private int selectedColor = Color.BLACK;
     private boolean showIcon = true;
     private OnItemClickListener listener;
@@ -53,7 +53,7 @@ public class DropPopMenu {
     /** One text colour for every row. */
     public void setItemTextColor(int color) {
         this.textColor = color;
-        this.selectedPos = -1;
+        this.selectedPos = AdapterView.INVALID_POSITION;
     }
 
     /** Row {@code selectedPos} in {@code selectedColor}, the others in {@code normalColor}. */

@@ -1,6 +1,7 @@
 package com.zenteDor.utiles;
 
 import android.os.SystemClock;
+import android.view.View;
 
 /**
  * Detects a repeated tap on the same view.
@@ -8,7 +9,7 @@ import android.os.SystemClock;
 public class ButtonUtils {
 
     private static final long INTERVAL = 1000;
-    private static int lastViewId = -1;
+    private static int lastViewId = View.NO_ID;
     private static long lastClickTime;
 
     /**

@@ -22,7 +22,7 @@ public class EllipsizingEndTextViewUitls
 
         // removeOnGlobalLayoutListener exists only from API 16, so older versions need the
         // deprecated name.
-        if (Build.VERSION.SDK_INT < 16)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             observer.removeGlobalOnLayoutListener(listener);
         }
