@@ -762,9 +762,9 @@ public class API {
     /**
      * 上传语音
      *
-     * @param photo
+     * @param voiceFile
      */
-    public void upload(String Token, File photo, int flag) {
+    public void upload(String Token, File voiceFile, int flag) {
         JSONObject log = new JSONObject();
         try {
             log.put("accesstoken", Token);
@@ -773,9 +773,9 @@ public class API {
         }
         // The single file is wrapped in a list under the form field "voice", because formSubmit
         // takes a list of files.
-        ArrayList<File> photos = new ArrayList<File>();
-        photos.add(photo);
-        mOkHttpTools.formSubmit(HttpContants.uploadvoice, log, photos, "voice", flag, PhotoModel.class);
+        ArrayList<File> files = new ArrayList<File>();
+        files.add(voiceFile);
+        mOkHttpTools.formSubmit(HttpContants.uploadvoice, log, files, "voice", flag, PhotoModel.class);
     }
 
     /**
@@ -1320,11 +1320,11 @@ public class API {
             invovice.put("registeraddress", orderInvoiceVo.getRegisteraddress());
             invovice.put("registerphone", orderInvoiceVo.getRegisterphone());
             payOrder.put("orderInvoiceVo", invovice);
-            JSONObject invialIvoVo = new JSONObject();
+            JSONObject grouponJson = new JSONObject();
             // grouponVo only contributes type and id; its other fields are not sent.
-            invialIvoVo.put("type", grouponVo.getType());
-            invialIvoVo.put("id", grouponVo.getId());
-            payOrder.put("grouponVo", invialIvoVo);
+            grouponJson.put("type", grouponVo.getType());
+            grouponJson.put("id", grouponVo.getId());
+            payOrder.put("grouponVo", grouponJson);
             payOrder.put("marketingType",marketingType);
             payOrder.put("source", source);
             // saleflag "0" and ordertype "1" are fixed for this overload; only the other
@@ -3481,13 +3481,12 @@ public class API {
         mOkHttpTools.post(HttpContants.submitrechargeurl, jsonObject, i, RechargeEcoinModel.class);
     }
 
-    public void getRenewRecord(String token, String flag, String flag2, int index) {
+    public void getRenewRecord(String token, String goodsid, String orderid, int index) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("accesstoken", token);
-            // flag is sent as goodsid and flag2 as orderid.
-            jsonObject.put("goodsid", flag);
-            jsonObject.put("orderid", flag2);
+            jsonObject.put("goodsid", goodsid);
+            jsonObject.put("orderid", orderid);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -3495,21 +3494,21 @@ public class API {
         mOkHttpTools.post(HttpContants.RemindList, jsonObject, index, RenewRecordListModel.class);
     }
 
-    public void updateGoods(String accesstoken, String amount, String id, ArrayList<GoodsParamModel> carids, int i) {
+    public void updateGoods(String accesstoken, String amount, String id, ArrayList<GoodsParamModel> goods, int i) {
         JSONObject payOrder = new JSONObject();
         JSONArray goodsList = new JSONArray();
         Gson gson = new GsonBuilder().create();
-        for (int i1 = 0; i1 < carids.size(); i1++) {
+        for (int i1 = 0; i1 < goods.size(); i1++) {
             JSONObject goodsLists = new JSONObject();
             try {
                 // Only six fields per item are sent; no renewflag or pricetype, unlike the
                 // createOrder bodies.
-                goodsLists.put("actualprice", carids.get(i1).getActualprice());
-                goodsLists.put("buynum", carids.get(i1).getBuynum());
-                goodsLists.put("id", carids.get(i1).getId());
-                goodsLists.put("goodsname", carids.get(i1).getGoodsname());
-                goodsLists.put("servid", carids.get(i1).getServid());
-                goodsLists.put("saletype", carids.get(i1).getSaletype());
+                goodsLists.put("actualprice", goods.get(i1).getActualprice());
+                goodsLists.put("buynum", goods.get(i1).getBuynum());
+                goodsLists.put("id", goods.get(i1).getId());
+                goodsLists.put("goodsname", goods.get(i1).getGoodsname());
+                goodsLists.put("servid", goods.get(i1).getServid());
+                goodsLists.put("saletype", goods.get(i1).getSaletype());
 
                 goodsList.put(goodsLists);
             } catch (JSONException e) {

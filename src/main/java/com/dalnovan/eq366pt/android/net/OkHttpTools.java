@@ -331,8 +331,8 @@ return result;
 	public void upload(final String path, File file, final int reqId, final Class<?> beanCls) {
 		LogUtils.e("postJson:"+file.toString()+"url"+path);
 
-		MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("application/octet-stream");
-		RequestBody fileBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, file);
+		MediaType mediaType = MediaType.parse("application/octet-stream");
+		RequestBody fileBody = RequestBody.create(mediaType, file);
 		// The filename value in this hand-built header has no closing quote.
 		RequestBody requestBody = new MultipartBuilder().type(MultipartBuilder.FORM).addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";" + "filename=\"" + file.getName()),fileBody).build();
 		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(50)).addHeader("versionName", "1.5.7").post(requestBody).build();
@@ -370,16 +370,16 @@ return result;
 	/**
 	 * 异步上传语音文件
 	 *
-	 * @param mac
+	 * @param accessToken
 	 * @param path
 	 * @param file
 	 * @param reqId
 	 * @param beanCls
 	 */
-	public void upload(final String mac,final String path, File file, final int reqId, final Class<?> beanCls) {
-		MediaType MEDIA_TYPE_MARKDOWN = MediaType.parse("multipart/form-data");
-		RequestBody fileBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, file);
-		RequestBody requestBody = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("accesstoken",mac).addFormDataPart("voice",file.getName(),fileBody).build();
+	public void upload(final String accessToken,final String path, File file, final int reqId, final Class<?> beanCls) {
+		MediaType mediaType = MediaType.parse("multipart/form-data");
+		RequestBody fileBody = RequestBody.create(mediaType, file);
+		RequestBody requestBody = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("accesstoken",accessToken).addFormDataPart("voice",file.getName(),fileBody).build();
 		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(50)).addHeader("versionName", "1.5.7").post(requestBody).build();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
