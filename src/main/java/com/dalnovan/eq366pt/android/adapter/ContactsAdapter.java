@@ -36,8 +36,8 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         switch (helper.getItemViewType()) {
             case TYPE_LEVEL_0:
                 final ImageView arrow = helper.getView(R.id.iv_arrow);
-                final ContactsLv0Item item1 = (ContactsLv0Item) item;
-                if (item1.isExpanded()) {
+                final ContactsLv0Item contact = (ContactsLv0Item) item;
+                if (contact.isExpanded()) {
                        arrow.setImageResource(R.drawable.arrow_up);
                 } else {
                        arrow.setImageResource(R.drawable.arrow_down);
@@ -51,7 +51,7 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        if (item1.isSel_flag()) {
+                        if (contact.isSel_flag()) {
                             collapse(bindPos);
                             arrow.setImageResource(R.drawable.arrow_down);
                         }else{
@@ -71,7 +71,7 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
                         // A click toggles the row according to its current expanded state and
                         // keeps the arrow in step with it.
-                        if (item1.isExpanded()) {
+                        if (contact.isExpanded()) {
                             collapse(pos);
                             LogUtils.e("=============================1----1");
                             arrow.setImageResource(R.drawable.arrow_down);
@@ -84,33 +84,33 @@ public class ContactsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 });
                 LogUtils.e("positionxxx:===============" + helper.getAdapterPosition());
 
-                helper.setText(R.id.tv_name, item1.getName());
-                helper.setText(R.id.tv_phone, item1.getMobile());
-                helper.setText(R.id.tv_job, "职务：" + item1.getJob());
+                helper.setText(R.id.tv_name, contact.getName());
+                helper.setText(R.id.tv_phone, contact.getMobile());
+                helper.setText(R.id.tv_job, "职务：" + contact.getJob());
                 // Gender "1" shows the man icon; any other value, including null, shows the woman
                 // icon.
-                helper.setImageResource(R.id.iv_gender, "1".equals(item1.getGender()) ? R.drawable.man_icon : R.drawable.woman_icon);
+                helper.setImageResource(R.id.iv_gender, "1".equals(contact.getGender()) ? R.drawable.man_icon : R.drawable.woman_icon);
                 break;
             case TYPE_LEVEL_1:
-                ContactsLv1Item item2 = (ContactsLv1Item) item;
+                ContactsLv1Item company = (ContactsLv1Item) item;
                 ImageView iv_company_logo = helper.getView(R.id.iv_company_logo);
                 // With no logo, the default image is shown.
-                if (item2.getLogo() != null) {
+                if (company.getLogo() != null) {
                     Glide.with(mContext)
-                            .load(item2.getLogo())
+                            .load(company.getLogo())
                             .placeholder(R.drawable.commodity_def)
                             .into(iv_company_logo);
                 } else {
                     Glide.with(mContext).load(R.drawable.commodity_def).into(iv_company_logo);
                 }
-                if (item2.getTaxname() != null) {
-                    helper.setText(R.id.tv_company_name, item2.getTaxname());
+                if (company.getTaxname() != null) {
+                    helper.setText(R.id.tv_company_name, company.getTaxname());
                 } else {
                     helper.setText(R.id.tv_company_name, "");
                 }
-                if (item2.getFlag() != null)
-                    if ("1".equals(item2.getFlag())) {
-                    } else if ("0".equals(item2.getFlag())) {
+                if (company.getFlag() != null)
+                    if ("1".equals(company.getFlag())) {
+                    } else if ("0".equals(company.getFlag())) {
                     }
 
                 break;

@@ -27,7 +27,7 @@ public class ContactsListAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
       switch (helper.getItemViewType()) {
          case TYPE_LEVEL_0:
             final ImageView arrow = helper.getView(R.id.iv_arrow);
-            final ContactsLv0Item item1 = (ContactsLv0Item) item;
+            final ContactsLv0Item contact = (ContactsLv0Item) item;
             break;
       }
    }

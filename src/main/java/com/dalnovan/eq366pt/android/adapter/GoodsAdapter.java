@@ -170,9 +170,9 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,Base
             case TYPE_LEVEL_1:
                 // Child rows repeat the parent logic with the same view ids but pass 1 as the
                 // level in their callbacks.
-                final GoodListModel.ReturndataBean.GoodsInfosBean.GoodsrelationsBean bean2 = (GoodListModel.ReturndataBean.GoodsInfosBean.GoodsrelationsBean) multiItemEntity;
-                if (bean2.getGoodslogo()!=null&&!"".equals(bean2.getGoodslogo())){
-                    Picasso.with(mContext).load(bean2.getGoodslogo()).placeholder(R.drawable.default_icon)
+                final GoodListModel.ReturndataBean.GoodsInfosBean.GoodsrelationsBean relation = (GoodListModel.ReturndataBean.GoodsInfosBean.GoodsrelationsBean) multiItemEntity;
+                if (relation.getGoodslogo()!=null&&!"".equals(relation.getGoodslogo())){
+                    Picasso.with(mContext).load(relation.getGoodslogo()).placeholder(R.drawable.default_icon)
                             .error(R.drawable.default_icon).config(Bitmap.Config.RGB_565)
                             .noFade().into((ImageView) holder.getView(R.id.iv_logo));
                 }else {
@@ -180,59 +180,59 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,Base
                             .error(R.drawable.default_icon).config(Bitmap.Config.RGB_565)
                             .noFade().into((ImageView) holder.getView(R.id.iv_logo));
                 }
-                if (bean2.getCount()>0){
-                    holder.setText(R.id.tv_count,""+bean2.getCount());
+                if (relation.getCount()>0){
+                    holder.setText(R.id.tv_count,""+relation.getCount());
                     holder.getView(R.id.tv_count).setVisibility(View.VISIBLE);
                     holder.getView(R.id.iv_subduction).setVisibility(View.VISIBLE);
                 }else {
                     holder.getView(R.id.tv_count).setVisibility(View.GONE);
                     holder.getView(R.id.iv_subduction).setVisibility(View.GONE);
                 }
-                holder.setText(R.id.tv_price,"￥"+bean2.getPrice());
-                holder.setText(R.id.tv_goodsname,bean2.getGoodsname());
+                holder.setText(R.id.tv_price,"￥"+relation.getPrice());
+                holder.setText(R.id.tv_goodsname,relation.getGoodsname());
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int pos = holder.getAdapterPosition();
                         // Tapping a child row only shows its name in a toast; it has no expand
                         // state.
-                        ToastUtils.showLongToast(mContext, bean2.getGoodsname());
+                        ToastUtils.showLongToast(mContext, relation.getGoodsname());
                     }
                 });
 
                 holder.getView(R.id.iv_add_count).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int count = bean2.getCount();
+                        int count = relation.getCount();
                         count++;
-                        bean2.setCount(count);
-                        holder.setText(R.id.tv_count,""+bean2.getCount());
+                        relation.setCount(count);
+                        holder.setText(R.id.tv_count,""+relation.getCount());
                         holder.getView(R.id.tv_count).setVisibility(View.VISIBLE);
                         holder.getView(R.id.iv_subduction).setVisibility(View.VISIBLE);
                         // Level 1 tells the listener the bean is a GoodsrelationsBean, not a
                         // GoodsInfosBean.
-                        onclickAnimationListener.startClickAnimation(holder.getAdapterPosition(), (ImageView) holder.getView(R.id.iv_add_count),bean2,1);
+                        onclickAnimationListener.startClickAnimation(holder.getAdapterPosition(), (ImageView) holder.getView(R.id.iv_add_count),relation,1);
                     }
                 });
                 holder.getView(R.id.iv_subduction).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        if (bean2.getCount()==0){
+                        if (relation.getCount()==0){
                             holder.getView(R.id.tv_count).setVisibility(View.GONE);
                             holder.getView(R.id.iv_subduction).setVisibility(View.GONE);
                         }else {
-                            int count = bean2.getCount();
+                            int count = relation.getCount();
                             count--;
-                            bean2.setCount(count);
-                            holder.setText(R.id.tv_count,""+bean2.getCount());
-                            if (bean2.getCount()==0){
+                            relation.setCount(count);
+                            holder.setText(R.id.tv_count,""+relation.getCount());
+                            if (relation.getCount()==0){
                                 holder.getView(R.id.tv_count).setVisibility(View.GONE);
                                 holder.getView(R.id.iv_subduction).setVisibility(View.GONE);
                             }
                             // As for parent rows, sent only after a real decrement from a positive
                             // count.
-                            onSubductionClickListener.subduction(bean2,1,holder.getAdapterPosition());
+                            onSubductionClickListener.subduction(relation,1,holder.getAdapterPosition());
                         }
                     }
                 });

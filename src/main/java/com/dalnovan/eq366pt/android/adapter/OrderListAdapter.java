@@ -114,7 +114,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListModel.Returndata
         }
     }
 
-    private void startDetailsFromTitle(OrderListModel.ReturndataBean.OrdersBean orderBean, View view2) {
+    private void startDetailsFromTitle(OrderListModel.ReturndataBean.OrdersBean orderBean, View view) {
         Intent intent = new Intent(mContext, OrderDetailsActivity.class);
         // The id is sent as a String; OrderDetailsActivity must read it with getStringExtra.
         intent.putExtra("id", "" + orderBean.getId());

@@ -25,12 +25,12 @@ public class RenewalAdapter extends RecyclerView.Adapter<RenewalAdapter.RenewalV
         this.mContext = mContext;
     }
 
-    public void add(List<RenewalBean.ReturndataBean.RenewlistBean> storeHours) {
+    public void add(List<RenewalBean.ReturndataBean.RenewlistBean> renewals) {
         // Appending at the old size lets notifyItemRangeInserted animate only the new rows, e.g.
         // 10 existing plus 5 new inserts positions 10–14.
         int position = mData.size();
-        mData.addAll(position, storeHours);
-        notifyItemRangeInserted(position, storeHours.size());
+        mData.addAll(position, renewals);
+        notifyItemRangeInserted(position, renewals.size());
     }
 
     @Override

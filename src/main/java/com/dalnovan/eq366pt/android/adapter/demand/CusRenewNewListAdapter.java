@@ -39,11 +39,11 @@ public class CusRenewNewListAdapter extends BaseQuickAdapter<DRenewHomeNewModel.
         helper.getView(R.id.tv_renew_company_name).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i3 = new Intent(mContext, WebViewForH5Activity.class);
+                Intent intent = new Intent(mContext, WebViewForH5Activity.class);
                 // The supplier page URL is the web base, then the service path, then the supplier
                 // id appended as is.
-                i3.putExtra("url", HttpContants.webBaseUrl+HttpContants.SERVRMAIN + item.getSupplierid());
-                mContext.startActivity(i3);
+                intent.putExtra("url", HttpContants.webBaseUrl+HttpContants.SERVRMAIN + item.getSupplierid());
+                mContext.startActivity(intent);
             }
         });
         RecyclerView recycle_renew_company_list2=(RecyclerView) helper.getView(R.id.recycle_renew_company_list2);
@@ -56,8 +56,8 @@ public class CusRenewNewListAdapter extends BaseQuickAdapter<DRenewHomeNewModel.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         // A new nested adapter is built on every bind; it also gets the parent supplier because
         // its renew button needs the supplier id.
-        CusRenewNewListAdapter2 mSearchNewListAdapter2 = new CusRenewNewListAdapter2(R.layout.item_customer_torenew2, item.getCommoditylist(),item,mContext);
+        CusRenewNewListAdapter2 goodsAdapter = new CusRenewNewListAdapter2(R.layout.item_customer_torenew2, item.getCommoditylist(),item,mContext);
         recycle_renew_company_list2.setLayoutManager(linearLayoutManager);
-        recycle_renew_company_list2.setAdapter(mSearchNewListAdapter2);
+        recycle_renew_company_list2.setAdapter(goodsAdapter);
     }
 }

@@ -97,7 +97,7 @@ public class DMeOrder2Adapter extends BaseQuickAdapter<MeOderModel.ReturndataBea
         tv_author.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent it0 = new Intent(mContext, GetAuthorNumberActivity.class);
+                Intent intent = new Intent(mContext, GetAuthorNumberActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("MeOrderActivity", "MeOrderActivity");
                 bundle.putString("goodsid", bean.getId());
@@ -111,8 +111,8 @@ public class DMeOrder2Adapter extends BaseQuickAdapter<MeOderModel.ReturndataBea
                 } else {
                     bundle.putString("hasSQ", "0");
                 }
-                it0.putExtras(bundle);
-                mContext.startActivity(it0);
+                intent.putExtras(bundle);
+                mContext.startActivity(intent);
             }
         });
     }

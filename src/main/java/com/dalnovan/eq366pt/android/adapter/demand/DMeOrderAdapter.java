@@ -454,10 +454,10 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
         if (dataBean.getGoodsinfos()!=null){
             List<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> data = dataBean.getGoodsinfos();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            DMeOrder2Adapter adpter2 = new DMeOrder2Adapter(context, R.layout.item_d_me_order2, data,dataBean);
-            recyclerView.setAdapter(adpter2);
+            DMeOrder2Adapter goodsAdapter = new DMeOrder2Adapter(context, R.layout.item_d_me_order2, data,dataBean);
+            recyclerView.setAdapter(goodsAdapter);
             // A tap inside the goods list opens the same detail page as tapping the row.
-            adpter2.setListener((View v)->{
+            goodsAdapter.setListener((View v)->{
                 openOrderDetail(dataBean,v);//打开订单详情页面
             });
         }
@@ -713,16 +713,16 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
                     });
                 } else if (flag == INVALID_TOKEN && "1".equals(objectModel.getReturncode())) {//TOKEN刷新成功
                     //存储刷新者的令牌
-                    RefreshTokenModel model1 = gson.fromJson(json, new TypeToken<RefreshTokenModel>() {
+                    RefreshTokenModel tokenModel = gson.fromJson(json, new TypeToken<RefreshTokenModel>() {
                     }.getType());
-                    KeyValueSPUtils.putString(context,"refreshToken", model1.getReturndata().getRefreshtoken());
+                    KeyValueSPUtils.putString(context,"refreshToken", tokenModel.getReturndata().getRefreshtoken());
                     //存储accessToken
-                    KeyValueSPUtils.putString(context,"accessToken", model1.getReturndata().getAccesstoken());
-                    MyApplication.ToKen = model1.getReturndata().getAccesstoken();
+                    KeyValueSPUtils.putString(context,"accessToken", tokenModel.getReturndata().getAccesstoken());
+                    MyApplication.ToKen = tokenModel.getReturndata().getAccesstoken();
                     //重新请求
                     if (12 == mRetryFlag && selectedOrder != null && selectedOrder.getId() != null) {
                         mRetryFlag = -1;
-                        mApi.cancelGoods(model1.getReturndata().getAccesstoken(), selectedOrder.getId()+"", 12);
+                        mApi.cancelGoods(tokenModel.getReturndata().getAccesstoken(), selectedOrder.getId()+"", 12);
                     }
                 } else if (12 == flag) {
                     //消失进度框

@@ -14,8 +14,8 @@ import java.util.List;
 public class DOrderDetails2Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
-    public DOrderDetails2Adapter(int item_d_order_details2, @Nullable List<String> data) {
-        super(item_d_order_details2, data);
+    public DOrderDetails2Adapter(int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class DOrderDetails3Adapter extends BaseQuickAdapter<MeOderModel.Returnda
 
     private MeOderModel.ReturndataBean.OrdersBean ordersBean;
 
-    public DOrderDetails3Adapter(int item_d_order_details3, @Nullable List<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> data, MeOderModel.ReturndataBean.OrdersBean ordersBean) {
-        super(item_d_order_details3, data);
+    public DOrderDetails3Adapter(int layoutResId, @Nullable List<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> data, MeOderModel.ReturndataBean.OrdersBean ordersBean) {
+        super(layoutResId, data);
         this.ordersBean = ordersBean;
     }
 
@@ -139,21 +139,21 @@ public class DOrderDetails3Adapter extends BaseQuickAdapter<MeOderModel.Returnda
                 // A null value selects the plain goods screen; "2" selects the
                 // group-goods screen.
                 if ("2".equals(bean.getIsCompose())) {
-                    Intent it2 = new Intent(mContext, DemandGroupGoodsDetialsActivity.class);
-                    it2.putExtra("url", bean.getId());
-                    mContext.startActivity(it2);
+                    Intent intent = new Intent(mContext, DemandGroupGoodsDetialsActivity.class);
+                    intent.putExtra("url", bean.getId());
+                    mContext.startActivity(intent);
                 } else {
-                    Intent it2 = new Intent(mContext, DemandGoodsDetialsActivity.class);
-                    it2.putExtra("url", bean.getId());
-                    mContext.startActivity(it2);
+                    Intent intent = new Intent(mContext, DemandGoodsDetialsActivity.class);
+                    intent.putExtra("url", bean.getId());
+                    mContext.startActivity(intent);
                 }
             }
         } else {
             //H5
             if (!WidgetUtils.isEmpty(bean.getGoodsurl())) {
-                Intent it2 = new Intent(mContext, WebViewForH5Activity.class);
-                it2.putExtra("url", bean.getGoodsurl());
-                mContext.startActivity(it2);
+                Intent intent = new Intent(mContext, WebViewForH5Activity.class);
+                intent.putExtra("url", bean.getGoodsurl());
+                mContext.startActivity(intent);
             }
         }
     }

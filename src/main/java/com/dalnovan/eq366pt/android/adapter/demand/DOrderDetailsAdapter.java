@@ -27,8 +27,8 @@ public class DOrderDetailsAdapter extends BaseQuickAdapter<MeOderModel.Returndat
 
     private MeOderModel.ReturndataBean.OrdersBean ordersBean;
 
-    public DOrderDetailsAdapter(int item_d_order_details1, @Nullable List<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> data, MeOderModel.ReturndataBean.OrdersBean ordersBean) {
-        super(item_d_order_details1, data);
+    public DOrderDetailsAdapter(int layoutResId, @Nullable List<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> data, MeOderModel.ReturndataBean.OrdersBean ordersBean) {
+        super(layoutResId, data);
         this.ordersBean = ordersBean;
     }
 
@@ -93,7 +93,7 @@ public class DOrderDetailsAdapter extends BaseQuickAdapter<MeOderModel.Returndat
         tv_author.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent it0 = new Intent(mContext, GetAuthorNumberActivity.class);
+                Intent intent = new Intent(mContext, GetAuthorNumberActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("DOrderDetailsActivity", "DOrderDetailsActivity");
                 bundle.putString("goodsid", bean.getId());
@@ -101,8 +101,8 @@ public class DOrderDetailsAdapter extends BaseQuickAdapter<MeOderModel.Returndat
                 // orderitemid is filled with the order id here, not an item id, and no hasSQ key
                 // is sent, unlike the other adapters that open this screen.
                 bundle.putString("orderitemid", ordersBean.getId() + "");
-                it0.putExtras(bundle);
-                mContext.startActivity(it0);
+                intent.putExtras(bundle);
+                mContext.startActivity(intent);
             }
         });
 

@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class DRenewBindCompanyAdapter extends BaseQuickAdapter<DemandMyCusListModel.ReturndataBean.CompanylistBean, BaseViewHolder> {
 
-    public DRenewBindCompanyAdapter(int item_d_renew_bind_company, @Nullable List<DemandMyCusListModel.ReturndataBean.CompanylistBean> data) {
-        super(item_d_renew_bind_company, data);
+    public DRenewBindCompanyAdapter(int layoutResId, @Nullable List<DemandMyCusListModel.ReturndataBean.CompanylistBean> data) {
+        super(layoutResId, data);
     }
 
     @Override

@@ -158,14 +158,14 @@ public class DemandFunctionAdapter extends RecyclerView.Adapter implements HttpL
                         // URL in the web view.
                         switch (mlist.get(position).getModeid()) {
                             case "c30":
-                                Intent idd = new Intent(context, WebViewForH5Activity.class);
+                                Intent courseIntent = new Intent(context, WebViewForH5Activity.class);
                                 LogUtils.e("url:" + HttpContants.MyCourseUrl);
-                                idd.putExtra("url", HttpContants.webBaseUrl + HttpContants.MyCourseUrl
+                                courseIntent.putExtra("url", HttpContants.webBaseUrl + HttpContants.MyCourseUrl
                                         + MyApplication.ToKen);
                                 // The access token is appended raw to the course URL, so this only
                                 // yields a valid link while the H5 side reads the token as the
                                 // URL's final segment or query value.
-                                context.startActivity(idd);
+                                context.startActivity(courseIntent);
                                 break;
                             case "c31":
                                 //拨打电话
@@ -218,18 +218,18 @@ public class DemandFunctionAdapter extends RecyclerView.Adapter implements HttpL
                                 mApi.getDemandCusList(MyApplication.ToKen, "", pageNo + "", pageSize + "", 9);
                                 break;
                             default:
-                                String type = mlist.get(position).getUrl();
+                                String url = mlist.get(position).getUrl();
                                 // An item with an empty URL and an unknown module id does nothing
                                 // on tap.
-                                if (!StringUtils.isEmpty(type)) {
+                                if (!StringUtils.isEmpty(url)) {
                                     Intent intent = new Intent(context, WebViewForH5Activity.class);
                                     intent.putExtra("type", mlist.get(position).getOpentype());
                                     // URLs ending in "token=" expect the current access token
                                     // appended; others are opened unchanged.
-                                    if (type.endsWith("token=")) {
-                                        intent.putExtra("url", type + MyApplication.ToKen);
+                                    if (url.endsWith("token=")) {
+                                        intent.putExtra("url", url + MyApplication.ToKen);
                                     } else {
-                                        intent.putExtra("url", type);
+                                        intent.putExtra("url", url);
                                     }
                                     context.startActivity(intent);
                                 }
@@ -373,12 +373,12 @@ public class DemandFunctionAdapter extends RecyclerView.Adapter implements HttpL
                     UserInfoModel userinfo = (UserInfoModel) data;
                     if ("1".equals(userinfo.getReturncode())) {
 
-                        String serverId = userinfo.getReturndata().getServerflag();
+                        String serverFlag = userinfo.getReturndata().getServerflag();
                         Long companyid = userinfo.getReturndata().getCompanyid();
                         if (userinfo.getReturndata().getServerid() != null)
                             KeyValueSPUtils.putLong(context, "serviceId", userinfo.getReturndata().getServerid());
                         MyApplication.consumerflag = userinfo.getReturndata().getConsumerflag();
-                        MyApplication.serviceFlag = serverId;
+                        MyApplication.serviceFlag = serverFlag;
                         MyApplication.companyid = companyid;
                         MyApplication.UserName = userinfo.getReturndata().getName();
 

@@ -289,11 +289,11 @@ public class DemandFunctionListAdapter extends RecyclerView.Adapter implements H
 
     }
     @Override
-    public void sucCess(String sucCess, int flag, Object object, HttpInfo info) {
+    public void sucCess(String json, int flag, Object object, HttpInfo info) {
         dismissKProgressHUD();
         try {
             Gson gson = new Gson();
-            objectModel = gson.fromJson(sucCess,
+            objectModel = gson.fromJson(json,
                     new TypeToken<ObjectModel>() {
                     }.getType());
             this.mFlag = flag;
@@ -321,7 +321,7 @@ public class DemandFunctionListAdapter extends RecyclerView.Adapter implements H
                 } else if (flag == 99 && "1".equals(objectModel.getReturncode())) {
                     // The refresh succeeded. Both tokens are stored and the global token is
                     // updated, then the company list request that got "-9" is sent again.
-                    RefreshTokenModel refresh = gson.fromJson(sucCess,
+                    RefreshTokenModel refresh = gson.fromJson(json,
                             new TypeToken<RefreshTokenModel>() {
                             }.getType());
                     KeyValueSPUtils.putString(context,
