@@ -206,12 +206,12 @@ public abstract class EqBaseActivity extends BaseActivity implements
 		rechargeDialog.dismiss();
 	}
 
-	public void backgroundAlpha(Activity b, float bgAlpha)
+	public void backgroundAlpha(Activity activity, float bgAlpha)
 	// 设置背景的亮度，原理就是通过Activity的getWindow方法获得当前窗口,在设置它的属性
 	{
-		WindowManager.LayoutParams lp = b.getWindow().getAttributes();
+		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 		lp.alpha = bgAlpha; // 0.0-1.0
-		b.getWindow().setAttributes(lp);
+		activity.getWindow().setAttributes(lp);
 	}
 
 	/**
@@ -249,10 +249,10 @@ public abstract class EqBaseActivity extends BaseActivity implements
 			URLConnection conn = aURL.openConnection();
 			// A missing length gives -1, and BufferedInputStream throws for a size of 0 or less,
 			// so the default buffer size is used then.
-			int i = ((HttpURLConnection) conn).getContentLength();
+			int contentLength = ((HttpURLConnection) conn).getContentLength();
 			conn.connect();
 			InputStream is = conn.getInputStream();
-			BufferedInputStream bis = i > 0 ? new BufferedInputStream(is, i)
+			BufferedInputStream bis = contentLength > 0 ? new BufferedInputStream(is, contentLength)
 					: new BufferedInputStream(is);
 			bm = BitmapFactory.decodeStream(bis);
 			bis.close();

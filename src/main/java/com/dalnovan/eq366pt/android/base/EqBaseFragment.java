@@ -176,12 +176,12 @@ public abstract class EqBaseFragment extends BaseFragment implements
 		showKProgressHUD(getResources().getString(R.string.wait));
 	}
 
-	public void backgroundAlpha(Activity b, float bgAlpha)
+	public void backgroundAlpha(Activity activity, float bgAlpha)
 	// 设置背景的亮度，原理就是通过Activity的getWindow方法获得当前窗口,在设置它的属性
 	{
-		WindowManager.LayoutParams lp = b.getWindow().getAttributes();
+		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 		lp.alpha = bgAlpha; // 0.0-1.0
-		b.getWindow().setAttributes(lp);
+		activity.getWindow().setAttributes(lp);
 	}
 
 	private Bitmap bm;
@@ -191,11 +191,11 @@ public abstract class EqBaseFragment extends BaseFragment implements
 		try {
 			URL aURL = new URL(url);
 			URLConnection conn = aURL.openConnection();
-			int i = ((HttpURLConnection) conn).getContentLength();
+			int contentLength = ((HttpURLConnection) conn).getContentLength();
 			conn.connect();
 			InputStream is = conn.getInputStream();
 			// An unknown or zero content length falls back to the default buffer size.
-			BufferedInputStream bis = i > 0 ? new BufferedInputStream(is, i)
+			BufferedInputStream bis = contentLength > 0 ? new BufferedInputStream(is, contentLength)
 					: new BufferedInputStream(is);
 			bm = BitmapFactory.decodeStream(bis);
 			bis.close();

@@ -99,12 +99,12 @@ public class UpdateService extends Service {
     UpdateService serviceInstance;
 
     @PermissionYes(100)
-    private void getLocationYes(@NonNull List<String> grantedPermissions) {
+    private void onInstallPermissionGranted(@NonNull List<String> grantedPermissions) {
         installApk(this, getExternalCacheDir().getAbsolutePath() + "/" + downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1));
     }
 
     @PermissionNo(100)
-    private void getLocationNo(@NonNull List<String> deniedPermissions) {
+    private void onInstallPermissionDenied(@NonNull List<String> deniedPermissions) {
         // 已有安装权限则直接安装，否则弹窗提示
         if (AndPermission.hasPermission(this, deniedPermissions)) {
             installApk(this, getExternalCacheDir().getAbsolutePath() + "/" + downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1));

@@ -142,10 +142,10 @@ public class ZyqUtiils {
      * 用户未登陆提示用户先登陆
      * @param context  Activity
      */
-    public static void login(Context context,String m) {
+    public static void login(Context context,String modeid) {
         if (context == null)return;
         Intent intent = new Intent(context, LoginActivity.class);
-        intent.putExtra("modeid", m);
+        intent.putExtra("modeid", modeid);
         context.startActivity(intent);
 
     }
@@ -291,18 +291,18 @@ public class ZyqUtiils {
     public static boolean timeCompare(String startTime, String endTime) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");  //格式器
-        boolean b = false;
+        boolean result = false;
         try {
-            Date last = sdf.parse(startTime);
-            Date cur = sdf.parse(endTime);
-            if(cur.getTime()<=last.getTime()){   // 截至时间不晚于开始时间时为true
-                b = true;
+            Date start = sdf.parse(startTime);
+            Date end = sdf.parse(endTime);
+            if(end.getTime()<=start.getTime()){   // 截至时间不晚于开始时间时为true
+                result = true;
             }
 
         } catch (Exception e) {
-            return b;
+            return result;
         }
-        return b;
+        return result;
     }
 
     /**
@@ -311,12 +311,12 @@ public class ZyqUtiils {
      * return  MD5 字符串
      */
     public static String getMD5(String... list) {
-        String password = "";
+        String text = "";
         for (int i = 0; i < list.length; i++) {
-            password += list[i];
+            text += list[i];
         }
         try {
-            return  toMD5(password+"zyq");
+            return  toMD5(text+"zyq");
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -377,10 +377,9 @@ public class ZyqUtiils {
      */
     public static String keepTwoDecimals(String valuePrice) {
 
-        BigDecimal a = new BigDecimal(valuePrice);
-        BigDecimal b = a.setScale(2, BigDecimal.ROUND_DOWN);
+        BigDecimal value = new BigDecimal(valuePrice);
 
-        return b.toString();
+        return value.setScale(2, BigDecimal.ROUND_DOWN).toString();
     }
 
     /**

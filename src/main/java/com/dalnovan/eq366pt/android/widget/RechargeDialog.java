@@ -31,7 +31,7 @@ public class RechargeDialog extends PopupWindow implements View.OnClickListener 
         void askQuestion();
 
         /** The user declined. */
-        void dissd();
+        void declineQuestion();
     }
 
     private TextView tvContent;
@@ -82,7 +82,7 @@ public class RechargeDialog extends PopupWindow implements View.OnClickListener 
             if (ok) {
                 askListener.askQuestion();
             } else {
-                askListener.dissd();
+                askListener.declineQuestion();
             }
         } else if (ok) {
             okClickListener.OnRechargeDialogokClick();

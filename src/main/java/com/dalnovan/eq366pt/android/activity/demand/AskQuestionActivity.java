@@ -911,7 +911,7 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
     }
 
     @Override
-    public void dissd() {
+    public void declineQuestion() {
         rechargeDialog.dismiss();
     }
 
