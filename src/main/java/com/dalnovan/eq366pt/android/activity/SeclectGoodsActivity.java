@@ -741,7 +741,7 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
                     // Passing index 2 sends this increment through the cart-sheet branch of
                     // startClickAnimation, which copies the new count into the matching selected
                     // entry and then recomputes the totals.
-                    startClickAnimation(holder.getAdapterPosition(), (ImageView) holder.getView(R.id.iv_add_count), item, 2);
+                    startClickAnimation(holder.getAdapterPosition(), holder.getView(R.id.iv_add_count), item, 2);
                     notifyDataSetChanged();
                 }
             });

@@ -182,7 +182,7 @@ public class WorkScheduleActivity extends EqBaseActivity {
             helper.setText(R.id.tv_name, item.getMobile() + " " + item.getName())
                     .setText(R.id.tv_content, item.getRemark())
                     .setText(R.id.tv_time, item.getHandletime());
-            final TextView content = (TextView) helper.getView(R.id.tv_content);
+            final TextView content = helper.getView(R.id.tv_content);
             // tv_content first gets the remark, then is overwritten with the handle content, so
             // only the handle content is visible.
             content.setText(item.getHandlecontent());
@@ -190,7 +190,7 @@ public class WorkScheduleActivity extends EqBaseActivity {
             content.post(new Runnable() {
                 @Override
                 public void run() {
-                    TextView view = (TextView) helper.getView(R.id.tv_bottom);
+                    TextView view = helper.getView(R.id.tv_bottom);
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
                     // The line is 90 pixels taller than the text, e.g. 120 px of text gives a 210
                     // px line.

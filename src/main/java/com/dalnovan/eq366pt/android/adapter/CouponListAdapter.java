@@ -35,14 +35,14 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponSelectModel.Return
 
     @Override
     protected void convert(BaseViewHolder helper, CouponSelectModel.ReturndataBean.CouponBean item) {
-        TextView tv_coupon_name = (TextView) helper.getView(R.id.tv_coupon_name);
-        TextView tv_coupon_time = (TextView) helper.getView(R.id.tv_coupon_time);
-        TextView tv_coupon_server_name = (TextView) helper.getView(R.id.tv_coupon_server_name);
-        TextView tv_coupon_amount = (TextView) helper.getView(R.id.tv_coupon_amount);
-        TextView tv_coupon_amount_Q = (TextView) helper.getView(R.id.tv_coupon_amount_Q);
-        LinearLayout tv_coupon_amount_all = (LinearLayout) helper.getView(R.id.tv_coupon_amount_all);
-        TextView tv_coupon_amount_man = (TextView) helper.getView(R.id.tv_coupon_amount_man); //满
-        TextView tv_coupon_amount_jian = (TextView) helper.getView(R.id.tv_coupon_amount_jian); //减
+        TextView tv_coupon_name = helper.getView(R.id.tv_coupon_name);
+        TextView tv_coupon_time = helper.getView(R.id.tv_coupon_time);
+        TextView tv_coupon_server_name = helper.getView(R.id.tv_coupon_server_name);
+        TextView tv_coupon_amount = helper.getView(R.id.tv_coupon_amount);
+        TextView tv_coupon_amount_Q = helper.getView(R.id.tv_coupon_amount_Q);
+        LinearLayout tv_coupon_amount_all = helper.getView(R.id.tv_coupon_amount_all);
+        TextView tv_coupon_amount_man = helper.getView(R.id.tv_coupon_amount_man); //满
+        TextView tv_coupon_amount_jian = helper.getView(R.id.tv_coupon_amount_jian); //减
 
         // Texts are cleared first so a recycled row never shows an earlier coupon's value when
         // this item's field is null.
@@ -56,8 +56,8 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponSelectModel.Return
 
         String type = item.getType();
         String aboutexpire = item.getAboutexpire();
-        RelativeLayout rl_coupon = (RelativeLayout) helper.getView(R.id.rl_coupon);
-        ImageView iv_coming_soon = (ImageView) helper.getView(R.id.iv_coming_soon);
+        RelativeLayout rl_coupon = helper.getView(R.id.rl_coupon);
+        ImageView iv_coming_soon = helper.getView(R.id.iv_coming_soon);
         if ("1".equals(listType)) {
             if (type != null) {
                 // Types "1", "2" and "3" get blue, orange and yellow; any other non-null type

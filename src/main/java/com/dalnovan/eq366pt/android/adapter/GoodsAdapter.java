@@ -115,7 +115,7 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,Base
                         holder.getView(R.id.iv_subduction).setVisibility(View.VISIBLE);
                         // The animation listener must be set before the first click. The last
                         // argument is the row level, 0 here.
-                        onclickAnimationListener.startClickAnimation(holder.getAdapterPosition(), (ImageView) holder.getView(R.id.iv_add_count),bean,0);
+                        onclickAnimationListener.startClickAnimation(holder.getAdapterPosition(), holder.getView(R.id.iv_add_count),bean,0);
                     }
                 });
                 holder.getView(R.id.iv_subduction).setOnClickListener(new View.OnClickListener() {
@@ -211,7 +211,7 @@ public class GoodsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,Base
                         holder.getView(R.id.iv_subduction).setVisibility(View.VISIBLE);
                         // Level 1 tells the listener the bean is a GoodsrelationsBean, not a
                         // GoodsInfosBean.
-                        onclickAnimationListener.startClickAnimation(holder.getAdapterPosition(), (ImageView) holder.getView(R.id.iv_add_count),relation,1);
+                        onclickAnimationListener.startClickAnimation(holder.getAdapterPosition(), holder.getView(R.id.iv_add_count),relation,1);
                     }
                 });
                 holder.getView(R.id.iv_subduction).setOnClickListener(new View.OnClickListener() {

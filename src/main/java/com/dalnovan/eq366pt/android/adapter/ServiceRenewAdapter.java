@@ -57,7 +57,7 @@ public class ServiceRenewAdapter extends BaseQuickAdapter<RenewListModel.Returnd
         if(item.getTaxname()!=null){
             helper.setText(R.id.tv_company_name,item.getTaxname());
         }
-        ImageView  iv_commodity_logo= ((ImageView)helper.getView(R.id.iv_commodity_logo));
+        ImageView  iv_commodity_logo= helper.getView(R.id.iv_commodity_logo);
 
         // With no logo URL Glide is never called, so a recycled row may keep the previous row's
         // image.

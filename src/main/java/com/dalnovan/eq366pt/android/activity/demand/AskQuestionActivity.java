@@ -1690,7 +1690,7 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                         .setText(R.id.tv_content, Html.fromHtml(question.getDescribe()))
                         .setText(R.id.tv_goodnums, question.getLikenumber() + "");
                 holder.setText(R.id.tvview, question.getPageviews() + "");
-                CircleImageView iv_userlogo = (CircleImageView) holder.getView(R.id.iv_userlogo);
+                CircleImageView iv_userlogo = holder.getView(R.id.iv_userlogo);
                 if (question.getLogo() != null && !"".equals(question.getLogo()))
                     Picasso.with(mContext)
                             .load(question.getLogo())

@@ -1370,7 +1370,7 @@ public class DNewOrderActivity extends EqBaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final RenewGoodListModel item) {
-            RoundImageView iv1 = (RoundImageView) helper.getView(R.id.iv_commodities_icon);
+            RoundImageView iv1 = helper.getView(R.id.iv_commodities_icon);
             if (item.getGoodslogo() != null && !"".equals(item.getGoodslogo())) {
                 Picasso.with(mContext).load(item.getGoodslogo()).placeholder(R.drawable.commodity_def).error(R.drawable.commodity_def).config(Bitmap.Config.RGB_565).noFade().into(iv1);
             } else {

@@ -240,10 +240,10 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
                         .setText(R.id.tv_goodprice, df.format(Double.parseDouble(item.t.getPrice())));
 
                 TextView tvauth = helper.getView(R.id.tv_authenticate);
-                ImageView ivquan = (ImageView) helper.getView(R.id.iv_item_quan);
-                ImageView ivzhe = (ImageView) helper.getView(R.id.iv_item_zhe);
-                ImageView ivbi = (ImageView) helper.getView(R.id.iv_item_bi);
-                ImageView ivcu = (ImageView) helper.getView(R.id.iv_item_cu);
+                ImageView ivquan = helper.getView(R.id.iv_item_quan);
+                ImageView ivzhe = helper.getView(R.id.iv_item_zhe);
+                ImageView ivbi = helper.getView(R.id.iv_item_bi);
+                ImageView ivcu = helper.getView(R.id.iv_item_cu);
 
                 List<Integer> lista = new ArrayList();
                 // These flags are compared on the value, so a null ActivityStatus or a null flag

@@ -304,9 +304,9 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
             helper.setText(R.id.tv_goodname, item.getGoodsname())
                     .setText(R.id.tv_address,item.getServername())
                     .setText(R.id.tv_price,item.getPrice());
-            TextView tvAddress = (TextView) helper.getView(R.id.tv_address);
+            TextView tvAddress = helper.getView(R.id.tv_address);
             Drawable drawable1 = getResources().getDrawable(R.drawable.company_for_fav);
-            ImageView imgGroupFlag=(ImageView)helper.getView(R.id.img_group_flag);
+            ImageView imgGroupFlag=helper.getView(R.id.img_group_flag);
             //是否团购标志
             if ("2".equals(item.getMarketingType())){
                 imgGroupFlag.setVisibility(View.VISIBLE);

@@ -325,7 +325,7 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
                     .setText(R.id.tv_price,s.getPrice());
 
             TextView tv_authenticate = baseViewHolder.getView(R.id.tv_authenticate);
-            ImageView img_group_flag = (ImageView) baseViewHolder.getView(R.id.img_group_flag);
+            ImageView img_group_flag = baseViewHolder.getView(R.id.img_group_flag);
             if ("2".equals(s.getMarketingType())) {
                 img_group_flag.setVisibility(View.VISIBLE);
             } else {
@@ -400,7 +400,7 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
                 iv_item_cu.setVisibility(View.VISIBLE);
             }
 
-            TextView tv_address = (TextView) baseViewHolder.getView(R.id.tv_address);
+            TextView tv_address = baseViewHolder.getView(R.id.tv_address);
             tv_address.setVisibility(View.GONE);
 
             tv_authenticate.setVisibility(View.GONE);

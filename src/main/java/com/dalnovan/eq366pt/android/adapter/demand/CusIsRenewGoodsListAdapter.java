@@ -46,7 +46,7 @@ public class CusIsRenewGoodsListAdapter extends BaseQuickAdapter<DIsRenewGoodsMo
         if(item.getGoodsname()!=null){
             helper.setText(R.id.tv_commodities_name,item.getGoodsname());
             // Limits the goods name to a single line with an ellipsis at the end.
-            EllipsizingEndTextViewUitls.setMaxEcplise((TextView) helper.getView(R.id.tv_commodities_name),1,item.getGoodsname());
+            EllipsizingEndTextViewUitls.setMaxEcplise(helper.getView(R.id.tv_commodities_name),1,item.getGoodsname());
         }else{
             helper.setText(R.id.tv_commodities_name,"");
         }
@@ -94,7 +94,7 @@ public class CusIsRenewGoodsListAdapter extends BaseQuickAdapter<DIsRenewGoodsMo
         }else{
             helper.setText(R.id.tv_price,"¥0.00");
         }
-        RoundImageView iv_commodities_icon = (RoundImageView)helper.getView(R.id.iv_commodities_icon);
+        RoundImageView iv_commodities_icon = helper.getView(R.id.iv_commodities_icon);
         if(item.getGoodslogo()!=null) {
 
             Glide.with(mContext).load(item.getGoodslogo()).placeholder(R.drawable.commodity_def)
@@ -103,7 +103,7 @@ public class CusIsRenewGoodsListAdapter extends BaseQuickAdapter<DIsRenewGoodsMo
             Glide.with(mContext).load(R.drawable.commodity_def).placeholder(R.drawable.commodity_def)
                     .into(iv_commodities_icon);
         }
-        final CheckBox rb=(CheckBox) helper.getView(R.id.rb_readed);
+        final CheckBox rb=helper.getView(R.id.rb_readed);
         rb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -46,7 +46,7 @@ public class CusRenewNewListAdapter extends BaseQuickAdapter<DRenewHomeNewModel.
                 mContext.startActivity(intent);
             }
         });
-        RecyclerView recycle_renew_company_list2=(RecyclerView) helper.getView(R.id.recycle_renew_company_list2);
+        RecyclerView recycle_renew_company_list2=helper.getView(R.id.recycle_renew_company_list2);
         // With no goods the nested RecyclerView drops whatever adapter a recycled row last gave
         // it, so it cannot show another supplier's goods.
         if(item.getCommoditylist()==null||item.getCommoditylist().size()<=0){

@@ -36,7 +36,7 @@ public class CusRenewNewListAdapter2 extends BaseQuickAdapter<DRenewHomeNewModel
 
     @Override
     protected void convert(BaseViewHolder helper, final DRenewHomeNewModel.ReturndataBean.SupplierlistBean.CommoditylistBean item) {
-        RoundImageView iv_company_logo=(RoundImageView) helper.getView(R.id.iv_company_logo);
+        RoundImageView iv_company_logo=helper.getView(R.id.iv_company_logo);
         if(item.getGoodslogo()!=null){
             Glide.with(mContext).load(item.getGoodslogo()).placeholder(R.drawable.commodity_def)
                     .into(iv_company_logo);
@@ -47,7 +47,7 @@ public class CusRenewNewListAdapter2 extends BaseQuickAdapter<DRenewHomeNewModel
         if(item.getGoodsname()!=null){
             helper.setText(R.id.tv_renew_company_name,item.getGoodsname());
             // Limits the goods name to two lines with an ellipsis at the end.
-            EllipsizingEndTextViewUitls.setMaxEcplise((TextView) helper.getView(R.id.tv_renew_company_name),2,item.getGoodsname());
+            EllipsizingEndTextViewUitls.setMaxEcplise(helper.getView(R.id.tv_renew_company_name),2,item.getGoodsname());
         }else{
             helper.setText(R.id.tv_renew_company_name,"");
         }
@@ -67,7 +67,7 @@ public class CusRenewNewListAdapter2 extends BaseQuickAdapter<DRenewHomeNewModel
         if(item.getBtnFlag()){
             helper.setText(R.id.tv_renew,"购买");
         }
-        TextView tv=(TextView) helper.getView(R.id.tv_renew);
+        TextView tv=helper.getView(R.id.tv_renew);
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -28,8 +28,8 @@ public class CusSearchNewListAdapter extends BaseQuickAdapter<CompanySearchModle
     private final String AUTHENTIC_0="0";
     @Override
     protected void convert(BaseViewHolder helper, CompanySearchModle.ReturndataBean.CompanylistBean item) {
-        TextView tv_company_name=(TextView) helper.getView(R.id.tv_company_name);
-        ImageView tv_authentic=(ImageView) helper.getView(R.id.tv_authentic);
+        TextView tv_company_name=helper.getView(R.id.tv_company_name);
+        ImageView tv_authentic=helper.getView(R.id.tv_authentic);
         helper.addOnClickListener(R.id.rl_server_company);
         // The tax number and area are always prefixed with their labels, so a null value shows as
         // the text "null".

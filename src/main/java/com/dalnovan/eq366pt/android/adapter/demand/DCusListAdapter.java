@@ -41,7 +41,7 @@ public class DCusListAdapter extends BaseQuickAdapter<DemandMyCusListModel.Retur
         // A null flag, or one that is neither "1" nor "0", leaves the register mark of the
         // recycled row unchanged. "0" uses INVISIBLE, which keeps the mark's space in the layout.
         if (item.getFlag() != null) {
-            ImageView iv_register=(ImageView) helper.getView(R.id.iv_register);
+            ImageView iv_register=helper.getView(R.id.iv_register);
             if (FLAG_1.equals(item.getFlag())) {
                 iv_register.setVisibility(View.VISIBLE);
             } else if (FLAG_0.equals(item.getFlag())) {
@@ -49,12 +49,12 @@ public class DCusListAdapter extends BaseQuickAdapter<DemandMyCusListModel.Retur
             }
         }
         if (item.getLogo() != null) {
-            ImageView iv_logo=(ImageView) helper.getView(R.id.iv_logo);
+            ImageView iv_logo=helper.getView(R.id.iv_logo);
 
             Glide.with(mContext).load(item.getLogo()).placeholder(R.drawable.business_def)
                     .into(iv_logo);
         } else {
-            ImageView iv_logo=(ImageView) helper.getView(R.id.iv_logo);
+            ImageView iv_logo=helper.getView(R.id.iv_logo);
 
             Glide.with(mContext).load((String) null).placeholder(R.drawable.business_def)
                     .into(iv_logo);

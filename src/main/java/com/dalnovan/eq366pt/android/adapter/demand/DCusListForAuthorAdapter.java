@@ -52,12 +52,12 @@ public class DCusListForAuthorAdapter extends BaseQuickAdapter<DemandMyCusListMo
         }
 
         if (bean.getTaxname() != null) {
-            TextView tv_name = (TextView) helper.getView(R.id.tv_name);
+            TextView tv_name = helper.getView(R.id.tv_name);
             tv_name.setText(bean.getTaxname());
         }
 
         if (bean.getTaxno() != null) {
-            TextView tv_tax_num = (TextView) helper.getView(R.id.tv_tax_num);
+            TextView tv_tax_num = helper.getView(R.id.tv_tax_num);
             tv_tax_num.setText("纳税人识别号：" + bean.getTaxno());
             if (FLAG_0.equals(bean.getId() + "")) {
                 tv_tax_num.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class DCusListForAuthorAdapter extends BaseQuickAdapter<DemandMyCusListMo
         // The null check is on getFlag, but the icon is picked from getAflag. An aflag outside "0"
         // to "3" leaves the recycled view's previous image in place.
         if (bean.getFlag() != null) {
-            ImageView iv_register = (ImageView) helper.getView(R.id.iv_register);
+            ImageView iv_register = helper.getView(R.id.iv_register);
             if (FLAG_1.equals(bean.getAflag())) {
                 iv_register.setImageResource(R.drawable.d_author_orage);
             } else if (FLAG_0.equals(bean.getAflag())) {
@@ -93,7 +93,7 @@ public class DCusListForAuthorAdapter extends BaseQuickAdapter<DemandMyCusListMo
             helper.getView(R.id.iv_line).setVisibility(View.VISIBLE);
         }
 
-        RoundImageView iv_logo  = (RoundImageView) helper.getView(R.id.iv_logo);
+        RoundImageView iv_logo  = helper.getView(R.id.iv_logo);
         // Both null and empty logo fall back to the bundled default, and RGB_565 halves the memory
         // per pixel compared with ARGB_8888.
         if (bean.getLogo() == null || "".equals(bean.getLogo())) {

@@ -45,7 +45,7 @@ public class DMeOrder2Adapter extends BaseQuickAdapter<MeOderModel.ReturndataBea
                 listener.onItemClick(v);
             }
         });
-        ImageView iv_line = (ImageView) helper.getView(R.id.iv_line2);
+        ImageView iv_line = helper.getView(R.id.iv_line2);
         // The first row hides its top divider so that no line sits above the first item.
         if (helper.getPosition() == 0) {
             iv_line.setVisibility(View.GONE);
@@ -53,7 +53,7 @@ public class DMeOrder2Adapter extends BaseQuickAdapter<MeOderModel.ReturndataBea
             iv_line.setVisibility(View.VISIBLE);
         }
 
-        ImageView iv_commodity_def = (ImageView) helper.getView(R.id.iv_company_logo);
+        ImageView iv_commodity_def = helper.getView(R.id.iv_company_logo);
         // With a null logo no load is started, so the view keeps whatever image it showed before
         // being recycled.
         if (bean.getGoodslogo() != null) {
@@ -70,8 +70,8 @@ public class DMeOrder2Adapter extends BaseQuickAdapter<MeOderModel.ReturndataBea
             helper.setText(R.id.tv_commodities_num, "X " + bean.getBuynum());
         }
 
-        TextView tv_author = (TextView) helper.getView(R.id.tv_author);
-        ImageView iv_line3 = (ImageView) helper.getView(R.id.iv_line3);
+        TextView tv_author = helper.getView(R.id.tv_author);
+        ImageView iv_line3 = helper.getView(R.id.iv_line3);
 
         // Order status "3" hides the authorization entry for every item. Otherwise renewflag "1"
         // shows it and any other value hides it. A null renewflag leaves the previous visibility

@@ -388,7 +388,7 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
         }
 
         //商品信息列表
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycle_commodity);
+        RecyclerView recyclerView = holder.getView(R.id.recycle_commodity);
 
         //发票信息，打开改变发票页面
         tv_invoice_info.setOnClickListener((View view)->{
@@ -445,7 +445,7 @@ public class DMeOrderAdapter extends BaseQuickAdapter<MeOderModel.ReturndataBean
         }
 
         //跳转到公司主页面
-        RelativeLayout rl_item = (RelativeLayout) holder.getView(R.id.rl_item);
+        RelativeLayout rl_item = holder.getView(R.id.rl_item);
         rl_item.setOnClickListener((View view)->{
             openServerPage(dataBean,view);//打开公司服务页面
         });

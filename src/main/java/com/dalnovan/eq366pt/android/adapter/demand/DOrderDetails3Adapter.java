@@ -71,7 +71,7 @@ public class DOrderDetails3Adapter extends BaseQuickAdapter<MeOderModel.Returnda
 
         // This runs after the status block, so position decides iv_line visibility in the end:
         // hidden only on row 0.
-        ImageView iv_line = (ImageView) helper.getView(R.id.iv_line);
+        ImageView iv_line = helper.getView(R.id.iv_line);
         if (helper.getPosition() == 0) {
             iv_line.setVisibility(View.GONE);
         } else {
@@ -88,7 +88,7 @@ public class DOrderDetails3Adapter extends BaseQuickAdapter<MeOderModel.Returnda
                 .setText(R.id.tv_prices, "¥" + bean.getActualprice());
 
 
-        TextView tv_apply_service = (TextView) helper.getView(R.id.tv_apply_service);
+        TextView tv_apply_service = helper.getView(R.id.tv_apply_service);
 
         if (ordersBean.getOrdermodeltype() != null) {
             if ("1".equals(ordersBean.getOrdermodeltype())) {
@@ -100,12 +100,12 @@ public class DOrderDetails3Adapter extends BaseQuickAdapter<MeOderModel.Returnda
             openApplyService(bean, v);
         });
 
-        TextView tv_author = (TextView) helper.getView(R.id.tv_author);
+        TextView tv_author = helper.getView(R.id.tv_author);
         tv_author.setOnClickListener(v -> {
             openAuthorNumber(bean, v);
         });
 
-        RelativeLayout layout_good = (RelativeLayout) helper.getView(R.id.layout_good);
+        RelativeLayout layout_good = helper.getView(R.id.layout_good);
 
         layout_good.setOnClickListener(v -> {
             openGoodsDetail(bean, v);

@@ -36,7 +36,7 @@ public class DOrderDetailsAdapter extends BaseQuickAdapter<MeOderModel.Returndat
     protected void convert(BaseViewHolder helper, MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean bean) {
 
 
-        ImageView iv_line = (ImageView) helper.getView(R.id.iv_line3);
+        ImageView iv_line = helper.getView(R.id.iv_line3);
         // Row 0 hides its divider so that no line appears above the first item.
         if (helper.getPosition() == 0) {
             iv_line.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ public class DOrderDetailsAdapter extends BaseQuickAdapter<MeOderModel.Returndat
             iv_line.setVisibility(View.VISIBLE);
         }
 
-        RecyclerView recycle_commodities_num_list = (RecyclerView) helper.getView(R.id.recycle_commodities_num_list);
+        RecyclerView recycle_commodities_num_list = helper.getView(R.id.recycle_commodities_num_list);
         // A new layout manager and adapter are created on every bind, so recycled rows never share
         // nested state.
         recycle_commodities_num_list.setLayoutManager(new ScrollLinearLayoutManager(mContext));
@@ -59,7 +59,7 @@ public class DOrderDetailsAdapter extends BaseQuickAdapter<MeOderModel.Returndat
 
         recycle_commodities_num_list.setAdapter(orderDetails2Adapter);
 
-        TextView tv_apply_service = (TextView) helper.getView(R.id.tv_apply_service);
+        TextView tv_apply_service = helper.getView(R.id.tv_apply_service);
 
         tv_apply_service.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class DOrderDetailsAdapter extends BaseQuickAdapter<MeOderModel.Returndat
             }
         });
 
-        TextView tv_author = (TextView) helper.getView(R.id.tv_author);
+        TextView tv_author = helper.getView(R.id.tv_author);
 
         tv_author.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,10 +40,10 @@ public class DRenewBindCompanyAdapter extends BaseQuickAdapter<DemandMyCusListMo
         }
 
         if (bean.getLogo() != null) {
-            RoundImageView iv_company_logo = (RoundImageView) helper.getView(R.id.iv_company_logo);
+            RoundImageView iv_company_logo = helper.getView(R.id.iv_company_logo);
             Glide.with(mContext).load(bean.getLogo()).placeholder(R.drawable.business_def).into(iv_company_logo);
         } else {
-            RoundImageView iv_company_logo = (RoundImageView) helper.getView(R.id.iv_company_logo);
+            RoundImageView iv_company_logo = helper.getView(R.id.iv_company_logo);
             Glide.with(mContext).load(R.drawable.business_def).placeholder(R.drawable.business_def).into(iv_company_logo);
         }
 
