@@ -91,7 +91,6 @@ public class MyInterceptor implements Interceptor {
         catch (JsonSyntaxException e){
             e.printStackTrace();
         }
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }

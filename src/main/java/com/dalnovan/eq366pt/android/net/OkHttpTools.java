@@ -65,8 +65,7 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 			Response response = client.newCall(request).execute();
 			// Any HTTP status, error codes included, returns its body text here as a normal
 			// result.
-			final String result=response.body().string();
-return result;
+			return response.body().string();
 		} catch (IOException e) {
 			e.printStackTrace();
 			return "";

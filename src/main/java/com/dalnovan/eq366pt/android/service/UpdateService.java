@@ -92,8 +92,7 @@ public class UpdateService extends Service {
         } else {
             ToastUtils.showLongToast(this, "下载地址出错");
         }
-        Binder binder = new Binder();
-        return binder;
+        return new Binder();
     }
 
     UpdateService serviceInstance;
