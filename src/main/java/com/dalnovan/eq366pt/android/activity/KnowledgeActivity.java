@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zenteDor.http.HttpInfo;
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.base.EqBaseActivity;
 import com.dalnovan.eq366pt.android.net.HttpContants;
@@ -94,7 +95,7 @@ public class KnowledgeActivity extends EqBaseActivity {
         // The user agent is changed after loadUrl, so the first request may still carry the
         // default string.
         webview.getSettings().setUserAgentString(
-                webview.getSettings().getUserAgentString() + ";deviceType/Android;VERSION_CODE/" + 50 + ";VERSION_NAME/" + "1.5.7" + ";isapp/zyq366app");
+                webview.getSettings().getUserAgentString() + ";deviceType/Android;VERSION_CODE/" + BuildConfig.VERSION_CODE + ";VERSION_NAME/" + BuildConfig.VERSION_NAME + ";isapp/zyq366app");
 
 
     }

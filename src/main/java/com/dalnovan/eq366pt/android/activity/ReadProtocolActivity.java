@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zenteDor.utiles.KeyValueSPUtils;
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 import com.dalnovan.eq366pt.android.base.EqBaseActivity;
@@ -74,8 +75,8 @@ public class ReadProtocolActivity extends EqBaseActivity {
     String userAgent = webSettings.getUserAgentString();
     // The user agent suffix is set after loadUrl has started, so the first page request may still
     // go out with the plain user agent.
-    webSettings.setUserAgentString(userAgent + ";deviceType/Android;VERSION_CODE/" + String.valueOf(50)
-            + ";VERSION_NAME/1.5.7;isapp/zyq366app");
+    webSettings.setUserAgentString(userAgent + ";deviceType/Android;VERSION_CODE/" + String.valueOf(BuildConfig.VERSION_CODE)
+            + ";VERSION_NAME/" + BuildConfig.VERSION_NAME + ";isapp/zyq366app");
   }
 
   @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.base.EqBaseActivity;
 import com.dalnovan.eq366pt.android.utils.ZyqUtiils;
@@ -51,9 +52,9 @@ public class WebViewActivity extends EqBaseActivity {
         webview.getSettings().setUserAgentString(webview.getSettings().getUserAgentString()
                 + ";deviceType/Android"
                 + ";VERSION_CODE/"
-                + String.valueOf(50)
+                + String.valueOf(BuildConfig.VERSION_CODE)
                 + ";VERSION_NAME/"
-                + "1.5.7"
+                + BuildConfig.VERSION_NAME
                 + ";isapp/zyq366app");
     }
     /**

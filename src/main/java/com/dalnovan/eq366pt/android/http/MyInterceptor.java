@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 
 import java.io.IOException;
@@ -66,8 +67,8 @@ public class MyInterceptor implements Interceptor {
                     // Whatever its original type, the body is re-sent as JSON, together with the
                     // version headers.
                     request = request.newBuilder().post(newBody)
-                            .addHeader("deviceType", "Android").addHeader("VERSION_CODE", String.valueOf(50))
-                            .addHeader("VERSION_NAME", "1.5.7")
+                            .addHeader("deviceType", "Android").addHeader("VERSION_CODE", String.valueOf(BuildConfig.VERSION_CODE))
+                            .addHeader("VERSION_NAME", BuildConfig.VERSION_NAME)
                             .build();
                 }
             }
@@ -83,8 +84,8 @@ public class MyInterceptor implements Interceptor {
                     actionUrl += "&accesstoken=" + MyApplication.ToKen;
                 }
                 request = request.newBuilder().addHeader("deviceType", "Android")
-                        .addHeader("VERSION_CODE", String.valueOf(50))
-                        .addHeader("VERSION_NAME", "1.5.7")
+                        .addHeader("VERSION_CODE", String.valueOf(BuildConfig.VERSION_CODE))
+                        .addHeader("VERSION_NAME", BuildConfig.VERSION_NAME)
                         .url(actionUrl).build();
             }
         }

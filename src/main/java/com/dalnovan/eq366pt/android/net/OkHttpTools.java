@@ -20,6 +20,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.app.MyApplication;
 
 import java.io.File;
@@ -60,7 +61,7 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		RequestBody body = RequestBody.create(JSON, params.toString());
 		// Every request sends the same four headers. An empty token is sent as an empty
 		// accesstoken header, not left out.
-		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(50)).addHeader("versionName", "1.5.7").post(body).build();
+		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(BuildConfig.VERSION_CODE)).addHeader("versionName", BuildConfig.VERSION_NAME).post(body).build();
 		try {
 			Response response = client.newCall(request).execute();
 			// Any HTTP status, error codes included, returns its body text here as a normal
@@ -105,7 +106,7 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		}
 		/*获取请求体*/
 		RequestBody requdestBody = multipartBuilder.build();
-		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(50)).addHeader("versionName", "1.5.7").post(requdestBody).build();
+		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(BuildConfig.VERSION_CODE)).addHeader("versionName", BuildConfig.VERSION_NAME).post(requdestBody).build();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
@@ -152,7 +153,7 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		builder.add("sign", sign);
 		builder.add("sign_type", sign_type);
 	  final	RequestBody requestBody	=builder.build();
-		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(50)).addHeader("versionName", "1.5.7").post(requestBody).build();
+		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(BuildConfig.VERSION_CODE)).addHeader("versionName", BuildConfig.VERSION_NAME).post(requestBody).build();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
@@ -219,8 +220,8 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		Request request = new Request.Builder().url(HttpContants.BaseUrl + path.replace(HttpContants.BaseUrl,"")+builder)
 				.addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "")
                 .addHeader("deviceType", "Android")
-                .addHeader("versionCode", String.valueOf(50))
-                .addHeader("versionName", "1.5.7").build();
+                .addHeader("versionCode", String.valueOf(BuildConfig.VERSION_CODE))
+                .addHeader("versionName", BuildConfig.VERSION_NAME).build();
 		
 		client.newCall(request).enqueue(new Callback() {
 			
@@ -279,7 +280,7 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 	public void post(final String path, final JSONObject params, final int reqId, final Class<?> beanCls) {
 		LogUtils.e("postJson:"+params.toString()+path);
 		RequestBody body = RequestBody.create(JSON, params.toString());
-		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(50)).addHeader("versionName", "1.5.7").post(body).build();
+		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(BuildConfig.VERSION_CODE)).addHeader("versionName", BuildConfig.VERSION_NAME).post(body).build();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
@@ -334,7 +335,7 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		RequestBody fileBody = RequestBody.create(mediaType, file);
 		// The filename value in this hand-built header has no closing quote.
 		RequestBody requestBody = new MultipartBuilder().type(MultipartBuilder.FORM).addPart(Headers.of("Content-Disposition", "form-data; name=\"file\";" + "filename=\"" + file.getName()),fileBody).build();
-		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(50)).addHeader("versionName", "1.5.7").post(requestBody).build();
+		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(BuildConfig.VERSION_CODE)).addHeader("versionName", BuildConfig.VERSION_NAME).post(requestBody).build();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
@@ -379,7 +380,7 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		MediaType mediaType = MediaType.parse("multipart/form-data");
 		RequestBody fileBody = RequestBody.create(mediaType, file);
 		RequestBody requestBody = new MultipartBuilder().type(MultipartBuilder.FORM).addFormDataPart("accesstoken",accessToken).addFormDataPart("voice",file.getName(),fileBody).build();
-		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(50)).addHeader("versionName", "1.5.7").post(requestBody).build();
+		Request request = new Request.Builder().url(HttpContants.BaseUrl + path).addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "").addHeader("deviceType", "Android").addHeader("versionCode", String.valueOf(BuildConfig.VERSION_CODE)).addHeader("versionName", BuildConfig.VERSION_NAME).post(requestBody).build();
 		client.newCall(request).enqueue(new Callback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
@@ -426,8 +427,8 @@ public MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 		Request request = new Request.Builder().url(HttpContants.BaseUrl + path)
 				.addHeader("accesstoken", !TextUtils.isEmpty(MyApplication.ToKen) ? MyApplication.ToKen : "")
 				.addHeader("deviceType", "Android")
-				.addHeader("versionCode", String.valueOf(50))
-				.addHeader("versionName", "1.5.7")
+				.addHeader("versionCode", String.valueOf(BuildConfig.VERSION_CODE))
+				.addHeader("versionName", BuildConfig.VERSION_NAME)
 				.build();
 		
 		client.newCall(request).enqueue(new Callback() {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.activity.LoginActivity;
 import com.dalnovan.eq366pt.android.activity.LoginPasswordActivity;
 import com.dalnovan.eq366pt.android.activity.SplashActivity;
@@ -65,7 +66,7 @@ public class MyJpushRecevier extends BroadcastReceiver {
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             String where = bundle.getString(JPushInterface.EXTRA_EXTRA);
             //isAppRunning(context, "包名")只能判断是否在运行，但是不能区分此时App显示在前台还是后台
-            if (isAppRunning(context, "com.dalnovan.eq366pt.android")
+            if (isAppRunning(context, BuildConfig.APPLICATION_ID)
                     && !isActivityTop(LoginActivity.class, MyApplication.getInstance())
                     && !isActivityTop(LoginPasswordActivity.class, MyApplication.getInstance())) {
                 Intent intent1 = new Intent(context, TransparentActivity.class);

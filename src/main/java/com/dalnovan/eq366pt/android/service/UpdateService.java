@@ -20,6 +20,7 @@ import com.yanzhenjie.permission.PermissionNo;
 import com.yanzhenjie.permission.PermissionYes;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.base.EqBaseActivity;
 
 import java.io.File;
@@ -137,7 +138,7 @@ public class UpdateService extends Service {
         intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断版本大于等于7.0
             // 生成文件的uri,这里的authority需要注意跟清单文件中的authority一致
-            uri = FileProvider.getUriForFile(context, "com.dalnovan.eq366pt.android.fileprovider", apkFile);
+            uri = FileProvider.getUriForFile(context, BuildConfig.APPLICATION_ID + ".fileprovider", apkFile);
             // 给予目标应用一个临时授权
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.utils.ZyqUtiils;
 
 public class EqWebView extends WebView {
@@ -22,8 +23,8 @@ public class EqWebView extends WebView {
         final WebSettings webSettings = this.getSettings();
         String ua = webSettings.getUserAgentString();
         webSettings.setUserAgentString(ua + ";deviceType/Android" +
-                ";VERSION_CODE/" + String.valueOf(50) +
-                ";VERSION_NAME/1.5.7" +
+                ";VERSION_CODE/" + String.valueOf(BuildConfig.VERSION_CODE) +
+                ";VERSION_NAME/" + BuildConfig.VERSION_NAME +
                 //这段是UA的校验规则
                 ";isapp/zyq366app");
         webSettings.setTextZoom(100);

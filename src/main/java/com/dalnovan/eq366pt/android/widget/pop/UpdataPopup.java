@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dalnovan.eq366pt.android.BuildConfig;
 import com.dalnovan.eq366pt.android.R;
 import com.dalnovan.eq366pt.android.utils.InstallUtils;
 
@@ -121,7 +122,7 @@ public class UpdataPopup implements View.OnClickListener {
                 downApk();
                 break;
             case R.id.btn_cancel:
-                if ((mVersionCode - 1) > 50 || mForcedUpdating == 1) {
+                if ((mVersionCode - 1) > BuildConfig.VERSION_CODE || mForcedUpdating == 1) {
                     android.os.Process.killProcess(android.os.Process.myPid());
                 } else {
                     canclePopwindow();
