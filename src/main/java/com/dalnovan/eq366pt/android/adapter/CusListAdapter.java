@@ -48,9 +48,9 @@ public class CusListAdapter extends BaseQuickAdapter<CompanySearchModle.Returnda
         // recycled visibility as it was.
         if (item.getFlag() != null) {
             ImageView iv_register =  helper.getView(R.id.iv_register);
-            if ("1".equals(item.getFlag())) {
+            if (FLAG_1.equals(item.getFlag())) {
                 iv_register.setVisibility(View.VISIBLE);
-            } else if ("0".equals(item.getFlag())) {
+            } else if (FLAG_0.equals(item.getFlag())) {
                 iv_register.setVisibility(View.GONE);
             }
         }

@@ -43,9 +43,9 @@ public class CusSearchListAdapter extends BaseQuickAdapter<CompanySearchModle.Re
         // shows no icon.
         tv_authentic.setImageDrawable(null);
         if (item.getFlag() != null) {
-            if (item.getFlag().equals("1")){
+            if (item.getFlag().equals(AUTHENTIC_1)){
                 tv_authentic.setImageResource(R.drawable.d_author_orage);
-            }else if (item.getFlag().equals("0")){
+            }else if (item.getFlag().equals(AUTHENTIC_0)){
                 tv_authentic.setImageResource(R.drawable.d_authorno_gary);
 
             }

@@ -37,10 +37,10 @@ public class CusSearchServerListAdapter extends BaseQuickAdapter<CompanySeachSer
         // not-authenticated text in the default colour. Other values keep the recycled text and
         // colour.
         if (item.getFlag() != null) {
-            if (item.getFlag().equals("1")){
+            if (item.getFlag().equals(AUTHENTIC_1)){
                 tv_authentic.setText(mContext.getResources().getString(R.string.authentication_text));
                 tv_authentic.setTextColor(mContext.getResources().getColor(R.color.authentic));
-            }else if (item.getFlag().equals("0")){
+            }else if (item.getFlag().equals(AUTHENTIC_0)){
                 tv_authentic.setText(mContext.getResources().getString(R.string.authentication_no_text));
                 tv_authentic.setTextColor(mContext.getResources().getColor(R.color.text_def));
             }

@@ -367,7 +367,7 @@ public abstract class EqBaseActivity extends BaseActivity implements
 						String refreshToken = KeyValueSPUtils.getString(
 								MyApplication.getInstance(), "refreshToken");
 						ObjectModel objectModel = mApi.SyncRefreshToken(EqBaseActivity.this,
-								"android", "refresh_token", refreshToken, 99);
+								"android", "refresh_token", refreshToken, INVALID_TOKEN);
 						if (objectModel.getReturncode().equals("1")) {
 							// The refresh call is expected to have already stored the new token in
 							// MyApplication.ToKen, and the same value is copied here.

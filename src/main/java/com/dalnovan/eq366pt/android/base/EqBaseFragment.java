@@ -119,7 +119,7 @@ public abstract class EqBaseFragment extends BaseFragment implements
 						// Blocking call made off the main thread; getActivity() returns null if
 						// the fragment has been detached by then.
 						ObjectModel objectModel = mApi.SyncRefreshToken(getActivity(),
-                                "android", "refresh_token", refreshToken, 99);
+                                "android", "refresh_token", refreshToken, INVALID_TOKEN);
 						if (objectModel.getReturncode().equals("1")) {
 							MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
 							try {

@@ -170,7 +170,7 @@ public class PayUtils implements CustomPopupWindow.OnItemClickListener, HttpList
     @Override
     public void fail(String json, int requestCode) {
         pDialog.dismiss();
-        Toast.makeText(context, json, 1).show();
+        Toast.makeText(context, json, Toast.LENGTH_LONG).show();
     }
 
     @Override

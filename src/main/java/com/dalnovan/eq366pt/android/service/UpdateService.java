@@ -58,7 +58,7 @@ public class UpdateService extends Service {
                 @Override
                 public void onDownloadSuccess() {
                     ToastUtils.showLongToast(UpdateService.this, "下载完成");
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         boolean hasInstallPermission = getPackageManager().canRequestPackageInstalls();
                         if (hasInstallPermission) {
                             installApk(UpdateService.this, getExternalCacheDir().getAbsolutePath() + "/" + downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1));

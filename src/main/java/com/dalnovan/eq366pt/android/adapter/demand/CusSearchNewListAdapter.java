@@ -38,9 +38,9 @@ public class CusSearchNewListAdapter extends BaseQuickAdapter<CompanySearchModle
         tv_company_name.setText(item.getTaxname());
         //0为未认证，1为认证
         tv_authentic.setImageDrawable(null);
-         if("1".equals(item.getFlag())) {
+         if(AUTHENTIC_1.equals(item.getFlag())) {
                     tv_authentic.setImageResource(R.drawable.d_author_orage);
-            } else if("0".equals(item.getFlag())){
+            } else if(AUTHENTIC_0.equals(item.getFlag())){
                      tv_authentic.setImageResource(R.drawable.d_authorno_gary);
             }
         helper.addOnClickListener(R.id.tv_bind);

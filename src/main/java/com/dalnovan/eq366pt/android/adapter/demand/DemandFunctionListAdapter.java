@@ -297,16 +297,16 @@ public class DemandFunctionListAdapter extends RecyclerView.Adapter implements H
                     }.getType());
             this.mFlag = flag;
             // Return code -9 on any other request starts a refresh with the stored refresh token
-            // under flag 99. The result comes back through this same method.
+            // under flag INVALID_TOKEN. The result comes back through this same method.
             if (objectModel.getReturncode() != null) {
-                if ("-9".equals(objectModel.getReturncode()) && flag != 99) {
+                if ("-9".equals(objectModel.getReturncode()) && flag != INVALID_TOKEN) {
                     LogUtils.e("-9============================0");
                     mRetryFlag = flag;
                     String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(),
                             "refreshToken");
                     mApi.refreshToken("android", "refresh_token",
-                            refreshToken, 99);
-                } else if (flag == 99 && ("0".equals(objectModel.getReturncode())
+                            refreshToken, INVALID_TOKEN);
+                } else if (flag == INVALID_TOKEN && ("0".equals(objectModel.getReturncode())
                         || "-9".equals(objectModel.getReturncode()))) {
                     MyApplication.getInstance().exitApplication();
                     context.runOnUiThread(new Runnable() {
@@ -317,7 +317,7 @@ public class DemandFunctionListAdapter extends RecyclerView.Adapter implements H
                         }
                     });
                     LogUtils.e("-9============================1");
-                } else if (flag == 99 && "1".equals(objectModel.getReturncode())) {
+                } else if (flag == INVALID_TOKEN && "1".equals(objectModel.getReturncode())) {
                     // The refresh succeeded. Both tokens are stored and the global token is
                     // updated, then the company list request that got "-9" is sent again.
                     RefreshTokenModel refresh = gson.fromJson(json,

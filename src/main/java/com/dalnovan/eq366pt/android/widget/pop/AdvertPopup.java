@@ -2,6 +2,7 @@ package com.dalnovan.eq366pt.android.widget.pop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class AdvertPopup {
         });
         mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setFocusable(true);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         webView.loadUrl(mUrl, ZyqUtiils.returnMap());
         mPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }

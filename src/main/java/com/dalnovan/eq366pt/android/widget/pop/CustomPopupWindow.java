@@ -48,7 +48,7 @@ public class CustomPopupWindow extends PopupWindow implements View.OnClickListen
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /** A pay entry: blue frame and text when selected, grey otherwise. */

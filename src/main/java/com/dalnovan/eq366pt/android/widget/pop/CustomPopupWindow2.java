@@ -3,6 +3,7 @@ package com.dalnovan.eq366pt.android.widget.pop;
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -55,7 +56,7 @@ public class CustomPopupWindow2 extends PopupWindow implements View.OnClickListe
         this.setHeight(ActionBar.LayoutParams.WRAP_CONTENT);// 设置弹出窗口的高
         this.setFocusable(true);// 设置弹出窗口可获取焦点
         this.setAnimationStyle(R.style.mypopwindow_anim_style);// 设置动画
-        this.setBackgroundDrawable(new ColorDrawable(0)); // 设置背景透明
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 设置背景透明
         mPopView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
