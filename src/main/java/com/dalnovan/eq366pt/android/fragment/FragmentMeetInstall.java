@@ -351,7 +351,7 @@ public class FragmentMeetInstall
     }
 
     /**
-     * The raw resource id is one of the click targets, but it has no case in the switch below, so
+     * ll_select_customer is one of the click targets, but it has no case in the switch below, so
      * its clicks do nothing.
      */
     @OnClick({R.id.ll_select_commodity, R.id.ll_select_customer, R.id.ll_select_commodity2, R.id.ll_select_contacts, R.id.rl_meetdate,

@@ -390,10 +390,6 @@ public class FragmentMeetServer extends EqBaseFragment {
         unbinder.unbind();
     }
 
-    /**
-     * These are raw resource ids, so they must match the R.id cases in the switch. Regenerated
-     * resource ids would silently stop these clicks from being handled.
-     */
     @OnClick({R.id.ll_select_customer, R.id.bt_confirm_order, R.id.ll_select_commodity, R.id.rl_select_commodity,
             R.id.ll_select_commodity2, R.id.ll_select_contacts2, R.id.rl_select_customer, R.id.ll_select_contacts,
             R.id.rl_meetdate, R.id.rl_meettime})
