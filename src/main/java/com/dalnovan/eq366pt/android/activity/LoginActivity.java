@@ -253,7 +253,7 @@ public class LoginActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String config) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_login_new2);
 
         ButterKnife.bind(this);

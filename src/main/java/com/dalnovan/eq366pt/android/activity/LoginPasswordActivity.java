@@ -90,7 +90,7 @@ public class LoginPasswordActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle saveInstanceState, String title) {
+    protected void initBase(Bundle saveInstanceState, String tag) {
         setContentView(R.layout.activity_login_new_pwd2);
         ButterKnife.bind(this);
 

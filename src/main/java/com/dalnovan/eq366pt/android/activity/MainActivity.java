@@ -107,7 +107,7 @@ public class MainActivity extends EqBaseActivity implements ServiceConnection {
         }
     });
     @Override
-    protected void initBase(Bundle savedInstanceState, String arg) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         // This keeps the saved state so initialize() can tell a fresh start from a restore. On a

@@ -61,7 +61,7 @@ public class MessageActivity extends EqBaseActivity implements BaseQuickAdapter.
     private List<MesDetialsModel.ReturndataBean.ContentBean> lst = new ArrayList<>();
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String n) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
     }

@@ -57,7 +57,7 @@ public class MessageFirstActivity extends EqBaseActivity {
     private List<MesListModel.ReturndataBean.ContentBean> lst = new ArrayList<>();
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String n) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.fragment_mes);
         ButterKnife.bind(this);
     }

@@ -132,7 +132,7 @@ public class MyInfoActivity extends EqBaseActivity {
     MyInfoModel myInfoModel;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
 
         setContentView(R.layout.activity_myinfo);
         ButterKnife.bind(this);

@@ -105,7 +105,7 @@ public class NewAuthorActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, @NonNull String taskId) {
+    protected void initBase(Bundle savedInstanceState, @NonNull String tag) {
         setContentView(R.layout.activity_new_author);
         ButterKnife.bind(this);
     }

@@ -206,7 +206,7 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String token) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_new_custom);
         ButterKnife.bind(this);
 

@@ -137,7 +137,7 @@ public class NewOrder2Activity extends EqBaseActivity {
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mainTitle) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_new_order2);
         // Binding must follow setContentView, since the views are looked up in the window's
         // content.

@@ -234,7 +234,7 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_new_service_renew);
         ButterKnife.bind(this);
     }

@@ -237,7 +237,7 @@ public class OrderDetailsActivity extends EqBaseActivity {
     TextView tvSend;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String from) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_order_details);
         ButterKnife.bind(this);
     }

@@ -124,7 +124,7 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String url) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_orderlist);
         ButterKnife.bind(this);
     }

@@ -48,7 +48,7 @@ public class ReadProtocolActivity extends EqBaseActivity {
    * buttons are shown.
    */
   @Override
-  protected void initBase(Bundle savedInstanceState, String loginThird) {
+  protected void initBase(Bundle savedInstanceState, String tag) {
     setContentView(R.layout.activity_readprotocol);
     ButterKnife.bind(this);
     if (getIntent().getBooleanExtra("isInit", false)) {

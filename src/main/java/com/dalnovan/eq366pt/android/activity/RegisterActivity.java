@@ -127,7 +127,7 @@ public class RegisterActivity extends EqBaseActivity {
     private String phone_num;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String code) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_register_new);
         ButterKnife.bind(this);
     }

@@ -58,7 +58,7 @@ public class RenewRecordActivity extends EqBaseActivity {
     RenewListModel.ReturndataBean.RenewlistBean renewItem;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String key) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_renewrecord);
         ButterKnife.bind(this);
     }

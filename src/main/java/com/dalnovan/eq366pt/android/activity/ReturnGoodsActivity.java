@@ -55,7 +55,7 @@ public class ReturnGoodsActivity extends EqBaseActivity {
     private int RESULT_CODE = 9;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String key) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_return_goods);
         ButterKnife.bind(this);
     }

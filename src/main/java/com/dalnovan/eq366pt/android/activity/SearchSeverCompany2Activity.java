@@ -79,7 +79,7 @@ public class SearchSeverCompany2Activity extends EqBaseActivity implements BaseQ
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String accessToken) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_search_company);
         ButterKnife.bind(this);
     }

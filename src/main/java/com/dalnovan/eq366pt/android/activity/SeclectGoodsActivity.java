@@ -247,7 +247,7 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String titleName) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_selectgoods);
         ButterKnife.bind(this);
     }

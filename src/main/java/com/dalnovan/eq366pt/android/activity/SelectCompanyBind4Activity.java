@@ -60,7 +60,7 @@ public class SelectCompanyBind4Activity extends EqBaseActivity {
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String oldInstanceState) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_select_company_bind2);
         ButterKnife.bind(this);
     }

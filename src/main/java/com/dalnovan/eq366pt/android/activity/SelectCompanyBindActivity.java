@@ -64,7 +64,7 @@ public class SelectCompanyBindActivity extends EqBaseActivity {
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String oldInstanceState) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_select_company_bind);
         ButterKnife.bind(this);
     }

@@ -98,7 +98,7 @@ public class SendGoodsActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String EmailorPhone) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_send);
         ButterKnife.bind(this);
     }

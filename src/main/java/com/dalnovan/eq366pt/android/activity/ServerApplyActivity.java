@@ -70,7 +70,7 @@ public class ServerApplyActivity extends EqBaseActivity implements SwipeRefreshL
      */
     int statusFilter=1;
     @Override
-    protected void initBase(Bundle savedInstanceState, String EmailorPhone) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_serverapply);
         ButterKnife.bind(this);
     }

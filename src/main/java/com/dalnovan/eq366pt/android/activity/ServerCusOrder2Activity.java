@@ -101,7 +101,7 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
     String searchKeyword = "";
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
 
         setContentView(R.layout.activity_servercusorder);
         ButterKnife.bind(this);

@@ -86,7 +86,7 @@ public class ServerCusOrderActivity extends EqBaseActivity implements BaseQuickA
     private int RECODED_4 = 8;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String name) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_servercusorder);
         ButterKnife.bind(this);
     }

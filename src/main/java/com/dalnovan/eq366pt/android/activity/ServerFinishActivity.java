@@ -61,7 +61,7 @@ public class ServerFinishActivity extends EqBaseActivity {
     public static String id;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String intentData) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         // The layout must be set before binding, because ButterKnife looks the bound views up in
         // it.
         setContentView(R.layout.activity_serverfinish);

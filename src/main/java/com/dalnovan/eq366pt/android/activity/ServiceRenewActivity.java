@@ -78,7 +78,7 @@ public class ServiceRenewActivity extends EqBaseActivity
     private int renewType=0;//查询类型：0：超期未缴  1：一月内过期 2：两个月内过期  3：三个月内过期
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String intentData) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_service_renew);
         ButterKnife.bind(this);
 

@@ -26,7 +26,7 @@ public class WebViewActivity extends EqBaseActivity {
     TextView tvBack;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mActivityTitle) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_webview);
         ButterKnife.bind(this);
     }

@@ -705,7 +705,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String titleName) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_webviewforh5);
         ButterKnife.bind(this);
     }

@@ -97,7 +97,7 @@ public class WeiXinReceiptActivity extends EqBaseActivity {
     ArrayList<String> serverTypes = new ArrayList<>();
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mActivityTitle) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_wx_receipt);
         ButterKnife.bind(this);
     }

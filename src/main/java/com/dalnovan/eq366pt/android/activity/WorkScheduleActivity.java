@@ -82,7 +82,7 @@ public class WorkScheduleActivity extends EqBaseActivity {
     String workNo;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mTitle) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         // Views must be bound here, before initialize() touches tvHead and the list.
         setContentView(R.layout.activity_schedule);
         ButterKnife.bind(this);
