@@ -487,18 +487,18 @@ public class LoginActivity extends EqBaseActivity {
 
 
     @Override
-    public void fail(String response, int requestCode) {
+    public void fail(String error, int requestCode) {
         runOnUiThread(() -> {
             dismissKProgressHUD();
-            showError(mApi.getError(response), mActivity);
+            showError(mApi.getError(error), mActivity);
         });
     }
 
     @Override
-    public void sucCess(String url, int requestCode, Object response,
+    public void sucCess(String result, int requestCode, Object response,
                         HttpInfo info) {
 
-        super.sucCess(url, requestCode, response,info);
+        super.sucCess(result, requestCode, response,info);
 
         if (mFlag == 99) {
             return;
@@ -600,7 +600,7 @@ public class LoginActivity extends EqBaseActivity {
                             }
                         });
                     } else {
-                        showError(mApi.getError(url), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
@@ -622,7 +622,7 @@ public class LoginActivity extends EqBaseActivity {
                     mApi.userInfo(MyApplication.ToKen, 5);   //获取用户数据
 
                 } else {
-                    showError(mApi.getError(url), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 5://获取用户信息
@@ -649,7 +649,7 @@ public class LoginActivity extends EqBaseActivity {
 
                     } else {
 
-                        showError(mApi.getError(url), mActivity);
+                        showError(mApi.getError(result), mActivity);
 
                     }
                 }

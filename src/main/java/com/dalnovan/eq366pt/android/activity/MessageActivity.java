@@ -146,8 +146,8 @@ public class MessageActivity extends EqBaseActivity implements BaseQuickAdapter.
     }
 
     @Override
-    public void sucCess(String tag, final int what, Object object, HttpInfo info) {
-        super.sucCess(tag, what, object, info);
+    public void sucCess(String result, final int what, Object object, HttpInfo info) {
+        super.sucCess(result, what, object, info);
         // Only the response to the list request (what 0) is handled; a returncode other than "1"
         // leaves the list unchanged.
         if (what==0&&object!=null) {
@@ -173,7 +173,7 @@ public class MessageActivity extends EqBaseActivity implements BaseQuickAdapter.
     }
 
     @Override
-    public void fail(String tag, int what) {
+    public void fail(String error, int what) {
 
     }
 

@@ -109,8 +109,8 @@ public class MessageFirstActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String tag, final int what, Object object, HttpInfo info) {
-        super.sucCess(tag, what, object, info);
+    public void sucCess(String result, final int what, Object object, HttpInfo info) {
+        super.sucCess(result, what, object, info);
         // Only a returncode of "1" updates the list; failures are ignored, as fail() does nothing.
         if (what==0&&object!=null) {
             final MesListModel model = (MesListModel) object;
@@ -129,7 +129,7 @@ public class MessageFirstActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String tag, int what) {
+    public void fail(String error, int what) {
 
     }
 }

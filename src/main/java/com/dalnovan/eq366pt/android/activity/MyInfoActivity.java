@@ -565,7 +565,7 @@ public class MyInfoActivity extends EqBaseActivity {
 
 
     @Override
-    public void fail(String response, int requestCode) {
+    public void fail(String error, int requestCode) {
         dismissKProgressHUD();
     }
 }

@@ -762,7 +762,7 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
 
 
     @Override
-    public void fail(String body, int requestType) {
+    public void fail(String error, int requestType) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

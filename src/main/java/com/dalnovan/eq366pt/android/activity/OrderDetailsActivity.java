@@ -469,8 +469,8 @@ public class OrderDetailsActivity extends EqBaseActivity {
      * Flag 0 is the order-info response and flag 2 the cancel response; any other flag is ignored.
      */
     @Override
-    public void sucCess(String tagFlag, int flag, Object o, HttpInfo info) {
-        super.sucCess(tagFlag, flag, o, info);
+    public void sucCess(String result, int flag, Object o, HttpInfo info) {
+        super.sucCess(result, flag, o, info);
 
         dismissKProgressHUD();
         // With mFlag at 99 the response is dropped after the progress dialog is closed.
@@ -511,7 +511,7 @@ public class OrderDetailsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String tagFlag, int flag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         ToastUtils.showLongToast(this, "请求失败");
     }

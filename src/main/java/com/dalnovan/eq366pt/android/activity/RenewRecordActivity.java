@@ -120,7 +120,7 @@ public class RenewRecordActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String jsonString, int tag) {
+    public void fail(String error, int tag) {
         dismissKProgressHUD();
     }
 

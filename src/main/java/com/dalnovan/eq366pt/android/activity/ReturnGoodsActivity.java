@@ -111,7 +111,7 @@ public class ReturnGoodsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String jsonString, int tag) {
+    public void fail(String error, int tag) {
 
     }
 }

@@ -95,7 +95,7 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void fail(String tag, int code) {
+    public void fail(String error, int code) {
         dismissKProgressHUD();
         final boolean loadMore = code == 1;
         if (loadMore) {
@@ -245,8 +245,8 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
 
 
     @Override
-    public void sucCess(String tag, int code, Object data, HttpInfo info) {
-        super.sucCess(tag, code, data, info);
+    public void sucCess(String result, int code, Object data, HttpInfo info) {
+        super.sucCess(result, code, data, info);
         dismissKProgressHUD();
         dismissKProgressHUD();
         switch (code) {

@@ -118,8 +118,8 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
     }
 
     @Override
-    public void sucCess(String tag, int code, Object data, HttpInfo info) {
-        super.sucCess(tag, code, data, info);
+    public void sucCess(String result, int code, Object data, HttpInfo info) {
+        super.sucCess(result, code, data, info);
         if (mFlag == 99) {
             return;
         }
@@ -157,7 +157,7 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
                     });
 
                 } else {
-                    showError(mApi.getError(tag), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
 
@@ -190,7 +190,7 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
                         }
                     });
                 } else {
-                    showError(mApi.getError(tag), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
         }
@@ -218,7 +218,7 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
     }
 
     @Override
-    public void fail(String tag, int code) {
+    public void fail(String error, int code) {
         dismissKProgressHUD();
         if (code == 1) {
             pageIndex--;

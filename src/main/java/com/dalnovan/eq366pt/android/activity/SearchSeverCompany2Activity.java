@@ -159,8 +159,8 @@ public class SearchSeverCompany2Activity extends EqBaseActivity implements BaseQ
     }
 
     @Override
-    public void sucCess(String totalConfigUrl, int flag, Object modle, HttpInfo info) {
-        super.sucCess(totalConfigUrl, flag, modle, info);
+    public void sucCess(String result, int flag, Object modle, HttpInfo info) {
+        super.sucCess(result, flag, modle, info);
         // A reply with mFlag 99 or a null model stops here, before the progress HUD is dismissed.
         if (mFlag == 99 || modle == null)
             return;
@@ -199,7 +199,7 @@ public class SearchSeverCompany2Activity extends EqBaseActivity implements BaseQ
 
 
                 } else {
-                    showError(mApi.getError(totalConfigUrl), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 1://加载更多
@@ -234,14 +234,14 @@ public class SearchSeverCompany2Activity extends EqBaseActivity implements BaseQ
 
 
                 } else {
-                    showError(mApi.getError(totalConfigUrl), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
         }
     }
 
     @Override
-    public void fail(String totalConfigUrl, int flag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         if (flag == 1) {
             pageIndex--;

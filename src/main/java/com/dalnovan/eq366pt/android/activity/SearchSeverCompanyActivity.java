@@ -156,8 +156,8 @@ public class SearchSeverCompanyActivity extends EqBaseActivity implements BaseQu
     }
 
     @Override
-    public void sucCess(String totalConfigUrl, int flag, Object modle, HttpInfo info) {
-        super.sucCess(totalConfigUrl, flag, modle, info);
+    public void sucCess(String result, int flag, Object modle, HttpInfo info) {
+        super.sucCess(result, flag, modle, info);
         // Replies with mFlag 99 or a null model return early, so the progress HUD stays up.
         if (mFlag == 99 || modle == null)
             return;
@@ -195,7 +195,7 @@ public class SearchSeverCompanyActivity extends EqBaseActivity implements BaseQu
 
 
                 } else {
-                    showError(mApi.getError(totalConfigUrl), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 1://加载更多
@@ -227,14 +227,14 @@ public class SearchSeverCompanyActivity extends EqBaseActivity implements BaseQu
 
 
                 } else {
-                    showError(mApi.getError(totalConfigUrl), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
         }
     }
 
     @Override
-    public void fail(String totalConfigUrl, final int flag) {
+    public void fail(String error, final int flag) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
             @Override

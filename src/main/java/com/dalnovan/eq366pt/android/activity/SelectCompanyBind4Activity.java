@@ -127,21 +127,21 @@ public class SelectCompanyBind4Activity extends EqBaseActivity {
 
 
     @Override
-    public void sucCess(String flag, int code, Object success, HttpInfo info) {
-        super.sucCess(flag, code, success, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         // A flag of 99 from the base class means the response is to be ignored.
         if (mFlag == 99) {
             return;
         }
-        if (null == success) {
+        if (null == data) {
             return;
         }
         dismissKProgressHUD();
 
-        switch (code) {
+        switch (flag) {
             case 2:
                 LogUtils.e("userInfo:====================================");
-                UserInfoModel userInfoModel = (UserInfoModel) success;
+                UserInfoModel userInfoModel = (UserInfoModel) data;
                 // Always true after the cast; a wrong type would already have thrown
                 // ClassCastException.
                 if (userInfoModel instanceof UserInfoModel) {
@@ -187,7 +187,7 @@ public class SelectCompanyBind4Activity extends EqBaseActivity {
                     }
 
                     else {
-                        showError(mApi.getError(flag), mActivity);
+                        showError(mApi.getError(result), mActivity);
                     }
                 }
                 break;
@@ -195,7 +195,7 @@ public class SelectCompanyBind4Activity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String flag, int flagId) {
+    public void fail(String error, int flag) {
 
     }
 }

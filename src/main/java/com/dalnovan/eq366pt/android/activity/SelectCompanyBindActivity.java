@@ -141,21 +141,21 @@ public class SelectCompanyBindActivity extends EqBaseActivity {
 
 
     @Override
-    public void sucCess(String flag, int code, Object success, HttpInfo info) {
-        super.sucCess(flag, code, success, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         // A flag of 99 from the base class means this response is to be ignored.
         if (mFlag == 99) {
             return;
         }
-        if (null == success) {
+        if (null == data) {
             return;
         }
         dismissKProgressHUD();
 
-        switch (code) {
+        switch (flag) {
             case 2:
                 LogUtils.e("userInfo:====================================");
-                UserInfoModel userInfoModel = (UserInfoModel) success;
+                UserInfoModel userInfoModel = (UserInfoModel) data;
                 // Always true after the cast; a wrong type would already have thrown
                 // ClassCastException.
                 if (userInfoModel instanceof UserInfoModel) {
@@ -202,7 +202,7 @@ public class SelectCompanyBindActivity extends EqBaseActivity {
                     }
 
                     else {
-                        showError(mApi.getError(flag), mActivity);
+                        showError(mApi.getError(result), mActivity);
                     }
                 }
                 break;
@@ -210,8 +210,8 @@ public class SelectCompanyBindActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String flag, int flagId) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        showError(mApi.getError(flag), mActivity);
+        showError(mApi.getError(error), mActivity);
     }
 }

@@ -253,15 +253,15 @@ public class SendGoodsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String EmailorPhone, int a) {
+    public void fail(String error, int flag) {
 
     }
 
     @Override
-    public void sucCess(String EmailorPhone, int a, Object obj, HttpInfo info) {
-        super.sucCess(EmailorPhone, a, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         // Other request tags and null replies are ignored here.
-        if(a==Flag&&obj!=null){
+        if(flag==Flag&&obj!=null){
             if("1".equals(((ObjectModel) obj).getReturncode())){
                 // Finishing is posted to the UI thread because this callback may arrive elsewhere.
                 runOnUiThread(new Runnable() {
@@ -271,7 +271,7 @@ public class SendGoodsActivity extends EqBaseActivity {
                     }
                 });
             }else{
-                showError(mApi.getError(EmailorPhone),this);
+                showError(mApi.getError(result),this);
                 ToastUtils.showLongToast(this,"发货失败");
             }
         }

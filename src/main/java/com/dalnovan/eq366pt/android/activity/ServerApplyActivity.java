@@ -119,13 +119,13 @@ public class ServerApplyActivity extends EqBaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void fail(String EmailorPhone, final int a) {
+    public void fail(String error, final int flag) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 swRefresh.setRefreshing(false);
-                if (a == 1) {
+                if (flag == 1) {
                     pageIndex--;
                     serverAdapter.loadMoreFail();
                 }
@@ -134,11 +134,11 @@ public class ServerApplyActivity extends EqBaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void sucCess(String EmailorPhone, int a, Object obj, HttpInfo info) {
-        super.sucCess(EmailorPhone, a, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         // The progress HUD is dismissed for every reply, including ones later treated as errors.
         dismissKProgressHUD();
-        switch (a) {
+        switch (flag) {
             case 0:
                 ServiceApplicationBean serverBean = (ServiceApplicationBean) obj;
                 if (serverBean != null) {
@@ -172,7 +172,7 @@ public class ServerApplyActivity extends EqBaseActivity implements SwipeRefreshL
                         }
 
                     } else {
-                        showError(mApi.getError(EmailorPhone), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
@@ -195,7 +195,7 @@ public class ServerApplyActivity extends EqBaseActivity implements SwipeRefreshL
                         }
                     }
                 } else if ("0".equals(mReturnCode)) {
-                    showError(mApi.getError(EmailorPhone), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
         }

@@ -177,13 +177,13 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
     }
 
     @Override
-    public void sucCess(String tag, int requestCode, final Object result, HttpInfo info) {
-        super.sucCess(tag, requestCode, result, info);
+    public void sucCess(String result, int requestCode, final Object data, HttpInfo info) {
+        super.sucCess(result, requestCode, data, info);
         dismissKProgressHUD();
         // Only a reply with return code "1" updates the list; any other reply hides the count and
         // shows the API error.
         if (requestCode == 0) {
-            final OrderListModel orderListModel = (OrderListModel) result;
+            final OrderListModel orderListModel = (OrderListModel) data;
             if (orderListModel != null) {
                 if ("1".equals(orderListModel.getReturncode())) {
                     runOnUiThread(new Runnable() {
@@ -230,11 +230,11 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
                         }
                     });
 
-                    showError(mApi.getError(tag), this);
+                    showError(mApi.getError(result), this);
                 }
             }
         } else if (requestCode == 1) {
-            final OrderListModel orderListModel = (OrderListModel) result;
+            final OrderListModel orderListModel = (OrderListModel) data;
             // A null result is treated like a reply with another return code: the count is hidden
             // and the API error is shown.
             if (orderListModel != null && "1".equals(orderListModel.getReturncode())) {
@@ -283,7 +283,7 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
                     }
                 });
 
-                showError(mApi.getError(tag), this);
+                showError(mApi.getError(result), this);
             }
         }
     }

@@ -105,13 +105,13 @@ public class SexActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int mFlag) {
+    public void fail(String msg, int flag) {
 
     }
 
     @Override
-    public void sucCess(String data, int mFlag, Object object, HttpInfo info) {
-        super.sucCess(data, mFlag, object, info);
+    public void sucCess(String data, int flag, Object object, HttpInfo info) {
+        super.sucCess(data, flag, object, info);
 
     }
 }

@@ -215,7 +215,7 @@ public class SplashActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int mFlag) {
+    public void fail(String msg, int flag) {
     }
 
     /**

@@ -1153,12 +1153,12 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
     }
 
     @Override
-    public void sucCess(String url, int method, Object o, HttpInfo info) {
-        super.sucCess(url, method, o, info);
+    public void sucCess(String result, int flag, Object o, HttpInfo info) {
+        super.sucCess(result, flag, o, info);
     }
 
     @Override
-    public void fail(String url, int method) {
+    public void fail(String error, int flag) {
        
     }
 

@@ -361,12 +361,12 @@ public class WorkDetialsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String key, int num, Object object, HttpInfo http) {
-        super.sucCess(key, num, object, http);
+    public void sucCess(String result, int flag, Object object, HttpInfo http) {
+        super.sucCess(result, flag, object, http);
         dismissKProgressHUD();
         // The case labels must match the numbers passed to mApi; a reply whose number has no case
         // here is dropped without closing anything but the progress dialog.
-        switch (num) {
+        switch (flag) {
             case 0:
                 if (object != null) {
                     final WorkSheetModel sheet = (WorkSheetModel) object;
@@ -500,9 +500,9 @@ public class WorkDetialsActivity extends EqBaseActivity {
                         });
 
                     } else {
-                        // A non-success return code shows the API error for this request key, and
+                        // A non-success return code shows the API error for this response, and
                         // the screen keeps its previous content.
-                        showError(mApi.getError(key), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
@@ -522,7 +522,7 @@ public class WorkDetialsActivity extends EqBaseActivity {
                             }
                         });
                     } else {
-                        showError(mApi.getError(key), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
@@ -530,8 +530,8 @@ public class WorkDetialsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String key, int num) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        showError(mApi.getError(key), this);
+        showError(mApi.getError(error), this);
     }
 }

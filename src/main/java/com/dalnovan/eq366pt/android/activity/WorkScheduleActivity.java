@@ -109,12 +109,12 @@ public class WorkScheduleActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String string, int TAG, Object obj, HttpInfo info) {
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
         // The progress dialog opened in initialize() is dismissed on any successful callback,
         // whatever its tag.
-        super.sucCess(string, TAG, obj, info);
+        super.sucCess(result, flag, obj, info);
         dismissKProgressHUD();
-        switch (TAG) {
+        switch (flag) {
             case 0:
                 // A null body leaves the screen as is, with no error shown.
                 if (obj!= null) {
@@ -151,7 +151,7 @@ public class WorkScheduleActivity extends EqBaseActivity {
                         recordList.addAll(serverSeeWorkSheetModel.getReturndata().getWorksheetinfo().getRecordlist());
                         myScheduleAdapter.setNewData(recordList);
                     } else {
-                        showError(mApi.getError(string), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
@@ -162,9 +162,9 @@ public class WorkScheduleActivity extends EqBaseActivity {
      * On a network or server error the progress dialog is dismissed and the error is shown.
      */
     @Override
-    public void fail(String string, int TAG) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        showError(mApi.getError(string), this);
+        showError(mApi.getError(error), this);
     }
 
     /**
