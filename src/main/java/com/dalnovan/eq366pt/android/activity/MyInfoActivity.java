@@ -524,8 +524,8 @@ public class MyInfoActivity extends EqBaseActivity {
                 break;
             case 7:
 
-                ObjectModel city = (ObjectModel) dataModel;
-                if ("1".equals(city.getReturncode())) {
+                ObjectModel verifyModel = (ObjectModel) dataModel;
+                if ("1".equals(verifyModel.getReturncode())) {
                     ToastUtils.showLongToast(MyInfoActivity.this, "发送成功");
                 }
                 break;
@@ -541,14 +541,14 @@ public class MyInfoActivity extends EqBaseActivity {
         mApi.getVerify("android", "0", userName, nonce, sign, 7);
     }
 
-    public void setTimer(final Context context, final TextView textView, long mintunes, final String drawableLeftResoure) {
-        long MINITUNES = mintunes;
+    public void setTimer(final Context context, final TextView textView, long millisInFuture, final String suffix) {
+        long MINITUNES = millisInFuture;
         countDownTimer = new CountDownTimer(MINITUNES, 1000) {
             @Override
             public void onTick(long l) {
                 String seconds = String.valueOf((int) (l / 1000));
                 textView.setClickable(false);
-                textView.setText(seconds + drawableLeftResoure);
+                textView.setText(seconds + suffix);
 
             }
 

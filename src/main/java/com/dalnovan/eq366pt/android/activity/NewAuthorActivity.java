@@ -120,15 +120,15 @@ public class NewAuthorActivity extends EqBaseActivity {
             // The entry is only read when the key holds its own name as a marker value.
             String stays = bundle.getString("FragmentStayAuthorAdapter");
             if (stays != null && "FragmentStayAuthorAdapter".equals(stays)) {
-                Object index = bundle.get("FragmentStayAuthorAdapterBundle");
-                if (index != null) {
+                Object entry = bundle.get("FragmentStayAuthorAdapterBundle");
+                if (entry != null) {
                     // Unchecked cast. It throws ClassCastException if another type is stored under
                     // this key.
-                    stayBundle = (AccreditListModel.ReturndataBean.DatalistBean) index;
+                    stayBundle = (AccreditListModel.ReturndataBean.DatalistBean) entry;
 
                     String taxName = stayBundle.getTaxname();
                     String taxno = stayBundle.getTaxno();
-                    String companylogo = stayBundle.getGoodslogo();
+                    String goodsLogo = stayBundle.getGoodslogo();
                     String goodsname = stayBundle.getGoodsname();
                     String orderno = stayBundle.getOrderno();
                     startdate = stayBundle.getStartdate();
@@ -143,14 +143,14 @@ public class NewAuthorActivity extends EqBaseActivity {
                         tvTaxNum.setText("纳税人识别号：" + taxno);
                     }
                     // ivLogo is loaded from getCompanylogo, while ivCommodityDef below uses
-                    // getGoodslogo, stored in the companylogo local.
+                    // getGoodslogo.
                     if (stayBundle.getCompanylogo() != null) {
                         Glide.with(this).load(stayBundle.getCompanylogo())
                                 .placeholder(R.drawable.commodity_def)
                                 .into(ivLogo);
                     }
-                    if (companylogo != null) {
-                        Glide.with(this).load(companylogo)
+                    if (goodsLogo != null) {
+                        Glide.with(this).load(goodsLogo)
                                 .placeholder(R.drawable.commodity_def)
                                 .into(ivCommodityDef);
                     }

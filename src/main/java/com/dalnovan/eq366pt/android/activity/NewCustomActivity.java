@@ -844,8 +844,8 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
                     netData(body,areaListModel2);
 
                 } else {
-                    String province = KeyValueSPUtils.getString(this,"areajson");
-                    areaListModel = JsonUitl.stringToObject(province,AreaListModel.class);
+                    String cachedAreaJson = KeyValueSPUtils.getString(this,"areajson");
+                    areaListModel = JsonUitl.stringToObject(cachedAreaJson,AreaListModel.class);
                     localData(areaListModel);
                 }
                 break;

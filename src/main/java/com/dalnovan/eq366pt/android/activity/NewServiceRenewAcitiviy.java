@@ -246,15 +246,15 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
         // "ServiceRenewAdapterBundle" is read.
         tvHead.setText("新建续费");
         accessToken = KeyValueSPUtils.getString(mActivity, "accessToken");
-        Bundle savedInstanceState = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         serviceId = KeyValueSPUtils.getLong(mActivity, "serviceId");
         goodsAdapter = new MyRenewGoodsAdapter(R.layout.item_commodities_list2, goodLists);
         //接收跳转数据
-        if (savedInstanceState != null && savedInstanceState.getString("ServiceRenewAdapter") != null && "ServiceRenewAdapter".equals(savedInstanceState.getString("ServiceRenewAdapter"))) {
+        if (extras != null && extras.getString("ServiceRenewAdapter") != null && "ServiceRenewAdapter".equals(extras.getString("ServiceRenewAdapter"))) {
             // mRenewlistBean stays null when the bean extra is absent. The invoice fragment
             // arguments built further down read from it unconditionally.
-            if (savedInstanceState.get("ServiceRenewAdapterBundle") != null) {
-                mRenewlistBean = (RenewListModel.ReturndataBean.RenewlistBean) savedInstanceState.get("ServiceRenewAdapterBundle");
+            if (extras.get("ServiceRenewAdapterBundle") != null) {
+                mRenewlistBean = (RenewListModel.ReturndataBean.RenewlistBean) extras.get("ServiceRenewAdapterBundle");
                 mRenewlistBean.getOrderid();
                 if (mRenewlistBean.getTaxname() != null) {
                     String taxname = mRenewlistBean.getTaxname();

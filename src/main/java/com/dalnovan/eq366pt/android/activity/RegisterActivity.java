@@ -471,13 +471,13 @@ public class RegisterActivity extends EqBaseActivity {
     private void getVerify() {
         String type = "0";
         String phone_num = WidgetUtils.getText(etUser);
-        String r = (Math.random() * 9 + 1) * 100000 + "";
-        int rand = (int) Double.parseDouble(r);
+        String randomText = (Math.random() * 9 + 1) * 100000 + "";
+        int rand = (int) Double.parseDouble(randomText);
         String r_verify = "" + rand;
-        String time = "android" + phone_num + r_verify;
-        String verify = MD5.md5(time);
+        String signSource = "android" + phone_num + r_verify;
+        String sign = MD5.md5(signSource);
         showwait();
-        mApi.getVerify("android", type, phone_num, r_verify, verify, 1);
+        mApi.getVerify("android", type, phone_num, r_verify, sign, 1);
     }
 
     /**

@@ -98,12 +98,12 @@ public class RenewRecordActivity extends EqBaseActivity {
         dismissKProgressHUD();
         if (tag == 0) {
             if (model != null) {
-                RenewRecordListModel objectModel = (RenewRecordListModel) model;
-                if ("1".equals(objectModel.getReturncode())) {
+                RenewRecordListModel recordListModel = (RenewRecordListModel) model;
+                if ("1".equals(recordListModel.getReturncode())) {
                     // The list is replaced, not appended, so the repeated loads on resume do not
                     // duplicate rows.
                     remindList.clear();
-                    remindList.addAll(objectModel.getReturndata().getRemindlist());
+                    remindList.addAll(recordListModel.getReturndata().getRemindlist());
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

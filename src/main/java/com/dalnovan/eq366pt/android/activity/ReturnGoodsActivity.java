@@ -51,7 +51,7 @@ public class ReturnGoodsActivity extends EqBaseActivity {
     @BindView(R.id.bt_confirm)
     Button btConfirm;
 
-    private String dmeOrderAdapterId;
+    private String orderId;
     private int RESULT_CODE = 9;
 
     @Override
@@ -64,10 +64,10 @@ public class ReturnGoodsActivity extends EqBaseActivity {
     protected void initialize() {
         tvHead.setText("退货");
         Bundle bundle = getIntent().getExtras();
-        // Without an "orderid" extra, dmeOrderAdapterId stays null and is still sent on confirm.
+        // Without an "orderid" extra, orderId stays null and is still sent on confirm.
         if (bundle != null && bundle.getString("orderid") != null) {
-            dmeOrderAdapterId = bundle.getString("orderid");
-            LogUtils.e("============id:" + dmeOrderAdapterId);
+            orderId = bundle.getString("orderid");
+            LogUtils.e("============id:" + orderId);
         }
     }
 
@@ -84,7 +84,7 @@ public class ReturnGoodsActivity extends EqBaseActivity {
                 }
                 showwait();
                 // Tag 0 matches the only branch handled in sucCess.
-                mApi.refund(accessToken, dmeOrderAdapterId, content, 0);
+                mApi.refund(accessToken, orderId, content, 0);
                 break;
         }
     }

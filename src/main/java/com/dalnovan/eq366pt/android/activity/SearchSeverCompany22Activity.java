@@ -197,10 +197,10 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
     }
 
     private void getLoadMore() {
-        String trim=WidgetUtils.getText(checkSearch);
+        String keyword=WidgetUtils.getText(checkSearch);
         showwait();
         pageIndex++;
-        mApi.searchServerCompany(accesstoken, trim, pageIndex + "", pageSize + "", 1);
+        mApi.searchServerCompany(accesstoken, keyword, pageIndex + "", pageSize + "", 1);
     }
 
 
@@ -210,9 +210,9 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
             ToastUtils.showShortToast(mActivity, getResources().getString(R.string.toast_no_content));
             return;
         }
-        final String trim=WidgetUtils.getText(checkSearch);
+        final String keyword=WidgetUtils.getText(checkSearch);
         pageIndex = 1;
-        mApi.searchServerCompany(accesstoken, trim, pageIndex + "", pageSize + "", 0);
+        mApi.searchServerCompany(accesstoken, keyword, pageIndex + "", pageSize + "", 0);
 
 
     }

@@ -231,13 +231,13 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
                 finish();
             }
         });
-        WindowManager systemService = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+        WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         popGoodsRecycler = (RecyclerView) popview.findViewById(R.id.ry_goods);
         popGoodsRecycler.setLayoutManager(new LinearLayoutManager(this));
         popGoodsRecycler.setAdapter(new PopGoodsAdapter(R.layout.item_select_goods, selectedGoods));
         // The popup is the display width minus 100 px. Dismissing it restores full background
         // opacity, which undoes the 0.5 dim applied when it is shown.
-        popupWindow = DialogUtils.getPopupWhindow(this, popview, systemService.getDefaultDisplay().getWidth() - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow = DialogUtils.getPopupWhindow(this, popview, windowManager.getDefaultDisplay().getWidth() - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -596,9 +596,9 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
             double price = Double.parseDouble(selectedGoods.get(i).getActualprice());
             int count = selectedGoods.get(i).getCount();
             Log.d("lbksum", i + "  " + price + "  " + count + "  " + sumprice);
-            Double d = Double.valueOf(price * count);
-            sumprice = sumprice + d;
-            Log.d("lbksum", i + "  " + d + "  " + sumprice);
+            Double lineTotal = Double.valueOf(price * count);
+            sumprice = sumprice + lineTotal;
+            Log.d("lbksum", i + "  " + lineTotal + "  " + sumprice);
 
         }
         tvAllprice.setText("￥" + priceFormat.format(sumprice));
@@ -879,11 +879,11 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
                         // items so that GoodsAdapter can expand them inline.
                         goodsList.clear();
                         for (int i = 0; i < respond.getReturndata().getGoodsInfos().size(); i++) {
-                            GoodListModel.ReturndataBean.GoodsInfosBean bookEntity = respond.getReturndata().getGoodsInfos().get(i);
+                            GoodListModel.ReturndataBean.GoodsInfosBean goodsInfo = respond.getReturndata().getGoodsInfos().get(i);
                             for (int j = 0; j < respond.getReturndata().getGoodsInfos().get(i).getGoodsrelations().size(); j++) {
-                                bookEntity.addSubItem(respond.getReturndata().getGoodsInfos().get(i).getGoodsrelations().get(j));
+                                goodsInfo.addSubItem(respond.getReturndata().getGoodsInfos().get(i).getGoodsrelations().get(j));
                             }
-                            goodsList.add(bookEntity);
+                            goodsList.add(goodsInfo);
                         }
                     } else {
                         showError(mApi.getError(data), this);
@@ -937,11 +937,11 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
                             return;
                         }
                         for (int i = 0; i < respond.getReturndata().getGoodsInfos().size(); i++) {
-                            GoodListModel.ReturndataBean.GoodsInfosBean bookEntity = respond.getReturndata().getGoodsInfos().get(i);
+                            GoodListModel.ReturndataBean.GoodsInfosBean goodsInfo = respond.getReturndata().getGoodsInfos().get(i);
                             for (int j = 0; j < respond.getReturndata().getGoodsInfos().get(i).getGoodsrelations().size(); j++) {
-                                bookEntity.addSubItem(respond.getReturndata().getGoodsInfos().get(i).getGoodsrelations().get(j));
+                                goodsInfo.addSubItem(respond.getReturndata().getGoodsInfos().get(i).getGoodsrelations().get(j));
                             }
-                            goodsList.add(bookEntity);
+                            goodsList.add(goodsInfo);
                         }
                     }
                     runOnUiThread(new Runnable() {

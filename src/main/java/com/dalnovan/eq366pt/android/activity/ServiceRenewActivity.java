@@ -207,12 +207,12 @@ public class ServiceRenewActivity extends EqBaseActivity
 
                 break;
             case 1:
-                final RenewListModel objectModel = (RenewListModel) model;
-                if (objectModel != null) {
-                    if ("1".equals(objectModel.getReturncode())) {
-                        if (objectModel.getReturndata() != null) {
+                final RenewListModel pageModel = (RenewListModel) model;
+                if (pageModel != null) {
+                    if ("1".equals(pageModel.getReturncode())) {
+                        if (pageModel.getReturndata() != null) {
                             // An empty page stops load-more; pageno stays advanced.
-                            if (objectModel.getReturndata().getRenewlist().size() == 0) {
+                            if (pageModel.getReturndata().getRenewlist().size() == 0) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -226,7 +226,7 @@ public class ServiceRenewActivity extends EqBaseActivity
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    renewlist.addAll(objectModel.getReturndata().getRenewlist());
+                                    renewlist.addAll(pageModel.getReturndata().getRenewlist());
                                     adapter.notifyDataSetChanged();
                                     adapter.loadMoreComplete();
                                 }

@@ -54,19 +54,19 @@ public class SexActivity extends EqBaseActivity {
         // is selected and no result is set.
         if (getIntent().getStringExtra("sex") != null) {
             if ("man".equals(getIntent().getStringExtra("sex"))) {
-                Intent m = new Intent();
-                m.putExtra("sex", 1);
+                Intent result = new Intent();
+                result.putExtra("sex", 1);
                 // Result is set here too, so backing out still returns the incoming choice rather
                 // than nothing.
-                setResult(0, m);
+                setResult(0, result);
                 mIbMan.setSelected(true);
                 mIbWoman.setSelected(false);
                 AddContanctActivity.sexFlag = 1;
             } else {
                 AddContanctActivity.sexFlag = 0;
-                Intent m = new Intent();
-                m.putExtra("sex", 2);
-                setResult(0, m);
+                Intent result = new Intent();
+                result.putExtra("sex", 2);
+                setResult(0, result);
                 mIbMan.setSelected(false);
                 mIbWoman.setSelected(true);
             }

@@ -75,11 +75,11 @@ public class SplashActivity extends EqBaseActivity {
     private void goMain() {
         if (KeyValueSPUtils.getString(mActivity, "accessToken") != null && !"".equals(KeyValueSPUtils.getString(mActivity, "accessToken"))) {
             MyApplication.ToKen = KeyValueSPUtils.getString(mActivity, "accessToken");
-            String timestamp = ZyqUtiils.getUUId(mActivity);
-            mApi.getTicket(timestamp, "zyqapp", 1);
+            String deviceId = ZyqUtiils.getUUId(mActivity);
+            mApi.getTicket(deviceId, "zyqapp", 1);
         } else {
-            String timestamp = ZyqUtiils.getUUId(mActivity);
-            mApi.getTicket(timestamp, "zyqapp", 0);
+            String deviceId = ZyqUtiils.getUUId(mActivity);
+            mApi.getTicket(deviceId, "zyqapp", 0);
         }
     }
 
@@ -142,10 +142,10 @@ public class SplashActivity extends EqBaseActivity {
             pushExtras = getIntent().getStringExtra("JPUSH");
         }
 
-        final AlphaAnimation aa = new AlphaAnimation(0.1f, 1.0f);
-        aa.setDuration(2000);
-        idSplashBg.startAnimation(aa);
-        aa.setAnimationListener(new Animation.AnimationListener() {
+        final AlphaAnimation fadeIn = new AlphaAnimation(0.1f, 1.0f);
+        fadeIn.setDuration(2000);
+        idSplashBg.startAnimation(fadeIn);
+        fadeIn.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -156,9 +156,9 @@ public class SplashActivity extends EqBaseActivity {
                 // First launch shows the protocol screen; its result code 1 resumes startup in
                 // onActivityResult.
                 if (!KeyValueSPUtils.getBoolean(SplashActivity.this, "isInit", false)) {
-                    Intent m = new Intent(SplashActivity.this, ReadProtocolActivity.class);
-                    m.putExtra("isInit", true);
-                    startActivityForResult(m, 1);
+                    Intent protocolIntent = new Intent(SplashActivity.this, ReadProtocolActivity.class);
+                    protocolIntent.putExtra("isInit", true);
+                    startActivityForResult(protocolIntent, 1);
                 } else {
                     // Debug builds stop here and wait for a server button; only release builds go
                     // straight on to goMain.
@@ -383,8 +383,8 @@ public class SplashActivity extends EqBaseActivity {
                     MyApplication.ToKen = model.getReturndata().getAccesstoken();
                     KeyValueSPUtils.putString(this, "refreshToken", model.getReturndata().getRefreshtoken());
                     KeyValueSPUtils.putString(this, "accessToken", model.getReturndata().getAccesstoken());
-                    String timestamp = ZyqUtiils.getUUId(mActivity);
-                    mApi.getTicket(timestamp, "zyqapp", 1);
+                    String deviceId = ZyqUtiils.getUUId(mActivity);
+                    mApi.getTicket(deviceId, "zyqapp", 1);
                 } else {
                     // When a login screen is already on top, nothing is done, so it is not opened
                     // twice.

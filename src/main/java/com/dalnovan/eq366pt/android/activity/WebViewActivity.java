@@ -61,7 +61,7 @@ public class WebViewActivity extends EqBaseActivity {
      * Back goes one page at a time inside the WebView and closes the activity only once no history
      * is left.
      */
-    private void goBackOrFinish(View ib_back) {
+    private void goBackOrFinish(View view) {
         if (webview.canGoBack()){
             webview.goBack();
         }else{

@@ -378,13 +378,13 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
                                 startActivity(intent); // 启动调用
 
                             } else if ("高德地图".equals(text)) {
-                                LatLng lng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
+                                LatLng baiduPoint = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                                 CoordinateConverter converter = new CoordinateConverter();
                                 converter.from(CoordinateConverter.CoordType.BD09LL);
-                                converter.coord(lng);
-                                LatLng gaodeLat = converter.convert();
+                                converter.coord(baiduPoint);
+                                LatLng gaodePoint = converter.convert();
 
-                                uri = Uri.parse("amapuri://route/plan/?sourceApplication=zyq&dlat=" + gaodeLat.latitude + "&dlon=" + gaodeLat.longitude + "&dev=0&t=2&dname=" + destination);
+                                uri = Uri.parse("amapuri://route/plan/?sourceApplication=zyq&dlat=" + gaodePoint.latitude + "&dlon=" + gaodePoint.longitude + "&dev=0&t=2&dname=" + destination);
                                 intent = new Intent(Intent.ACTION_VIEW, uri);
                                 intent.setPackage("com.autonavi.minimap");
                                 startActivity(intent);
@@ -431,9 +431,9 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             @JavascriptInterface
             public void openCityListWithLocationCityNameAndCallBackName(String loncationCityName, String callBackName) {
                 citynameCallBack = callBackName;
-                Intent i = new Intent(WebViewForH5Activity.this, DemandSelectCityActivity.class);
-                i.putExtra("cityName", loncationCityName);
-                startActivityForResult(i, 100);
+                Intent intent = new Intent(WebViewForH5Activity.this, DemandSelectCityActivity.class);
+                intent.putExtra("cityName", loncationCityName);
+                startActivityForResult(intent, 100);
             }
 
             @JavascriptInterface
@@ -543,8 +543,8 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
 
             @JavascriptInterface
-            public void refreshToPage(int password) {
-                if (password == 0) {
+            public void refreshToPage(int pageCode) {
+                if (pageCode == 0) {
                     EventBus.getDefault().post(new MessageEvent("refreshWork"));
                 }
             }

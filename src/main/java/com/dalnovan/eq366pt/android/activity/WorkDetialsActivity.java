@@ -308,12 +308,12 @@ public class WorkDetialsActivity extends EqBaseActivity {
                 public void run() {
                     Log.i("jjj", contentView.getMeasuredHeight() + "");
                     TextView bottom = helper.getView(R.id.tv_bottom);
-                    RelativeLayout.LayoutParams con = (RelativeLayout.LayoutParams) bottom.getLayoutParams();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bottom.getLayoutParams();
                     // The connecting line is sized after layout, since the measured height of the
                     // remark text is only known once the post runs; it is the text height plus 80
                     // pixels, for example 120 plus 80 gives 200.
-                    con.height = contentView.getMeasuredHeight() + 80;
-                    bottom.setLayoutParams(con);
+                    layoutParams.height = contentView.getMeasuredHeight() + 80;
+                    bottom.setLayoutParams(layoutParams);
 
                 }
             });
