@@ -228,7 +228,6 @@ public class LoginActivity extends EqBaseActivity {
     }
 
     private void updateCity(BDLocation location) {
-        String curCity = location.getCity();
         cityName = location.getCity();
         if (StringUtils.isEmpty(cityName)) {
             cityName = "北京市";
@@ -238,7 +237,6 @@ public class LoginActivity extends EqBaseActivity {
     }
 
     private void updateCityGranted(BDLocation location) {
-        String curCity = location.getCity();
         cityName = location.getCity();
         if (StringUtils.isEmpty(cityName)) {
             cityName = "北京市";

@@ -263,7 +263,7 @@ public class MainActivity extends EqBaseActivity implements ServiceConnection {
         paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(mBitmap, 0, 0, paint);
         // The third argument, true, is passed to FastBlur.doBlur; its effect is defined there.
-        overlay = FastBlur.doBlur(mBitmap2, (int) radius, true);
+        overlay = FastBlur.doBlur(mBitmap2, radius, true);
         Log.i("eeeeee", "blur time is:" + (System.currentTimeMillis() - start));
         return overlay;
     }

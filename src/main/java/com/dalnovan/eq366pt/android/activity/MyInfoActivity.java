@@ -227,8 +227,7 @@ public class MyInfoActivity extends EqBaseActivity {
         }
 
         if (resultCode == RESULT_OK && requestCode == START_CARMER) {//相机回来
-            Uri uri = cameraUri;
-            cropPhotoAndZoom(uri);
+            cropPhotoAndZoom(cameraUri);
         }
 
         //截图回来后，显示图片
@@ -542,8 +541,7 @@ public class MyInfoActivity extends EqBaseActivity {
     }
 
     public void setTimer(final Context context, final TextView textView, long millisInFuture, final String suffix) {
-        long MINITUNES = millisInFuture;
-        countDownTimer = new CountDownTimer(MINITUNES, 1000) {
+        countDownTimer = new CountDownTimer(millisInFuture, 1000) {
             @Override
             public void onTick(long l) {
                 String seconds = String.valueOf((int) (l / 1000));

@@ -187,8 +187,7 @@ public class NewAuthorActivity extends EqBaseActivity {
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         LogUtils.e("data:" + date);
                         DateFormat dateFormat = DateFormat.getDateInstance();
-                        String dateString = dateFormat.format(date);
-                        data = dateString;
+                        data = dateFormat.format(date);
                         startdate = data;
                         runOnUiThread(new Runnable() {
                             @Override

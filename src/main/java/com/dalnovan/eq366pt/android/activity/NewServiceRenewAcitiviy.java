@@ -220,8 +220,7 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                 // Both fields are parsed as doubles. A price still reading "请选择" or any other
                 // non-number throws here, and the whole method then leaves totalPrice and both
                 // views at their previous values.
-                double v = Double.parseDouble(goodLists.get(i).getBuynum()) * Double.parseDouble(goodLists.get(i).getActualprice());
-                toTotal += v;
+                toTotal += Double.parseDouble(goodLists.get(i).getBuynum()) * Double.parseDouble(goodLists.get(i).getActualprice());
             }
             // totalPrice is the string later sent with the order, so it is only refreshed when
             // every line parses.

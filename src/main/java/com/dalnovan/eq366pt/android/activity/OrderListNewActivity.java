@@ -149,7 +149,6 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
     protected void initialize() {
         initpopuwindow();
         WindowManager wm = this.getWindowManager();
-        int width = wm.getDefaultDisplay().getWidth();//获取屏幕的宽
         screenHeight = wm.getDefaultDisplay().getHeight();
         swRefresh.setColorSchemeColors(getResources().getColor(R.color.allblue));
         tvHead.setText("订单列表");
@@ -173,7 +172,6 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
             case R.id.tv_status:
                 // adapter.getData() is the orders list, so position indexes straight into it.
                 final OrderListModel.ReturndataBean.OrdersBean ordersBean = (OrderListModel.ReturndataBean.OrdersBean) adapter.getData().get(position);
-                final TextView textView = (TextView) view;
                 // Every action row starts hidden, so when the order status is null or no case
                 // below applies, no row from the previous tap is shown.
                 tvGather.setVisibility(View.GONE);

@@ -432,8 +432,8 @@ public class RegisterActivity extends EqBaseActivity {
                                 //expire 有效时间
                                 long accessTokenTime = System.currentTimeMillis() + (registerModel.getReturndata().getExpired() - 1800) * 1000;
                                 KeyValueSPUtils.putLong(mActivity, "refreshTokenTime", accessTokenTime);
-                                KeyValueSPUtils.putString(mActivity, "refreshToken", ((RegisterModel) obj).getReturndata().getRefreshtoken());
-                                KeyValueSPUtils.putString(mActivity, "accessToken", ((RegisterModel) obj).getReturndata().getAccesstoken());
+                                KeyValueSPUtils.putString(mActivity, "refreshToken", registerModel.getReturndata().getRefreshtoken());
+                                KeyValueSPUtils.putString(mActivity, "accessToken", registerModel.getReturndata().getAccesstoken());
                                 RegisterActivity.this.finish();
                                 RegisterActivity.this.startIntent(DemandMainActivity.class);
                                 mApi.checkNewCoupon(MyApplication.ToKen, 6);

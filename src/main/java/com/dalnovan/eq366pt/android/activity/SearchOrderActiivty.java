@@ -123,7 +123,6 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
         initpopuwindow();
         WindowManager manager = this.getWindowManager();
         btnSearch.setVisibility(View.VISIBLE);
-        int width = manager.getDefaultDisplay().getWidth();
         screenHeight = manager.getDefaultDisplay().getHeight();
         tvHead.setText(getResources().getString(R.string.search_order));
         checkSearch.setHint(getResources().getString(R.string.searchorderhint));

@@ -116,8 +116,7 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             getLayoutInflater();
             View v = LayoutInflater.from(mcontext).inflate(R.layout.item_goodstype, parent, false);
-            MyHolder myHolder = new MyHolder(v);
-            return myHolder;
+            return new MyHolder(v);
         }
 
         @Override
@@ -993,9 +992,8 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
                 }
                 break;
             case 3:
-                Object userRespond = o;
-                if (userRespond instanceof UserInfoModel) {
-                    userInfoModel = (UserInfoModel) userRespond;
+                if (o instanceof UserInfoModel) {
+                    userInfoModel = (UserInfoModel) o;
                     if ("1".equals(userInfoModel.getReturncode())) {
 
                         // servid is stamped onto every selected item and onto the result lists. It

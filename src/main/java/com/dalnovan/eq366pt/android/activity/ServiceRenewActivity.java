@@ -143,12 +143,11 @@ public class ServiceRenewActivity extends EqBaseActivity
     @Override
     public void fail(String message, int flag) {
         dismissKProgressHUD();
-        final int failFlag = flag;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 swRefresh.setRefreshing(false);
-                if (failFlag == 1) {
+                if (flag == 1) {
                     pageno--;
                     adapter.loadMoreFail();
                 }

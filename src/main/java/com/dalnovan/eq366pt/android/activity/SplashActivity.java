@@ -125,8 +125,7 @@ public class SplashActivity extends EqBaseActivity {
             }
         }
         ZyqUtiils.setMyAppkeys(this);
-        Intent intent2 = getIntent();
-        Uri data = intent2.getData();
+        Uri data = getIntent().getData();
         if (data != null) {//点击网页标签后数据
             try {
                 // Expects "zyqUrl=" followed by "&&", then "zyqType=" running to the end; 7 and 8
