@@ -371,7 +371,7 @@ public class MyInfoActivity extends EqBaseActivity {
 
     MyInfoActivity permissionCallback;
 
-    @PermissionYes(100)
+    @PermissionYes(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleYes(@NonNull List<String> grantedPermissions) {//相册
 
         startActivityForResult(new Intent(Intent.ACTION_PICK,
@@ -379,7 +379,7 @@ public class MyInfoActivity extends EqBaseActivity {
 
     }
 
-    @PermissionNo(100)
+    @PermissionNo(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleNo(@NonNull List<String> deniedPermissions) {
         if (AndPermission.hasAlwaysDeniedPermission(MyInfoActivity.this, deniedPermissions)) {
             if (AndPermission.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
@@ -391,7 +391,7 @@ public class MyInfoActivity extends EqBaseActivity {
         }
     }
 
-    @PermissionYes(300)
+    @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerYes(@NonNull List<String> grantedPermissions) {
         Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
         Intent intentFromCapture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -407,7 +407,7 @@ public class MyInfoActivity extends EqBaseActivity {
         startActivityForResult(intentFromCapture, START_CARMER);
     }
 
-    @PermissionNo(300)
+    @PermissionNo(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerNo(@NonNull List<String> deniedPermissions) {//相机
         Toast.makeText(this, "no", Toast.LENGTH_SHORT).show();
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {

@@ -198,7 +198,7 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
         intent.putExtra("scale", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        intent.putExtra("output", photoUri); // 保存路径
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri); // 保存路径
         intent.putExtra("return-data", "true");
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", "true");
@@ -436,7 +436,7 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
     @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerYes(@NonNull List<String> grantedPermissions) {
         Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
-        Intent intent_carmer = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent_carmer = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(photoPath));
             intent_carmer.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);

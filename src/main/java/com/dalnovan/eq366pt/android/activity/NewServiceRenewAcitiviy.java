@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -869,9 +870,8 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                 }
             });
 
-            // The popup is 100 px narrower than the screen. The height -2 is the wrap-content
-            // layout value.
-            popupWindow = DialogUtils.getPopupWhindow(NewServiceRenewAcitiviy.this, popview, screenWidth - 100, -2);
+            // The popup is 100 px narrower than the screen.
+            popupWindow = DialogUtils.getPopupWhindow(NewServiceRenewAcitiviy.this, popview, screenWidth - 100, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Dismissal by any route restores full background brightness, undoing the dimming
             // applied when the popup opens.
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

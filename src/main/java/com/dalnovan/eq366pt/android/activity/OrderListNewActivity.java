@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -271,13 +272,13 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
                     // view width of 80 and popupWidth=300, x is 100+40-150 = -10. Placed above the
                     // view, its bottom edge sits 10 px over the view's top, and the down triangle
                     // points at it.
-                    popupWindow.showAtLocation(view, 0, location[0] + view.getWidth() / 2 - popupWidth / 2, location[1] - popupHeight - 10);
+                    popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0] + view.getWidth() / 2 - popupWidth / 2, location[1] - popupHeight - 10);
                 } else {
                     ivTriangle.setVisibility(View.VISIBLE);
                     ivTriangleDown.setVisibility(View.GONE);
                     // Placed below the view, the popup's top sits 10 px under the view's bottom
                     // edge, and the up triangle points at it.
-                    popupWindow.showAtLocation(view, 0, location[0] + view.getWidth() / 2 - popupWidth / 2, location[1] + view.getHeight() + 10);
+                    popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0] + view.getWidth() / 2 - popupWidth / 2, location[1] + view.getHeight() + 10);
                 }
                 // The listeners are bound again on every tap so the lambdas capture this row's
                 // ordersBean and position. The popup view is shared by all rows.
