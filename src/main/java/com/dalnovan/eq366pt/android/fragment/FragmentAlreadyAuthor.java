@@ -120,17 +120,17 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
     }
 
     @Override
-    public void sucCess(String jsonObject, int id, Object msg, HttpInfo info) {
-        super.sucCess(jsonObject, id, msg, info);
+    public void sucCess(String jsonObject, int id, Object data, HttpInfo info) {
+        super.sucCess(jsonObject, id, data, info);
         dismissKProgressHUD();
-        // A null msg or an mFlag of 99 ends the call here, so the spinner and load-more state stay
+        // A null data or an mFlag of 99 ends the call here, so the spinner and load-more state stay
         // as they are.
-        if (mFlag == 99 || msg == null) {
+        if (mFlag == 99 || data == null) {
             return;
         }
         switch (id) {
             case 0:
-                AccreditListModel model = (AccreditListModel) msg;
+                AccreditListModel model = (AccreditListModel) data;
                 if (model.getReturncode() != null) {
                     if ("1".equals(model.getReturncode())) {
                         // The callback may arrive off the UI thread, so view changes are posted to
@@ -165,7 +165,7 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
                 }
                 break;
             case 1:
-                AccreditListModel model2 = (AccreditListModel) msg;
+                AccreditListModel model2 = (AccreditListModel) data;
                 if (model2.getReturncode() != null) {
                     if ("1".equals(model2.getReturncode())) {
                         getActivity().runOnUiThread(new Runnable() {

@@ -90,16 +90,16 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
     }
 
     @Override
-    public void sucCess(String jsonObject, int id, Object msg, HttpInfo info) {
-        super.sucCess(jsonObject, id, msg, info);
+    public void sucCess(String jsonObject, int id, Object data, HttpInfo info) {
+        super.sucCess(jsonObject, id, data, info);
         dismissKProgressHUD();
-        // A null msg or an mFlag of 99 returns before the list or the refresh spinner changes.
-        if (mFlag == 99 || msg == null) {
+        // A null data or an mFlag of 99 returns before the list or the refresh spinner changes.
+        if (mFlag == 99 || data == null) {
             return;
         }
         switch (id) {
             case 0:
-                VisitCusListModel model = (VisitCusListModel) msg;
+                VisitCusListModel model = (VisitCusListModel) data;
                 if (model == null) {
                     return;
                 }
@@ -130,7 +130,7 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
                 }
                 break;
             case 1:
-                VisitCusListModel model2 = (VisitCusListModel) msg;
+                VisitCusListModel model2 = (VisitCusListModel) data;
                 if (model2.getReturncode() != null) {
                     if ("1".equals(model2.getReturncode())) {
                         // getReturndata is not checked for null, so a missing data block throws

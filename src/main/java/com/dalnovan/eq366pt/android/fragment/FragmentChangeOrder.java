@@ -171,11 +171,11 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
         orderitemsids = new ArrayList<String>();
         // The token is read once here and reused by both getOrderInfo and createOrder.
         accessToken = KeyValueSPUtils.getString(getActivity(), "accessToken");
-        ScrollLinearLayoutManager scrollGridLayoutManager = new ScrollLinearLayoutManager(getActivity());
+        ScrollLinearLayoutManager layoutManager = new ScrollLinearLayoutManager(getActivity());
         // Scrolling is turned off on the list so that it scrolls as part of the enclosing
         // NestedScrollView instead of on its own.
-        scrollGridLayoutManager.setScrollEnabled(false);
-        recycleCommodity.setLayoutManager(scrollGridLayoutManager);
+        layoutManager.setScrollEnabled(false);
+        recycleCommodity.setLayoutManager(layoutManager);
         // The adapter is built on the same listUIModels instance that the fragment edits. Every
         // change to that list shows up in the rows after setNewData or a rebind.
         commodities3Adapter = new Commodities3Adapter(getActivity(),R.layout.item_commodities_list2,listUIModels);
@@ -361,18 +361,18 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
         listModels1.clear();
         orderitemsids.clear();
         for (int i = 0; i < listUIModels.size(); i++) {
-            GoodsListModel m = new GoodsListModel();
-            m.setActualprice(listUIModels.get(i).getActualprice());
-            m.setBuynum(listUIModels.get(i).getBuynum());
-            m.setId(listUIModels.get(i).getId());
-            m.setGoodsname(listUIModels.get(i).getGoodsname());
-            m.setServid(listUIModels.get(i).getServid());
-            m.setSaletype(listUIModels.get(i).getSaletype());
-            m.setRenewflag(listUIModels.get(i).getRenewflag());
-            m.setPricetype(listUIModels.get(i).getPricetype());
-            m.setServid(listUIModels.get(i).getServid());
+            GoodsListModel goodsModel = new GoodsListModel();
+            goodsModel.setActualprice(listUIModels.get(i).getActualprice());
+            goodsModel.setBuynum(listUIModels.get(i).getBuynum());
+            goodsModel.setId(listUIModels.get(i).getId());
+            goodsModel.setGoodsname(listUIModels.get(i).getGoodsname());
+            goodsModel.setServid(listUIModels.get(i).getServid());
+            goodsModel.setSaletype(listUIModels.get(i).getSaletype());
+            goodsModel.setRenewflag(listUIModels.get(i).getRenewflag());
+            goodsModel.setPricetype(listUIModels.get(i).getPricetype());
+            goodsModel.setServid(listUIModels.get(i).getServid());
             orderitemsids.add(listUIModels.get(i).getOrderitemsid()); //添加每个订单的ID
-            listModels1.add(m);
+            listModels1.add(goodsModel);
         }
 
         //价格类型为2的商品必须已选择价格
@@ -544,8 +544,8 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
         private Double maxPrice, minPrice;
 
 
-        public Commodities3Adapter(Activity activity, @LayoutRes int item_commodities_list, @Nullable ArrayList<GoodListUIModel> listUIModels2) {
-            super(item_commodities_list, listUIModels2);
+        public Commodities3Adapter(Activity activity, @LayoutRes int layoutResId, @Nullable ArrayList<GoodListUIModel> listUIModels2) {
+            super(layoutResId, listUIModels2);
             mActivity = activity;
             imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -800,23 +800,23 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
                                         listUIModels.clear();
                                         orderitemsids.clear();
                                         for (int i = 0; i < orderInfoModel.getReturndata().getGoodses().size(); i++) {
-                                            GoodListUIModel m = new GoodListUIModel();
-                                            m.setOrderitemsid(orderInfoModel.getReturndata().getGoodses().get(i).getOrderitemsid());//订单子ID
-                                            m.setBuynum(""+orderInfoModel.getReturndata().getGoodses().get(i).getBuynum()+"");
+                                            GoodListUIModel uiModel = new GoodListUIModel();
+                                            uiModel.setOrderitemsid(orderInfoModel.getReturndata().getGoodses().get(i).getOrderitemsid());//订单子ID
+                                            uiModel.setBuynum(""+orderInfoModel.getReturndata().getGoodses().get(i).getBuynum()+"");
                                             // Type "2" starts as the "请选择" placeholder so that a
                                             // step price must be chosen before submitting. Type
                                             // "3" starts at its minimum price, and other types
                                             // keep the server's price.
                                             if ("2".equals(orderInfoModel.getReturndata().getGoodses().get(i).getPricetype())) {
-                                                m.setActualprice("请选择");
+                                                uiModel.setActualprice("请选择");
                                             } else if ("3".equals(orderInfoModel.getReturndata().getGoodses().get(i).getPricetype())) {
-                                                m.setActualprice(orderInfoModel.getReturndata().getGoodses().get(i).getMinprice());
+                                                uiModel.setActualprice(orderInfoModel.getReturndata().getGoodses().get(i).getMinprice());
                                             } else {
-                                                m.setActualprice(orderInfoModel.getReturndata().getGoodses().get(i).getActualprice());
+                                                uiModel.setActualprice(orderInfoModel.getReturndata().getGoodses().get(i).getActualprice());
                                             }
-                                            m.setGoodsname(orderInfoModel.getReturndata().getGoodses().get(i).getGoodsname());
-                                            m.setLogo(orderInfoModel.getReturndata().getGoodses().get(i).getGoodslogo());
-                                            m.setId(orderInfoModel.getReturndata().getGoodses().get(i).getGoodsid());
+                                            uiModel.setGoodsname(orderInfoModel.getReturndata().getGoodses().get(i).getGoodsname());
+                                            uiModel.setLogo(orderInfoModel.getReturndata().getGoodses().get(i).getGoodslogo());
+                                            uiModel.setId(orderInfoModel.getReturndata().getGoodses().get(i).getGoodsid());
 
                                             // Step prices are copied only when the list is
                                             // non-empty. Otherwise the field stays null and the
@@ -827,25 +827,25 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
                                                     List<OrderInfoModel.ReturndataBean.GoodsesBean.GoodssteppricesBean> goodsstepprices = orderInfoModel.getReturndata().getGoodses().get(i).getGoodsstepprices();
                                                     List<GoodListUIModel.GoodssteppricesBeanX> goodsstepprices1 = new ArrayList<>();
                                                     for (int j = 0; j < goodsstepprices.size(); j++) {
-                                                        GoodListUIModel.GoodssteppricesBeanX m1 = new GoodListUIModel.GoodssteppricesBeanX();
-                                                        m1.setId(goodsstepprices.get(j).getId());
-                                                        m1.setPrice(goodsstepprices.get(j).getPrice());
-                                                        m1.setSteppricename(goodsstepprices.get(j).getSteppricename());
-                                                        m1.setVatInvoiceFlag(goodsstepprices.get(j).getVatInvoiceFlag());
-                                                        goodsstepprices1.add(m1);
+                                                        GoodListUIModel.GoodssteppricesBeanX stepPrice = new GoodListUIModel.GoodssteppricesBeanX();
+                                                        stepPrice.setId(goodsstepprices.get(j).getId());
+                                                        stepPrice.setPrice(goodsstepprices.get(j).getPrice());
+                                                        stepPrice.setSteppricename(goodsstepprices.get(j).getSteppricename());
+                                                        stepPrice.setVatInvoiceFlag(goodsstepprices.get(j).getVatInvoiceFlag());
+                                                        goodsstepprices1.add(stepPrice);
                                                     }
-                                                    m.setGoodsstepprices(goodsstepprices1);
+                                                    uiModel.setGoodsstepprices(goodsstepprices1);
                                                 }
                                             }
-                                            m.setIsdoor(orderInfoModel.getReturndata().getGoodses().get(i).getIsdoor());
-                                            m.setIsmaterial(orderInfoModel.getReturndata().getGoodses().get(i).getIsmaterial());
-                                            m.setMaxprice(orderInfoModel.getReturndata().getGoodses().get(i).getMaxprice());
-                                            m.setMinprice(orderInfoModel.getReturndata().getGoodses().get(i).getMinprice());
-                                            m.setPricetype(orderInfoModel.getReturndata().getGoodses().get(i).getPricetype());
-                                            m.setRenewflag(orderInfoModel.getReturndata().getGoodses().get(i).getRenewflag());
-                                            m.setSaletype(orderInfoModel.getReturndata().getGoodses().get(i).getSaletype());
-                                            m.setServid(orderInfoModel.getReturndata().getGoodses().get(i).getServid());
-                                            listUIModels.add(m);
+                                            uiModel.setIsdoor(orderInfoModel.getReturndata().getGoodses().get(i).getIsdoor());
+                                            uiModel.setIsmaterial(orderInfoModel.getReturndata().getGoodses().get(i).getIsmaterial());
+                                            uiModel.setMaxprice(orderInfoModel.getReturndata().getGoodses().get(i).getMaxprice());
+                                            uiModel.setMinprice(orderInfoModel.getReturndata().getGoodses().get(i).getMinprice());
+                                            uiModel.setPricetype(orderInfoModel.getReturndata().getGoodses().get(i).getPricetype());
+                                            uiModel.setRenewflag(orderInfoModel.getReturndata().getGoodses().get(i).getRenewflag());
+                                            uiModel.setSaletype(orderInfoModel.getReturndata().getGoodses().get(i).getSaletype());
+                                            uiModel.setServid(orderInfoModel.getReturndata().getGoodses().get(i).getServid());
+                                            listUIModels.add(uiModel);
                                         }
                                         commodities3Adapter.setNewData(listUIModels);
                                         gettotal();
@@ -982,8 +982,8 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
                 // other code shows the server's error message and keeps the user's edits.
                 case 6:
                     if (data != null) {
-                        NewOrderNetModel m = (NewOrderNetModel) data;
-                        if ("1".equals(m.getReturncode())) {
+                        NewOrderNetModel orderResult = (NewOrderNetModel) data;
+                        if ("1".equals(orderResult.getReturncode())) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -991,7 +991,7 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
                                 }
                             });
                         } else {
-                            showError(m.getErrormsg(), getActivity());
+                            showError(orderResult.getErrormsg(), getActivity());
                         }
 
 

@@ -140,8 +140,8 @@ public class FragmentConacts extends EqBaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void sucCess(final String resosn, int flag, Object beans, HttpInfo info) {
-        super.sucCess(resosn, flag, beans, info);
+    public void sucCess(final String result, int flag, Object beans, HttpInfo info) {
+        super.sucCess(result, flag, beans, info);
         // Replies are ignored while mFlag is 99 or when no model came back.
         if (mFlag != 99 && beans != null) {
             switch (flag) {
@@ -151,7 +151,7 @@ public class FragmentConacts extends EqBaseFragment implements BaseQuickAdapter.
                         final CustomerContactModel objectModel = (CustomerContactModel) beans;
                         if (objectModel.getReturncode() != null) {
                             if (objectModel.getReturncode().equals("0")) {
-                                showError(mApi.getError(resosn), getActivity());
+                                showError(mApi.getError(result), getActivity());
                             } else if (objectModel.getReturncode().equals("1")) {
                                 // The list is rebuilt from scratch on every reply, keeping only
                                 // contacts whose status is "01"; an empty reply leaves an empty
@@ -195,10 +195,10 @@ public class FragmentConacts extends EqBaseFragment implements BaseQuickAdapter.
                                     }
                                 });
                             } else {
-                                showError(mApi.getError(resosn), getActivity());
+                                showError(mApi.getError(result), getActivity());
                             }
                         }
-                    } else showError(mApi.getError(resosn), getActivity());
+                    } else showError(mApi.getError(result), getActivity());
 
                     break;
             }

@@ -164,8 +164,8 @@ public class FragmentElectronicInvoice extends EqBaseFragment {
     }
 
     @Override
-    public void sucCess(String data, int type, Object codeKey, HttpInfo httpInfo) {
-        super.sucCess(data, type, codeKey, httpInfo);
+    public void sucCess(String result, int type, Object data, HttpInfo httpInfo) {
+        super.sucCess(result, type, data, httpInfo);
         // Only a default case exists, so no response type gets any handling here beyond the
         // superclass call.
         switch (mFlag) {

@@ -160,7 +160,7 @@ public class FragmentElectronicInvoice2 extends EqBaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String mFiled) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view=inflater.inflate(R.layout.fragment_electronic_invoice2,null);
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -150,7 +150,7 @@ public class FragmentMeetInstall
     private int RESULT12 = 12;
     private int RESULT13 = 13;
 
-    private String data, time;
+    private String meetDate, time;
     private String accessToken;
     ArrayList<OrderListModel.ReturndataBean.OrdersBean> orders = new ArrayList<>();
 
@@ -292,15 +292,15 @@ public class FragmentMeetInstall
             //电话为空则跳转到修改联系电话界面
             if (customer_list_phone == null || "".equals(customer_list_phone)) {
                 Intent intent = new Intent(getActivity(), ChangePhoneAreaActivity.class);
-                Bundle bnll = new Bundle();
-                bnll.putString("FragmentMeetInstall", "FragmentMeetInstall");
-                bnll.putString("phone", customer_list_phone);
-                bnll.putString("companyid", contacts_id);
-                bnll.putString("gender", contacts_gender);
-                bnll.putString("job", contacts_job);
-                bnll.putString("name", customer_list_name);
-                bnll.putString("contacts_id", contacts_id + "");
-                intent.putExtras(bnll);
+                Bundle phoneBundle = new Bundle();
+                phoneBundle.putString("FragmentMeetInstall", "FragmentMeetInstall");
+                phoneBundle.putString("phone", customer_list_phone);
+                phoneBundle.putString("companyid", contacts_id);
+                phoneBundle.putString("gender", contacts_gender);
+                phoneBundle.putString("job", contacts_job);
+                phoneBundle.putString("name", customer_list_name);
+                phoneBundle.putString("contacts_id", contacts_id + "");
+                intent.putExtras(phoneBundle);
                 startActivityForResult(intent, REQEST1);
             }
         }
@@ -393,11 +393,11 @@ public class FragmentMeetInstall
                     @Override
                     public void onTimeSelect(Date date, View v) {// 选中事件回调
                         LogUtils.e("data:" + date);
-                        // The picked date is kept as a short date string in data and sent as the
+                        // The picked date is kept as a short date string in meetDate and sent as the
                         // visit date on submit.
-                        data = DateTimeUtils.getShort(date.getTime());
+                        meetDate = DateTimeUtils.getShort(date.getTime());
 
-                        tvMeetdate.setText(data);
+                        tvMeetdate.setText(meetDate);
                     }
                 }).isCenterLabel(true).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(false).build();
 
@@ -464,7 +464,7 @@ public class FragmentMeetInstall
                     ToastUtils.showLongToast(getActivity(), "企业联系人不能为空！");
                     return;
                 }
-                if (data == null || "".equals(data)) {
+                if (meetDate == null || "".equals(meetDate)) {
                     ToastUtils.showLongToast(getActivity(), "上门日期不能为空！");
                     return;
                 }
@@ -496,7 +496,7 @@ public class FragmentMeetInstall
                 // which closes the screen on success.
                 mApi.serverApply(accessToken, detailAddress, areaId, authflag,
                         companyid, taxname, companyTaxNum,
-                        explain, linkman, linkmobilephone, time, data,
+                        explain, linkman, linkmobilephone, time, meetDate,
                         goodsList, this.linkman, this.linkmobilephone,
                         this.orderId, orderno, ordertime,
                         1, 2);

@@ -131,14 +131,14 @@ public class FragmentMeetServer extends EqBaseFragment {
     TextView tvContactsName;
     @BindView(R.id.tv_contacts_phone)
     TextView tvContactsPhone;
-    private CommoditiesServerAdapter CommoditiesServerAdapter;
+    private CommoditiesServerAdapter commoditiesAdapter;
     private Bundle bundle;
     private String id;
     private String taxname;
     private String companyid;
     private String linkman;
     private String linkmobilephone;
-    private String data;
+    private String meetDate;
     private String time;
     private String contactsName, contactsPhone;
     private String authflag;
@@ -215,8 +215,8 @@ public class FragmentMeetServer extends EqBaseFragment {
         recycleCommodity.setLayoutManager(llManager);
         // goodses is still null at this point. The adapter is filled later through setNewData when
         // the order details arrive (flag 4).
-        CommoditiesServerAdapter = new CommoditiesServerAdapter(R.layout.item_commodities_list, goodses);
-        recycleCommodity.setAdapter(CommoditiesServerAdapter);
+        commoditiesAdapter = new CommoditiesServerAdapter(R.layout.item_commodities_list, goodses);
+        recycleCommodity.setAdapter(commoditiesAdapter);
 
     }
 
@@ -413,7 +413,7 @@ public class FragmentMeetServer extends EqBaseFragment {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         tvMeetdate.setText(DateTimeUtils.getShort(date.getTime()));
-                        data = tvMeetdate.getText().toString().trim();
+                        meetDate = tvMeetdate.getText().toString().trim();
                     }
                 }).isCenterLabel(true)
                         .setType(new boolean[]{true, true, true, false, false, false})
@@ -505,7 +505,7 @@ public class FragmentMeetServer extends EqBaseFragment {
                     ToastUtils.showLongToast(getActivity(), "企业联系人不能为空！");
                     return;
                 }
-                if (data == null || "".equals(data)) {
+                if (meetDate == null || "".equals(meetDate)) {
                     ToastUtils.showLongToast(getActivity(), "上门日期不能为空！");
                     return;
                 }
@@ -533,7 +533,7 @@ public class FragmentMeetServer extends EqBaseFragment {
 
                 // Flag 2 routes the reply to the booking branch of sucCess, which closes the
                 // activity on success.
-                mApi.serverApply(accessToken, address, areaId, authflag, companyid, taxname, companyTaxNum, content, contactsName, contactsPhone, time, data, Allservergood, linkman, linkmobilephone, orderId, orderno, ordertime, 2, 2);
+                mApi.serverApply(accessToken, address, areaId, authflag, companyid, taxname, companyTaxNum, content, contactsName, contactsPhone, time, meetDate, Allservergood, linkman, linkmobilephone, orderId, orderno, ordertime, 2, 2);
                 break;
 
 
@@ -553,12 +553,12 @@ public class FragmentMeetServer extends EqBaseFragment {
         }
         switch (flag) {
             case 0://联系人列表
-                final CustomerContactModel obj2 = (CustomerContactModel) obj;
-                if (obj2.getReturncode() != null) {
-                    if ("1".equals(obj2.getReturncode())) {
+                final CustomerContactModel contactModel = (CustomerContactModel) obj;
+                if (contactModel.getReturncode() != null) {
+                    if ("1".equals(contactModel.getReturncode())) {
                         // The company has at least one contact. The first contact is taken as the
                         // default link person.
-                        if (obj2.getReturndata().getUserlist().size() >= 1) {
+                        if (contactModel.getReturndata().getUserlist().size() >= 1) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -568,39 +568,39 @@ public class FragmentMeetServer extends EqBaseFragment {
                                     llSelectCommodity.setClickable(true);
 
                                     llSelectCommodity.getBackground().setAlpha(255);
-                                    if (obj2.getReturndata() != null && obj2.getReturndata().getUserlist() != null && obj2.getReturndata().getUserlist().get(0) != null) {
-                                        tvContactsName.setText(obj2.getReturndata().getUserlist().get(0).getName());
+                                    if (contactModel.getReturndata() != null && contactModel.getReturndata().getUserlist() != null && contactModel.getReturndata().getUserlist().get(0) != null) {
+                                        tvContactsName.setText(contactModel.getReturndata().getUserlist().get(0).getName());
 
-                                        linkman = obj2.getReturndata().getUserlist().get(0).getName();
-                                        linkmobilephone = obj2.getReturndata().getUserlist().get(0).getMobile();
-                                        tvContactsPhone.setText(obj2.getReturndata().getUserlist().get(0).getMobile());
-                                        contacts_id = obj2.getReturndata().getUserlist().get(0).getId() + "";
-                                        contacts_user_id = obj2.getReturndata().getUserlist().get(0).getUserid() + "";
+                                        linkman = contactModel.getReturndata().getUserlist().get(0).getName();
+                                        linkmobilephone = contactModel.getReturndata().getUserlist().get(0).getMobile();
+                                        tvContactsPhone.setText(contactModel.getReturndata().getUserlist().get(0).getMobile());
+                                        contacts_id = contactModel.getReturndata().getUserlist().get(0).getId() + "";
+                                        contacts_user_id = contactModel.getReturndata().getUserlist().get(0).getUserid() + "";
                                         // The default contact has no mobile number, so the user is
                                         // sent to add one, just as in the manual pick path.
-                                        if (obj2.getReturndata().getUserlist().get(0).getMobile() == null || "".equals(obj2.getReturndata().getUserlist().get(0).getMobile())) {
+                                        if (contactModel.getReturndata().getUserlist().get(0).getMobile() == null || "".equals(contactModel.getReturndata().getUserlist().get(0).getMobile())) {
                                             Intent intent = new Intent(getActivity(), ChangePhoneAreaActivity.class);
                                             Bundle bundle = new Bundle();
-                                            if(obj2.getReturndata().getUserlist().get(0).getGender()!=null){
-                                                gender = obj2.getReturndata().getUserlist().get(0).getGender();
+                                            if(contactModel.getReturndata().getUserlist().get(0).getGender()!=null){
+                                                gender = contactModel.getReturndata().getUserlist().get(0).getGender();
                                             }
-                                            if(obj2.getReturndata().getUserlist().get(0).getJob()!=null){
-                                                job = obj2.getReturndata().getUserlist().get(0).getJob();
+                                            if(contactModel.getReturndata().getUserlist().get(0).getJob()!=null){
+                                                job = contactModel.getReturndata().getUserlist().get(0).getJob();
                                             }
-                                            if(obj2.getReturndata().getUserlist().get(0).getMobile()!=null){
-                                                mobile = obj2.getReturndata().getUserlist().get(0).getMobile();
+                                            if(contactModel.getReturndata().getUserlist().get(0).getMobile()!=null){
+                                                mobile = contactModel.getReturndata().getUserlist().get(0).getMobile();
                                             }
-                                            if(obj2.getReturndata().getUserlist().get(0).getName()!=null){
-                                                name = obj2.getReturndata().getUserlist().get(0).getName();
+                                            if(contactModel.getReturndata().getUserlist().get(0).getName()!=null){
+                                                name = contactModel.getReturndata().getUserlist().get(0).getName();
                                             }
-                                            if(obj2.getReturndata().getUserlist().get(0).getId()!=null){
+                                            if(contactModel.getReturndata().getUserlist().get(0).getId()!=null){
                                                 // This call's result is discarded. Note that the
                                                 // contacts_id put below is the value set from the
                                                 // same contact above.
-                                                obj2.getReturndata().getUserlist().get(0).getId();
+                                                contactModel.getReturndata().getUserlist().get(0).getId();
                                             }
                                             bundle.putString("FragmentMeetserver", "FragmentMeetserver");
-                                            bundle.putString("phone", obj2.getReturndata().getUserlist().get(0).getMobile());
+                                            bundle.putString("phone", contactModel.getReturndata().getUserlist().get(0).getMobile());
                                             // id is the company id from the customer pick. It is
                                             // empty or "null" text when the company came from an
                                             // order pick.
@@ -692,7 +692,7 @@ public class FragmentMeetServer extends EqBaseFragment {
                                 public void run() {
                                     // The adapter gets the raw goods beans. goodsList is built but
                                     // is not passed to the adapter here.
-                                    CommoditiesServerAdapter.setNewData(goodses);
+                                    commoditiesAdapter.setNewData(goodses);
                                     tvTaxName.setText(orderInfoModel.getReturndata().getTaxname());
                                     tvTaxNum.setText("纳税人识别号：" + orderInfoModel.getReturndata().getTaxno());
 

@@ -378,15 +378,15 @@ String authorStatus = "";
     }
     PopupWindow popupWindow;
     private void initpopview() {
-        View m = getActivity().getLayoutInflater().inflate(R.layout.pop_authoring, null);
+        View popupView = getActivity().getLayoutInflater().inflate(R.layout.pop_authoring, null);
 
-        m.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
             }
         });
-        m.findViewById(R.id.bt_sure).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.bt_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
@@ -395,7 +395,7 @@ String authorStatus = "";
 
         // Full-screen popup created with focusable set to false; it is closed only by its own
         // close and confirm buttons.
-        popupWindow = new PopupWindow(m, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
 
 
 

@@ -328,7 +328,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
         fragments.add(fragment3);
     }
 
-    private void requestChangeOrder(String id, String contacts_id, String contacts_user_id) {
+    private void requestCreateOrder(String id, String contacts_id, String contacts_user_id) {
         InvoiceParamModel invoiceParamModel = new InvoiceParamModel();
         invoiceParamModel.setBankaccount(bankaccount);
         invoiceParamModel.setEmail(email);
@@ -342,9 +342,9 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
         invoiceParamModel.setRegisterphone(registerphone);
         invoiceParamModel.setTaxnumber(taxnumber);
         LogUtils.e("total:" + total);
-        String s = tvReceiveAddress.getText().toString().trim();
-        String s1 = tvReceivePerson.getText().toString().trim();
-        String s2 = tvReceivePhone.getText().toString().trim();
+        String address = tvReceiveAddress.getText().toString().trim();
+        String receiver = tvReceivePerson.getText().toString().trim();
+        String phone = tvReceivePhone.getText().toString().trim();
         // The submitted goods are rebuilt from the on-screen list, so quantity and price edits
         // made after selection are included.
         listModels1.clear();
@@ -374,14 +374,14 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
 
 
 
-        String text = WidgetUtils.getText(tvSendname);
-        String text1 = WidgetUtils.getText(tvSendno);
+        String expressName = WidgetUtils.getText(tvSendname);
+        String expressNo = WidgetUtils.getText(tvSendno);
 
         showwait();
         // Response code 6 is handled in sucCess; success there finishes the activity. The literal
         // arguments after attachmentPaths are passed through unchanged.
-        mApi.createOrder(accessToken, text, text1, total, id, listModels1, contacts_id, contacts_user_id,
-                s, s1, s2, invoiceParamModel, attachmentPaths, "1", "0", 6, "1");
+        mApi.createOrder(accessToken, expressName, expressNo, total, id, listModels1, contacts_id, contacts_user_id,
+                address, receiver, phone, invoiceParamModel, attachmentPaths, "1", "0", 6, "1");
     }
 
     private void selectState() {
@@ -417,7 +417,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String cacheFilePath) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View rootView = inflater.inflate(R.layout.fragment_new_order, null);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
@@ -427,18 +427,18 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
 
     public void gettotal() {
         try {
-            Double m = 0.0;
+            Double sumPrice = 0.0;
             for (int i = 0; i < listUIModels.size(); i++) {
                 // Each line adds buynum × actualprice. If any value is null or not numeric, the
                 // catch below leaves total, amount2 and both labels unchanged.
-                m += Double.parseDouble(listUIModels.get(i).getBuynum()) * Double.parseDouble(listUIModels.get(i).getActualprice());
+                sumPrice += Double.parseDouble(listUIModels.get(i).getBuynum()) * Double.parseDouble(listUIModels.get(i).getActualprice());
             }
             // The same two-decimal string is stored in both total and amount2. total is the amount
-            // sent by requestChangeOrder, so the label and the submitted amount always match. For
+            // sent by requestCreateOrder, so the label and the submitted amount always match. For
             // example, quantities 2 and 1 at prices "10.5" and "3" give 24.00.
-            total = amount2 = priceFormat.format(m);
-            tvTotalPrice.setText(priceFormat.format(m));
-            tvPrices.setText(priceFormat.format(m));
+            total = amount2 = priceFormat.format(sumPrice);
+            tvTotalPrice.setText(priceFormat.format(sumPrice));
+            tvPrices.setText(priceFormat.format(sumPrice));
         } catch (Exception e) {
         }
     }
@@ -646,7 +646,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
             llSelectCommodity.setVisibility(View.GONE);
             llSelectCommodity2.setVisibility(View.VISIBLE);
             bundle1 = data.getBundleExtra("goodlist");
-            // The list of network models is replaced here, and requestChangeOrder later rebuilds
+            // The list of network models is replaced here, and requestCreateOrder later rebuilds
             // it from listUIModels. So this list must be non-null before an order is submitted.
             listModels1 = (ArrayList<GoodsListModel>) bundle1.getSerializable("netlist");
             listUIModels.clear();
@@ -964,17 +964,17 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void sucCess(String tag, int request, Object hrr, HttpInfo info) {
-        super.sucCess(tag, request, hrr, info);
+    public void sucCess(String tag, int request, Object data, HttpInfo info) {
+        super.sucCess(tag, request, data, info);
         // mFlag 99 makes all responses be ignored.
         if (mFlag == 99)
             return;
-        if (hrr == null) {
+        if (data == null) {
             return;
         }
         switch (request) {
             case 0:
-                final CustomerContactModel contactModel = (CustomerContactModel) hrr;
+                final CustomerContactModel contactModel = (CustomerContactModel) data;
                 if ("1".equals(contactModel.getReturncode())) {
                     // With at least one contact, the first one fills the contact and receive
                     // fields and the phone on the electronic invoice page. An empty list turns the
@@ -1084,8 +1084,8 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
 
                 break;
             case 6:
-                if (hrr != null) {
-                    NewOrderNetModel model = (NewOrderNetModel) hrr;
+                if (data != null) {
+                    NewOrderNetModel model = (NewOrderNetModel) data;
                     if ("1".equals(model.getReturncode())) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -1099,8 +1099,8 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                 }
                 break;
             case 7:
-                if (hrr != null) {
-                    comInvoLogistics = (ComInvoLogisticsModel) hrr;
+                if (data != null) {
+                    comInvoLogistics = (ComInvoLogisticsModel) data;
                     if ("1".equals(comInvoLogistics.getReturncode())) {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -1318,7 +1318,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                             } else if (!RegexUtils.checkMobile(receivetel)) {
                                 ToastUtils.showShortToast(getActivity(), "接收手机号格式不正确！");
                             } else {
-                                requestChangeOrder(companyId, contacts_id, contacts_user_id);
+                                requestCreateOrder(companyId, contacts_id, contacts_user_id);
                             }
 
                         } else if ("02".equals(invoiceheadertype)) { //企业
@@ -1334,7 +1334,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                             } else if (!RegexUtils.checkMobile(receivetel)) {
                                 ToastUtils.showShortToast(getActivity(), "接收手机号格式不正确！");
                             } else {
-                                requestChangeOrder(companyId, contacts_id, contacts_user_id);
+                                requestCreateOrder(companyId, contacts_id, contacts_user_id);
                             }
                         } else {
                             ToastUtils.showShortToast(getActivity(), "开票对象异常！");
@@ -1357,7 +1357,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                     taxnumber = bundle.getString("taxnumber");
 
                     invoicetype = "00";
-                    requestChangeOrder(companyId, contacts_id, contacts_user_id);
+                    requestCreateOrder(companyId, contacts_id, contacts_user_id);
 
                 } else if (ibProprietaryInvoice.isSelected()) {
 
@@ -1395,7 +1395,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                     } else if (WidgetUtils.isEmpty(registeraddress)) {
                         ToastUtils.showShortToast(getActivity(), "注册地址不能为空！");
                     } else {
-                        requestChangeOrder(companyId, contacts_id, contacts_user_id);
+                        requestCreateOrder(companyId, contacts_id, contacts_user_id);
                     }
                 } else {
                     ToastUtils.showShortToast(getActivity(), "请选择一种发票类型！");

@@ -76,7 +76,7 @@ public class FragmentNormalInvoice extends EqBaseFragment {
     }
 
     @Override
-    public void sucCess(String msg, int what, Object flag, HttpInfo info) {
-        super.sucCess(msg, what, flag, info);
+    public void sucCess(String msg, int what, Object data, HttpInfo info) {
+        super.sucCess(msg, what, data, info);
     }
 }

@@ -75,8 +75,8 @@ public class FragmentSpecialInvoice extends EqBaseFragment {
     }
 
     @Override
-    public void sucCess(String msg, int what, Object flag, HttpInfo info) {
-        super.sucCess(msg, what, flag, info);
+    public void sucCess(String msg, int what, Object data, HttpInfo info) {
+        super.sucCess(msg, what, data, info);
         // This switches on mFlag rather than the what argument, and neither case does anything
         // yet.
         switch (mFlag) {

@@ -47,7 +47,7 @@ public class FragmentSpecialInvoice2 extends EqBaseFragment {
     @BindView(R.id.et_bank_num)
     EditText etBankNum;
     String name = "", num = "";
-    boolean msg = false;
+    boolean hasPendingMsg = false;
 
     @Override
     protected void initData2() {
@@ -138,10 +138,10 @@ public class FragmentSpecialInvoice2 extends EqBaseFragment {
         super.onResume();
         // Values handed in through setMsg are applied here, once, and the flag is reset so a later
         // resume keeps the user's edits.
-        if (msg) {
+        if (hasPendingMsg) {
             etCompanyName.setText(name);
             etTaxNum.setText(num);
-            msg = false;
+            hasPendingMsg = false;
         }
     }
 
@@ -181,12 +181,12 @@ public class FragmentSpecialInvoice2 extends EqBaseFragment {
     public void setMsg(String name, String num) {
         this.name = name;
         this.num = num;
-        msg = true;
+        hasPendingMsg = true;
     }
 
     @Override
-    public void sucCess(String msg, int what, Object flag, HttpInfo info) {
-        super.sucCess(msg, what, flag, info);
+    public void sucCess(String msg, int what, Object data, HttpInfo info) {
+        super.sucCess(msg, what, data, info);
         switch (mFlag) {
             case 0:
 

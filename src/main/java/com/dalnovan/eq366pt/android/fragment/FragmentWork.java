@@ -63,7 +63,7 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
     /**
      * rollviewpagerAdapter是banner数据适配类
      */
-    private TestNomalAdapter rollviewpagerAdapter;
+    private BannerAdapter rollviewpagerAdapter;
     /**
      * This is static, so it is shared by every instance and outlives the view. Cached and fresh
      * function data both replace it in full.
@@ -181,7 +181,7 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
         slRefresh.setOnRefreshListener(this);
 
         //rollviewpagerAdapter是banner数据适配类
-        rollviewpagerAdapter = new TestNomalAdapter();
+        rollviewpagerAdapter = new BannerAdapter();
         //banner绑定监听，banner点击事件
         rollviewpager.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -275,9 +275,9 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
     /**
      * 设置banner数据适配
      */
-    private class TestNomalAdapter extends StaticPagerAdapter {
+    private class BannerAdapter extends StaticPagerAdapter {
 
-        public TestNomalAdapter() {
+        public BannerAdapter() {
         }
 
         @Override

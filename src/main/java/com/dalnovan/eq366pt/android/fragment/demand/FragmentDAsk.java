@@ -334,11 +334,11 @@ public class FragmentDAsk extends EqBaseFragment {
              * 跳转到城市切换页面获取城市
              *
              * @param cityName  启动原生页面时传递的城市名
-             * @param cityname  城市选择之后h5用来回调的方法名
+             * @param callBackName  城市选择之后h5用来回调的方法名
              */
             @JavascriptInterface
-            public void openCityListWithLocationCityNameAndCallBackName(String cityName, String cityname) {
-                citynameCallBack = cityname;
+            public void openCityListWithLocationCityNameAndCallBackName(String cityName, String callBackName) {
+                citynameCallBack = callBackName;
                 Intent intent = new Intent(getActivity(), DemandSelectCityActivity.class);
                 intent.putExtra("cityName", cityName);
                 startActivityForResult(intent, 100);
@@ -386,17 +386,17 @@ public class FragmentDAsk extends EqBaseFragment {
              */
             @JavascriptInterface
             public void navigationWithLongitudeAndLatitudeAndDestination(String lng, String lat, String name) {
-                ArrayList<String> ida = new ArrayList<>();
+                ArrayList<String> mapApps = new ArrayList<>();
                 if (ZyqUtiils.isAvilible(getActivity(), "com.baidu.BaiduMap")) {
-                    ida.add("百度地图");
+                    mapApps.add("百度地图");
                 }
                 if (ZyqUtiils.isAvilible(getActivity(), "com.autonavi.minimap")) {
-                    ida.add("高德地图");
+                    mapApps.add("高德地图");
                 }
-                int size = ida.size();
+                int size = mapApps.size();
                 if (size > 0) {
                     StyledDialog.buildBottomItemDialog(getActivity(),
-                            ida, "请选择", new MyItemDialogListener() {
+                            mapApps, "请选择", new MyItemDialogListener() {
                                 @Override
                                 public void onItemClick(CharSequence text, int position) {
                                     if ("百度地图".equals(text)) {
@@ -459,14 +459,14 @@ public class FragmentDAsk extends EqBaseFragment {
             /**
              * 把token回传给h5
              *
-             * @param getEqCertificate 传递请求登录接口token的Ajax(method)
+             * @param callbackName 传递请求登录接口token的Ajax(method)
              */
             @JavascriptInterface
-            public void getEqCertificate(final String getEqCertificate) {
+            public void getEqCertificate(final String callbackName) {
                 getActivity().runOnUiThread(() -> {
                     //h5请求登录接口用token
                     if (isWebBasePage(webview.getUrl())) {
-                        webview.loadUrl("javascript:" + getEqCertificate + "('" + MyApplication.ToKen + "')");
+                        webview.loadUrl("javascript:" + callbackName + "('" + MyApplication.ToKen + "')");
                     }
                 });
             }
@@ -474,11 +474,11 @@ public class FragmentDAsk extends EqBaseFragment {
             /**
              * 刷新token
              *
-             * @param sendTokenFromNative 登录以后h5所接收到的ajax（回调）(method)
+             * @param callbackName 登录以后h5所接收到的ajax（回调）(method)
              */
             @JavascriptInterface
-            public void sendTokenFromNative(String sendTokenFromNative) {
-                pendingCallback = sendTokenFromNative;
+            public void sendTokenFromNative(String callbackName) {
+                pendingCallback = callbackName;
                 if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                     ZyqUtiils.login(getActivity(), "h5");
                 } else {

@@ -173,27 +173,27 @@ public class FragmentDCus extends EqBaseFragment {
             }
 
             @JavascriptInterface
-            public void openNewWebViewPageWithTypeAndJson(String name, String age) {
-                LogUtils.e("name:" + name);
-                LogUtils.e("age:" + age);
+            public void openNewWebViewPageWithTypeAndJson(String type, String json) {
+                LogUtils.e("name:" + type);
+                LogUtils.e("age:" + json);
                 // 3 在线客服  1 商品详情
-                if ("0".equals(name) || "2".equals(name)) {
-                    String url = new Gson().fromJson(age, AgeModel.class).getUrl();
+                if ("0".equals(type) || "2".equals(type)) {
+                    String url = new Gson().fromJson(json, AgeModel.class).getUrl();
                     Intent intent = new Intent(getActivity(), WebViewForH5Activity.class);
                     LogUtils.e("url:" + url);
-                    intent.putExtra("type", name);
+                    intent.putExtra("type", type);
                     intent.putExtra("url", url);
                     startActivity(intent);
-                } else if ("3".equals(name)) {
+                } else if ("3".equals(type)) {
                     //在线客服
                     startIntent(OnlineChatActivity.class);
-                } else if ("1".equals(name)) {
+                } else if ("1".equals(type)) {
                     //商品详情
                     Intent intent = new Intent(getActivity(), DemandGoodsDetialsActivity.class);
-                    intent.putExtra("url", "" + age);
+                    intent.putExtra("url", "" + json);
                     startActivity(intent);
-                } else if ("4".equals(name)) {
-                    String orderUrl = new Gson().fromJson(age, AgeModel.class).getUrl();
+                } else if ("4".equals(type)) {
+                    String orderUrl = new Gson().fromJson(json, AgeModel.class).getUrl();
                     getActivity().runOnUiThread(() -> webview.loadUrl(orderUrl, ZyqUtiils.returnMap()));
                 }
             }
@@ -224,7 +224,7 @@ public class FragmentDCus extends EqBaseFragment {
             }
 
             @JavascriptInterface
-            public void navigationWithLongitudeAndLatitudeAndDestination(String latitude, String longitude, String name) {
+            public void navigationWithLongitudeAndLatitudeAndDestination(String longitude, String latitude, String destination) {
                 ArrayList<String> strings = new ArrayList<>();
                 if (ZyqUtiils.isAvilible(getActivity(), "com.baidu.BaiduMap")) {
                     strings.add("百度地图");
@@ -240,20 +240,20 @@ public class FragmentDCus extends EqBaseFragment {
                                 @Override
                                 public void onItemClick(CharSequence text, int position) {
                                     if ("百度地图".equals(text)) {
-                                        String url = "baidumap://map/direction?destination=name:" + name + "|latlng:" + longitude + "," + latitude + "&mode=transit&sy=0";
+                                        String url = "baidumap://map/direction?destination=name:" + destination + "|latlng:" + latitude + "," + longitude + "&mode=transit&sy=0";
                                         Uri uri = Uri.parse(url);
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                         startActivity(intent);
                                     } else if ("高德地图".equals(text)) {
                                         //高德地图
-                                        LatLng source = new LatLng(Double.parseDouble(longitude), Double.parseDouble(latitude));
+                                        LatLng source = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
                                         CoordinateConverter converter = new CoordinateConverter();
                                         converter.from(CoordinateConverter.CoordType.BD09LL);
                                         converter.coord(source);
                                         LatLng desLatLng = converter.convert();
                                         double lat2 = desLatLng.latitude;
                                         double lon2 = desLatLng.longitude;
-                                        Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=zyq&dlat=" + lat2 + "&dlon=" + lon2 + "&dev=0&t=2&dname=" + name);
+                                        Uri uri = Uri.parse("amapuri://route/plan/?sourceApplication=zyq&dlat=" + lat2 + "&dlon=" + lon2 + "&dev=0&t=2&dname=" + destination);
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                         intent.setPackage("com.autonavi.minimap");
                                         startActivity(intent);
@@ -415,8 +415,8 @@ public class FragmentDCus extends EqBaseFragment {
 
 
     @Override
-    public void sucCess(String result, int what, Object pager, HttpInfo info) {
-        super.sucCess(result, what, pager, info);
+    public void sucCess(String result, int what, Object data, HttpInfo info) {
+        super.sucCess(result, what, data, info);
     }
 
 

@@ -192,14 +192,14 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
                 case 1:
                     // In load-more, returncode "1" with an empty page ends load-more, and a
                     // non-empty page is appended and ends that load.
-                    MeOderModel resul1t = (MeOderModel) t;
+                    MeOderModel pageResult = (MeOderModel) t;
 
-                    if (resul1t != null) {
-                        String s = ((MeOderModel) resul1t).getReturncode();
+                    if (pageResult != null) {
+                        String s = ((MeOderModel) pageResult).getReturncode();
                         if ("1".equals(s)) {
-                            if(resul1t.getReturndata() != null){
+                            if(pageResult.getReturndata() != null){
                                 //添加数据
-                                if(resul1t.getReturndata().getOrders().size() ==0){
+                                if(pageResult.getReturndata().getOrders().size() ==0){
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -210,7 +210,7 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
                                 }
                                 // Adding through the adapter on the UI thread keeps it in sync;
                                 // loadMoreComplete runs afterwards.
-                                final List<MeOderModel.ReturndataBean.OrdersBean> page = resul1t.getReturndata().getOrders();
+                                final List<MeOderModel.ReturndataBean.OrdersBean> page = pageResult.getReturndata().getOrders();
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {

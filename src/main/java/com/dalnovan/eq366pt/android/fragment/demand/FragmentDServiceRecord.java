@@ -173,16 +173,16 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
 
                         }
                     });
-                    DServiceApplyListModel resul1t = (DServiceApplyListModel) t;
+                    DServiceApplyListModel pageResult = (DServiceApplyListModel) t;
 
-                    if (resul1t != null) {
-                        String s = (resul1t).getReturncode();
+                    if (pageResult != null) {
+                        String s = (pageResult).getReturncode();
                         if ("1".equals(s)) {
 
-                            if(resul1t.getReturndata() != null){
+                            if(pageResult.getReturndata() != null){
                                 // An empty page means there are no more records; this returns
                                 // before anything is added.
-                                if(resul1t.getReturndata().getCompanylist().size() ==0){
+                                if(pageResult.getReturndata().getCompanylist().size() ==0){
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -191,7 +191,7 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
                                     });
                                     return;
                                 }
-                                final List<DServiceApplyListModel.ReturndataBean.CompanylistBean> companylist1 = resul1t.getReturndata().getCompanylist();
+                                final List<DServiceApplyListModel.ReturndataBean.CompanylistBean> companylist1 = pageResult.getReturndata().getCompanylist();
                                 // The page is added to the list the adapter currently holds, which
                                 // is the one from the last refresh.
                                 getActivity().runOnUiThread(new Runnable() {

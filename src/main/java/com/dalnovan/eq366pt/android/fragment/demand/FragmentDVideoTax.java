@@ -310,15 +310,15 @@ public class FragmentDVideoTax extends EqBaseFragment {
 
             @JavascriptInterface
             public void navigationWithLongitudeAndLatitudeAndDestination(String Longitude, String Latitude, String destination) {
-                ArrayList<String> date = new ArrayList<>();
+                ArrayList<String> mapApps = new ArrayList<>();
                 if (ZyqUtiils.isAvilible(getActivity(), "com.baidu.BaiduMap")) {
-                    date.add("百度地图");
+                    mapApps.add("百度地图");
                 }
                 if (ZyqUtiils.isAvilible(getActivity(), "com.autonavi.minimap")) {
-                    date.add("高德地图");
+                    mapApps.add("高德地图");
                 }
-                if (date.size() > 0) {
-                    StyledDialog.buildBottomItemDialog(getActivity(), date, "请选择", new MyItemDialogListener() {
+                if (mapApps.size() > 0) {
+                    StyledDialog.buildBottomItemDialog(getActivity(), mapApps, "请选择", new MyItemDialogListener() {
                         @Override
                         public void onItemClick(CharSequence text, int position) {
                             if ("百度地图".equals(text)) {
@@ -349,10 +349,10 @@ public class FragmentDVideoTax extends EqBaseFragment {
             }
 
             @JavascriptInterface
-            public void openCityListWithLocationCityNameAndCallBackName(String currentPage, String callBackName) {
+            public void openCityListWithLocationCityNameAndCallBackName(String locationCityName, String callBackName) {
                 citynameCallBack = callBackName;
                 Intent intent = new Intent(getActivity(), DemandSelectCityActivity.class);
-                intent.putExtra("cityName", currentPage);
+                intent.putExtra("cityName", locationCityName);
                 startActivityForResult(intent, 100);
 
             }

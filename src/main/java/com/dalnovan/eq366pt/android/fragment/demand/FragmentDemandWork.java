@@ -190,7 +190,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
     //知识问答列表adapter
     private KonwLedgeListAdapter knowledgeadapter;
     //顶部广告适配器
-    private TestNomalAdapter rollviewpagerAdapter;
+    private BannerAdapter rollviewpagerAdapter;
     //轮播图列表
     private ArrayList<BannerModel.ReturndataBean.ResultBean> listBanner = new ArrayList<>();
     //功能列表
@@ -448,7 +448,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
         initListeners();
         slRefresh.setColorSchemeResources(R.color.allblue);
         slRefresh.setOnRefreshListener(this);
-        rollviewpagerAdapter = new TestNomalAdapter();
+        rollviewpagerAdapter = new BannerAdapter();
         //设置广告的点颜色
         rollviewpager.setHintView(new ColorPointHintView(getActivity(), Color.WHITE, Color.parseColor("#88FFFFFF")));
         rollviewpager.setOnItemClickListener(position -> onBannerClicked(position));
@@ -1166,7 +1166,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
     }
 
     //广告轮播adapter
-    private class TestNomalAdapter extends StaticPagerAdapter {
+    private class BannerAdapter extends StaticPagerAdapter {
 
         @Override
         public View getView(ViewGroup container, final int position) {
@@ -1283,12 +1283,12 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
             }
 
             @JavascriptInterface
-            public void getEqCertificate(final String name) {
+            public void getEqCertificate(final String callbackName) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (isBaseOrigin(webview.getUrl())) {
-                            webview.loadUrl("javascript:" + name + "('" + MyApplication.ToKen + "')");
+                            webview.loadUrl("javascript:" + callbackName + "('" + MyApplication.ToKen + "')");
                         }
                     }
                 });

@@ -99,7 +99,7 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
 
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String savedInstanceState0) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         // Inflated without a parent, so layout params from the container are not applied to the
         // root view.
         View view = inflater.inflate(R.layout.fragment_d_good, null);
@@ -195,8 +195,8 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
 
 
     @Override
-    public void sucCess(String urlTag, int taskId, Object object, HttpInfo info) {
-        super.sucCess(urlTag, taskId, object, info);
+    public void sucCess(String result, int taskId, Object object, HttpInfo info) {
+        super.sucCess(result, taskId, object, info);
         dismissKProgressHUD();
         switch (taskId) {
             case 0://刷新
@@ -264,7 +264,7 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
                         showError(objectModel.getErrormsg(), getActivity());
                     }
                 } else {
-                    showError(urlTag, getActivity());
+                    showError(result, getActivity());
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -290,10 +290,10 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
                             }
                         });
                     } else {
-                        showError(mApi.getError(urlTag), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 } else {
-                    showError(mApi.getError(urlTag), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
         }
@@ -301,7 +301,7 @@ public class FragmentKnowledge extends EqBaseFragment implements SwipeRefreshLay
 
 
     @Override
-    public void fail(String urlTag, int taskId) {
+    public void fail(String error, int taskId) {
         // The HUD is dismissed, the refresh spinner stopped, and a failed load-more is reported
         // with its page number taken back.
         dismissKProgressHUD();
