@@ -185,11 +185,9 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
                                             //当上拉加载的时候数据全部展示完了就会显示没有更多的布局
                                             adapter.loadMoreEnd();
                                         } else {
-                                            List<AccreditListModel.ReturndataBean.DatalistBean> datalist =
-                                                    model2.getReturndata().getDatalist();
                                             // Appends to the list the adapter holds, which was
                                             // handed over through setNewData, and notifies it.
-                                            FragmentAlreadyAuthor.this.datalist.addAll(datalist);
+                                            datalist.addAll(model2.getReturndata().getDatalist());
                                             adapter.notifyDataSetChanged();
                                             adapter.loadMoreComplete();
                                             if (model2.getReturndata().getTotalrecord() < pagesize) {

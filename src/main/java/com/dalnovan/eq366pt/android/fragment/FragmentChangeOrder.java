@@ -884,18 +884,6 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
                                     if (orderInfoModel.getReturndata().getOrderInvoice() != null) {
                                         if (orderInfoModel.getReturndata().getOrderInvoice().getInvoicetype() != null) {
                                             String invoicetype = orderInfoModel.getReturndata().getOrderInvoice().getInvoicetype();//发票类型
-                                            String headtype = orderInfoModel.getReturndata().getOrderInvoice().getInvoiceheadertype();//发票抬头类型
-                                            String bankaccount = orderInfoModel.getReturndata().getOrderInvoice().getBankaccount();
-                                            String openbank = orderInfoModel.getReturndata().getOrderInvoice().getOpenbank();
-                                            String registerphone = orderInfoModel.getReturndata().getOrderInvoice().getRegisterphone();
-                                            String registeraddress = orderInfoModel.getReturndata().getOrderInvoice().getRegisteraddress();
-                                            String email = orderInfoModel.getReturndata().getOrderInvoice().getEmail();
-                                            String taxnumber = orderInfoModel.getReturndata().getOrderInvoice().getTaxnumber();
-                                            String taxname = orderInfoModel.getReturndata().getOrderInvoice().getTaxname();
-                                            String invoicecontent = orderInfoModel.getReturndata().getOrderInvoice().getInvoicecontent();
-                                            String invoicename = orderInfoModel.getReturndata().getOrderInvoice().getInvoicename();
-                                            String invoiceobject = orderInfoModel.getReturndata().getOrderInvoice().getInvoiceobject();
-                                            String invoicemobilephone = orderInfoModel.getReturndata().getOrderInvoice().getReceivetel();
                                             // "03" selects electronic, "02" special and "00"
                                             // normal. Any other code, a missing type or a missing
                                             // invoice falls back to electronic.

@@ -35,7 +35,7 @@ public class FragmentCus extends BaseFragment {
      * 提供给H5调用的接口对象 *
      */
     private Object getDataFromAndroid() {
-        Object insertObj = new Object() {
+        return new Object() {
             @JavascriptInterface
             public void close() {
             }
@@ -45,7 +45,6 @@ public class FragmentCus extends BaseFragment {
             }
 
         };
-        return insertObj;
     }
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     private void showWebView() {

@@ -218,7 +218,6 @@ public class FragmentCustomerInfo extends EqBaseFragment {
                 String name = companyinfoBean.getName();
                 String swjgid = companyinfoBean.getSwjgid();
 
-                String areaid = companyinfoBean.getAreaid();
                 String flag = companyinfoBean.getFlag();
 
                 String logo = companyinfoBean.getLogo();
@@ -674,7 +673,7 @@ public class FragmentCustomerInfo extends EqBaseFragment {
                     if ("1".equals(areaListModel.getReturncode())) {
                         netData(json, areaListModel);
                     } else {
-                        this.areaListModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(getActivity(), "areajson"), AreaListModel.class);
+                        this.areaListModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(getActivity(), "areajson"), AreaListModel.class);
                         localData(this.areaListModel);
                     }
                 }
@@ -896,7 +895,7 @@ public class FragmentCustomerInfo extends EqBaseFragment {
         if (KeyValueSPUtils.getString(getActivity(), "areajson") != null) {
             // Parses the cached json only to read its version. The picker data is built later,
             // from the response.
-            AreaListModel model = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(getActivity(), "areajson"), AreaListModel.class);
+            AreaListModel model = JsonUitl.stringToObject(KeyValueSPUtils.getString(getActivity(), "areajson"), AreaListModel.class);
             if (model.getReturndata().getVersion() != null) {
                 mApi.areaList(model.getReturndata().getVersion(), 3);
             }

@@ -300,7 +300,6 @@ public class FragmentMeetServer extends EqBaseFragment {
             ordertime = orders.get(index).getOrdertime();
             //显示订单编号
             tvOrderNum.setText("订单编号：" + orderno);
-            List<OrderListModel.ReturndataBean.OrdersBean.GoodsinfosBean> goodsinfos = orders.get(index).getGoodsinfos();
 
             // orderId is built by concatenating with "", so it is never null here, and the order
             // details are always requested (flag 4).
@@ -669,7 +668,6 @@ public class FragmentMeetServer extends EqBaseFragment {
                         showError(mApi.getError(tag), getActivity());
                     } else if ("1".equals(orderInfoModel.getReturncode())) {
                         if (orderInfoModel.getReturndata() != null) {
-                            List<OrderInfoModel.ReturndataBean.GoodsesBean> goodses1 = orderInfoModel.getReturndata().getGoodses();
                             goodses = orderInfoModel.getReturndata().getGoodses();
                             // The old list is cleared only when new goods exist. An order with no
                             // goods keeps the previous goodsList.

@@ -1032,7 +1032,6 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                                             name = contactModel.getReturndata().getUserlist().get(0).getName();
                                         }
                                         if (contactModel.getReturndata().getUserlist().get(0).getId() != null) {
-                                            long id1 = contactModel.getReturndata().getUserlist().get(0).getId();
                                         }
                                         bundle2.putString("areaid", areaid + "");
                                         bundle2.putString("NewOrderActivity", "NewOrderActivity");

@@ -79,7 +79,6 @@ public class FragmentNormalInvoice2 extends EqBaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             String tv_invoice_content = arguments.getString("tv_invoice_content");
-            String tv_invoice_type = arguments.getString("tv_invoice_type");
             String tv_tax_num = arguments.getString("tv_tax_num");
             String tv_company_name = arguments.getString("tv_company_name");
             String tv_invoiceheader_type = arguments.getString("tv_invoiceheader_type");
@@ -112,13 +111,9 @@ public class FragmentNormalInvoice2 extends EqBaseFragment {
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
             String tv_invoice_content = arguments2.getString("tv_invoice_content");
-            String tv_invoice_type = arguments2.getString("tv_invoice_type");
             String tv_tax_num = arguments2.getString("tv_tax_num");
             String tv_company_name = arguments2.getString("tv_company_name");
             LogUtils.e("company_name=======================" + tv_company_name);
-            String tv_address = arguments2.getString("tv_address");
-            String tv_contacts = arguments2.getString("tv_contacts");
-            String tv_phone = arguments2.getString("tv_phone");
             // An empty content argument leaves the first pass's text in place instead of blanking
             // it.
             if (!WidgetUtils.isEmpty(tv_invoice_content)) {

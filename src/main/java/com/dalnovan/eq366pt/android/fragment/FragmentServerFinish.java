@@ -134,8 +134,6 @@ public class FragmentServerFinish extends EqBaseFragment {
         secondPhotoPath = sdpath + "/photo2.png";
         thirdPhotoPath = sdpath + "/photo3.png";
         cropUri = Uri.fromFile(new File(photoPath));
-        Uri fileUri = Uri.fromFile(new File(secondPhotoPath));
-        Uri fileUri1 = Uri.fromFile(new File(thirdPhotoPath));
     }
 
     @Override

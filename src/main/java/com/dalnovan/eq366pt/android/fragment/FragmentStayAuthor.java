@@ -210,11 +210,9 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
                                 adapter.loadMoreEnd();
                                 return;
                             }
-                            List<AccreditListModel.ReturndataBean.DatalistBean> datalist2;
-                            datalist2 = model1.getReturndata().getDatalist();
                             // The rows are appended to the shared list, the adapter is notified to
                             // show them, and loadMoreComplete lets it accept the next load.
-                            datalist.addAll(datalist2);
+                            datalist.addAll(model1.getReturndata().getDatalist());
                             adapter.notifyDataSetChanged();
 
                             adapter.loadMoreComplete();

@@ -44,7 +44,6 @@ import com.dalnovan.eq366pt.android.base.EqBaseFragment;
 import com.dalnovan.eq366pt.android.modle.BannerModel;
 import com.dalnovan.eq366pt.android.modle.FirstKnowledgeModle;
 import com.dalnovan.eq366pt.android.modle.FunctionListModle;
-import com.dalnovan.eq366pt.android.modle.InformationListModle;
 import com.dalnovan.eq366pt.android.widget.MyScrollview;
 import com.dalnovan.eq366pt.android.widget.ScrollGridLayoutManager;
 import com.dalnovan.eq366pt.android.widget.ScrollLinearLayoutManager;
@@ -410,7 +409,6 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
 
             case 2:
                 if (response != null) {
-                    InformationListModle information = (InformationListModle) response;
                 }
                 break;
             case 3:
@@ -539,7 +537,7 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
         // With bgHeight 400, offsets up to 100 keep the bar fully transparent and hide the head
         // menu.
         if (y <= bgHeight / 4) {   //设置标题的背景颜色
-            llBar.setBackgroundColor(Color.argb((int) 0, 0, 160, 233));
+            llBar.setBackgroundColor(Color.argb(0, 0, 160, 233));
             ryHead.setVisibility(View.GONE);
         } else if (y > bgHeight / 4 && y <= bgHeight / 2) { //滑动距离在banner图高度的1/4到1/2之间时，设置背景颜色透明度渐变
             // Integer division happens first: with bgHeight 400 and y 150, scale is 150/200, 0.75,
@@ -552,7 +550,7 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
             llBar.setBackgroundColor(Color.argb((int) alpha, 0, 160, 233));
         } else {
             ryHead.setVisibility(View.VISIBLE);
-            llBar.setBackgroundColor(Color.argb((int) 255, 0, 160, 233));    //将标题栏的颜色设置为完全不透明状态
+            llBar.setBackgroundColor(Color.argb(255, 0, 160, 233));    //将标题栏的颜色设置为完全不透明状态
         }
     }
 

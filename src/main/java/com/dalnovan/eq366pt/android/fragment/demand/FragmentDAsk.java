@@ -264,8 +264,7 @@ public class FragmentDAsk extends EqBaseFragment {
     }
 
     private Object getDataFromAndroid() {
-        Object insertObj;
-        insertObj = new Object() {
+        return new Object() {
             @JavascriptInterface
             public void getNameAge(final String name, final int age) {
                 Toast.makeText(getActivity(), name + " " + age, Toast.LENGTH_LONG)
@@ -393,8 +392,7 @@ public class FragmentDAsk extends EqBaseFragment {
                 if (ZyqUtiils.isAvilible(getActivity(), "com.autonavi.minimap")) {
                     mapApps.add("高德地图");
                 }
-                int size = mapApps.size();
-                if (size > 0) {
+                if (mapApps.size() > 0) {
                     StyledDialog.buildBottomItemDialog(getActivity(),
                             mapApps, "请选择", new MyItemDialogListener() {
                                 @Override
@@ -495,8 +493,6 @@ public class FragmentDAsk extends EqBaseFragment {
                 }
             }
         };
-
-        return insertObj;
 
     }
 }

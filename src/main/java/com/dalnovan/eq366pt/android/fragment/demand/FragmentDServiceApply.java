@@ -195,8 +195,7 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
                     MeOderModel pageResult = (MeOderModel) t;
 
                     if (pageResult != null) {
-                        String s = ((MeOderModel) pageResult).getReturncode();
-                        if ("1".equals(s)) {
+                        if ("1".equals(pageResult.getReturncode())) {
                             if(pageResult.getReturndata() != null){
                                 //添加数据
                                 if(pageResult.getReturndata().getOrders().size() ==0){

@@ -176,8 +176,7 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
                     DServiceApplyListModel pageResult = (DServiceApplyListModel) t;
 
                     if (pageResult != null) {
-                        String s = (pageResult).getReturncode();
-                        if ("1".equals(s)) {
+                        if ("1".equals(pageResult.getReturncode())) {
 
                             if(pageResult.getReturndata() != null){
                                 // An empty page means there are no more records; this returns

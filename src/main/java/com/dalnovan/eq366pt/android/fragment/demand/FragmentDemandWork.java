@@ -439,8 +439,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
                 return false;//在当前webview加载
             }
         });
-        String ua = webview.getSettings().getUserAgentString();
-        Log.e("LBK", ua);
+        Log.e("LBK", webview.getSettings().getUserAgentString());
 
         webview.addJavascriptInterface(getDataFromAndroid(), "jsEqObj");
 
@@ -1256,7 +1255,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
             llBar.setBackgroundColor(Color.argb((int) alpha, 0, 160, 233));//设置标题栏颜色及透明度
         } else {    //滑动到banner下面设置普通颜色
             ryHead.setVisibility(View.VISIBLE);
-            llBar.setBackgroundColor(Color.argb((int) 255, 0, 160, 233));
+            llBar.setBackgroundColor(Color.argb(255, 0, 160, 233));
         }
     }
 
@@ -1266,7 +1265,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
     }
 
     private Object getDataFromAndroid() {
-        Object insertObj = new Object() {
+        return new Object() {
             @JavascriptInterface
             public void nativeAlert(String arg) {
                 Toast.makeText(getActivity(), arg, Toast.LENGTH_LONG).show();
@@ -1454,7 +1453,6 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
 
             }
         };
-        return insertObj;
     }
 
     private boolean isBaseOrigin(String url) {

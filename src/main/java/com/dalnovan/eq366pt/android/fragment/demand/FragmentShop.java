@@ -609,7 +609,7 @@ public class FragmentShop extends EqBaseFragment implements MyScrollview.ScrollV
     }
 
     private Object getDataFromAndroid() {
-        Object insertObj = new Object() {
+        return new Object() {
             @JavascriptInterface
             public void nativeAlert(String message) {
                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
@@ -708,7 +708,6 @@ public class FragmentShop extends EqBaseFragment implements MyScrollview.ScrollV
                 mApi.refreshToken("android", "refresh_token", refreshToken, 7);
             }
         };
-        return insertObj;
     }
 
     String nativeToken;
