@@ -125,7 +125,7 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
         dismissKProgressHUD();
         // A null data or an mFlag of 99 ends the call here, so the spinner and load-more state stay
         // as they are.
-        if (mFlag == 99 || data == null) {
+        if (mFlag == INVALID_TOKEN || data == null) {
             return;
         }
         switch (id) {

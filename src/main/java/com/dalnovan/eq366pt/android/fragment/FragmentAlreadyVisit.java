@@ -94,7 +94,7 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
         super.sucCess(jsonObject, id, data, info);
         dismissKProgressHUD();
         // A null data or an mFlag of 99 returns before the list or the refresh spinner changes.
-        if (mFlag == 99 || data == null) {
+        if (mFlag == INVALID_TOKEN || data == null) {
             return;
         }
         switch (id) {

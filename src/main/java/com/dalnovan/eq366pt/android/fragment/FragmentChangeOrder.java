@@ -768,7 +768,7 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
     public void sucCess(String tag, int returnCode, Object data, HttpInfo info) {
         super.sucCess(tag, returnCode, data, info);
         // A flag of 99 skips every result. A null payload is ignored as well.
-        if (mFlag != 99) {
+        if (mFlag != INVALID_TOKEN) {
             if (data == null) {
                 return;
             }

@@ -143,7 +143,7 @@ public class FragmentConacts extends EqBaseFragment implements BaseQuickAdapter.
     public void sucCess(final String result, int flag, Object beans, HttpInfo info) {
         super.sucCess(result, flag, beans, info);
         // Replies are ignored while mFlag is 99 or when no model came back.
-        if (mFlag != 99 && beans != null) {
+        if (mFlag != INVALID_TOKEN && beans != null) {
             switch (flag) {
                 case 0://获取联系人
                     dismissKProgressHUD();

@@ -266,7 +266,7 @@ public class FragmentCustomerInfo extends EqBaseFragment {
         intent.setDataAndType(uri, "image/*");
         // On API 24 and up the camera uri is a FileProvider content uri. The crop app needs read
         // permission granted on it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         // crop为true是设置在开启的intent中设置显示的view可以剪裁
@@ -277,7 +277,7 @@ public class FragmentCustomerInfo extends EqBaseFragment {
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
 
-        intent.putExtra("output", cropOutputUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
         intent.putExtra("return-data", "true");
         intent.putExtra("outputFormat",
                 Bitmap.CompressFormat.JPEG.toString());
@@ -385,7 +385,7 @@ public class FragmentCustomerInfo extends EqBaseFragment {
         // Asks the camera to save a full-size photo to photoFilePath instead of returning a
         // thumbnail.
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // SDK>=24 时拍照保存路径需用 FileProvider 提供的 content:uri
             cameraOutputUri = FileProvider.getUriForFile(getActivity(), getActivity()
                     .getPackageName() + ".fileprovider", new File(photoFilePath));

@@ -511,7 +511,7 @@ public class FragmentMeetInstall
 
         // Any response arriving while mFlag is 99 is dropped before its output code is examined,
         // so none of the three branches below runs in that state.
-        if (mFlag == 99) return;
+        if (mFlag == INVALID_TOKEN) return;
 
         if (model == null) return;
         // 0.获取订单详情接口

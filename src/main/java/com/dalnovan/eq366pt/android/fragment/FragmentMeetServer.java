@@ -547,7 +547,7 @@ public class FragmentMeetServer extends EqBaseFragment {
         super.sucCess(tag, flag, obj, info);
         // mFlag is presumably set by the base class. The value 99 or a null body ends handling
         // here.
-        if (mFlag == 99 || obj == null) {
+        if (mFlag == INVALID_TOKEN || obj == null) {
             return;
         }
         switch (flag) {

@@ -967,7 +967,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
     public void sucCess(String tag, int request, Object data, HttpInfo info) {
         super.sucCess(tag, request, data, info);
         // mFlag 99 makes all responses be ignored.
-        if (mFlag == 99)
+        if (mFlag == INVALID_TOKEN)
             return;
         if (data == null) {
             return;

@@ -77,7 +77,7 @@ public class FragmentRecoder extends EqBaseFragment implements SwipeRefreshLayou
         super.sucCess(msg, code, model, info);
         dismissKProgressHUD();
         // Results are ignored when mFlag is 99 or when the model is null.
-        if (mFlag == 99 || model == null) {
+        if (mFlag == INVALID_TOKEN || model == null) {
             return;
         }
         // The code is the tag passed to getExpensesrecord: 0 is a refresh that replaces the list,

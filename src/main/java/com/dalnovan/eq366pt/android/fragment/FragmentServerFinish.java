@@ -174,7 +174,7 @@ public class FragmentServerFinish extends EqBaseFragment {
         }
 
     }
-    @PermissionYes(1)
+    @PermissionYes(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleYes(@NonNull List<String> grantedPermissions) {
         // 走到这里就是允许了权限。
         Toast.makeText(getActivity(),"success", Toast.LENGTH_SHORT).show();
@@ -183,7 +183,7 @@ public class FragmentServerFinish extends EqBaseFragment {
         startActivityForResult(intent, START_PHOTO);
     }
 
-    @PermissionNo(1)
+    @PermissionNo(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleNo(@NonNull List<String> deniedPermissions) {
         // 权限被拒绝。
         Toast.makeText(getActivity(),"no", Toast.LENGTH_SHORT).show();
@@ -192,7 +192,7 @@ public class FragmentServerFinish extends EqBaseFragment {
         }
     }
 
-    @PermissionYes(0)
+    @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerYes(@NonNull List<String> grantedPermissions) {
         // 用户已经同意该权限
         Toast.makeText(getActivity(),"success", Toast.LENGTH_SHORT).show();
@@ -217,7 +217,7 @@ public class FragmentServerFinish extends EqBaseFragment {
 
     }
 
-    @PermissionNo(0)
+    @PermissionNo(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerNo(@NonNull List<String> deniedPermissions) {
         // 权限被拒绝。
         Toast.makeText(getActivity(),"no", Toast.LENGTH_SHORT).show();
@@ -266,7 +266,7 @@ public class FragmentServerFinish extends EqBaseFragment {
         super.sucCess(tag, num, obj, info);
         dismissKProgressHUD();
         // mFlag 99 ends handling early, before any result is applied.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (obj != null) {

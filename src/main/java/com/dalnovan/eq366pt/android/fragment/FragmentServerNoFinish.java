@@ -154,7 +154,7 @@ public class FragmentServerNoFinish extends EqBaseFragment {
         super.sucCess(tag, num, obj, info);
         dismissKProgressHUD();
         // mFlag 99 ends handling early, before any result is applied.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (obj != null) {

@@ -78,7 +78,7 @@ public class FragmentServerRecoder extends EqBaseFragment implements BaseQuickAd
         dismissKProgressHUD();
         // Responses are ignored when mFlag is 99 or the model is null; the progress HUD is still
         // dismissed first.
-        if (mFlag == 99 || model == null) {
+        if (mFlag == INVALID_TOKEN || model == null) {
             return;
         }
         switch (flag) {

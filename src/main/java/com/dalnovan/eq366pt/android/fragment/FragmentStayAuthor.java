@@ -140,7 +140,7 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
     public void sucCess(String tag, int type, Object response, HttpInfo info) {
         super.sucCess(tag, type, response, info);
         // mFlag 99 makes the whole response be ignored, and the wait dialog stays open.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (response == null) {

@@ -98,7 +98,7 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
         // The progress dialog is dismissed before the mFlag and null checks, so it also closes on
         // responses that are then ignored.
         dismissKProgressHUD();
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (response == null) {

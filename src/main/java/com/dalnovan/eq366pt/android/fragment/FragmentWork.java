@@ -315,7 +315,7 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
     @Override
     public void sucCess(String successinfo, int flag, Object response, HttpInfo info) {
         // While mFlag is 99, every reply is ignored and the HUD is not dismissed here.
-        if (mFlag == 99) return;
+        if (mFlag == INVALID_TOKEN) return;
         // A null response returns before the HUD is dismissed and before successCount changes.
         if (response == null) return;
         switch (flag) {

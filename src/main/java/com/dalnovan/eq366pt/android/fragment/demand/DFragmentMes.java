@@ -273,7 +273,7 @@ public class DFragmentMes extends EqBaseFragment implements SwipeRefreshLayout.O
                     @Override
                     public void run() {
                         String refreshTokenCache = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshTokenCache, 99)
+                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshTokenCache, INVALID_TOKEN)
                                 .getReturncode().equals("1")) {
                             MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
                             activity.runOnUiThread(new Runnable() {

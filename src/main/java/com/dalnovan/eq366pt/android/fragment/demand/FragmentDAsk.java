@@ -159,7 +159,7 @@ public class FragmentDAsk extends EqBaseFragment {
                 @Override
                 public void onReceivedTitle(WebView view, String title) {
                     super.onReceivedTitle(view, title);
-                    if (Build.VERSION.SDK_INT < 23 && (title.contains("404") || title.contains("500")|| title.contains("Error"))) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && (title.contains("404") || title.contains("500")|| title.contains("Error"))) {
                         if (webview != null) {
                             webview.setVisibility(View.GONE);
                         }
@@ -483,7 +483,7 @@ public class FragmentDAsk extends EqBaseFragment {
                     final Activity activity = getActivity();
                     new Thread(() -> {
                         String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
+                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, INVALID_TOKEN).getReturncode().equals("1")) {
                             MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
                             activity.runOnUiThread(() -> { if (getActivity() != null) callPendingJs(); });
                         } else {

@@ -134,7 +134,7 @@ public class FragmentDCus extends EqBaseFragment {
                     final Activity activity = getActivity();
                     new Thread(() -> {
                         String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
+                        if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, INVALID_TOKEN).getReturncode().equals("1")) {
                             MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
                             activity.runOnUiThread(() -> { if (getActivity() != null) callPendingJsFunction(); });
                         } else {
@@ -317,7 +317,7 @@ public class FragmentDCus extends EqBaseFragment {
                 @Override
                 public void onReceivedTitle(WebView view, String title) {
                     super.onReceivedTitle(view, title);
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         if (title.contains("404") || title.contains("500") || title.contains("Error")) {
                             webview.setVisibility(View.GONE);
                             wifi.setVisibility(View.VISIBLE);

@@ -138,7 +138,7 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
         // The progress HUD is closed before any check, so it also goes away when the reply is
         // ignored.
         dismissKProgressHUD();
-        if (mFlag == 99)
+        if (mFlag == INVALID_TOKEN)
             return;
 
         if (t != null) {

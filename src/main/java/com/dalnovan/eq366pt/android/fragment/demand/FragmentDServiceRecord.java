@@ -107,7 +107,7 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
     public void sucCess(String ss, final int i, Object t, HttpInfo v) {
         super.sucCess(ss, i, t, v);
         dismissKProgressHUD();
-        if (mFlag == 99)
+        if (mFlag == INVALID_TOKEN)
             return;
 
         if (t != null) {

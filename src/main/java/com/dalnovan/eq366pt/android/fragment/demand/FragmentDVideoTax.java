@@ -234,7 +234,7 @@ public class FragmentDVideoTax extends EqBaseFragment {
             private void refreshTokenAndCallback() {
                 final Activity activity = getActivity();
                 String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
+                if (mApi.SyncRefreshToken(activity, "android", "refresh_token", refreshToken, INVALID_TOKEN).getReturncode().equals("1")) {
                     MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
                     activity.runOnUiThread(() -> { if (getActivity() != null) callPendingJs(); });
                 } else {

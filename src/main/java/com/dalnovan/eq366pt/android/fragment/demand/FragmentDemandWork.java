@@ -1171,7 +1171,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
         public View getView(ViewGroup container, final int position) {
             ImageView view = new ImageView(container.getContext());
             view.setScaleType(ImageView.ScaleType.FIT_XY);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (listBanner.get(position).getImage() != null && !"".equals(listBanner.get(position).getImage())) {//加载图片
                 Picasso.with(getActivity()).load(listBanner.get(position).getImage())
                         .placeholder(R.drawable.default_banner).error(R.drawable.default_banner)
@@ -1312,7 +1312,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
             private void refreshTokenAndCallback() {
                 final Activity activity = getActivity();
                 String tokenRefresh = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                if (mApi.SyncRefreshToken(activity, "android", "refresh_token", tokenRefresh, 99).getReturncode().equals("1")) {
+                if (mApi.SyncRefreshToken(activity, "android", "refresh_token", tokenRefresh, INVALID_TOKEN).getReturncode().equals("1")) {
                     MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
                     activity.runOnUiThread(() -> callJsCallbackWithToken());
                 } else {
