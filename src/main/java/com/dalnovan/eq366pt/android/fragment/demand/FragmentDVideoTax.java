@@ -141,9 +141,9 @@ public class FragmentDVideoTax extends EqBaseFragment {
                     super.onReceivedTitle(view, title);
                     //判断版本是否小于6.0
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                        //步骤2：定义String类型参数error,用来显示错误信息
+                        //定义String类型参数error,用来显示错误信息
                         String error = null;
-                        //步骤3：判断标题是否包含特定字符
+                        //判断标题是否包含特定字符
                         if (title.contains("404")) {
                             error = "找不到网页！";
                         }
@@ -153,7 +153,7 @@ public class FragmentDVideoTax extends EqBaseFragment {
                         if (title.contains("Error")) {
                             error = "加载网页出错！";
                         }
-                        //步骤4：判断error是否为null，若不为null则加载错误页面
+                        //判断error是否为null，若不为null则加载错误页面
                         if (error != null) {
                             webview.setVisibility(View.GONE);
                             wifi.setVisibility(View.VISIBLE);
