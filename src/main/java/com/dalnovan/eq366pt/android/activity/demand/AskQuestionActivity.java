@@ -258,7 +258,7 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
     ArrayList<File> compressedFiles = new ArrayList<>();
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String errorMsg) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_askquestion);
         ButterKnife.bind(this);
     }
@@ -1640,9 +1640,9 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                 break;
             case R.id.rl_default:
                 //跳转专家选择
-                Intent e = new Intent(AskQuestionActivity.this, WebViewForH5Activity.class);
-                e.putExtra("url", HttpContants.webBaseUrl + HttpContants.SelectExpert + MyApplication.ToKen);
-                startActivityForResult(e, SELECTEXPERT);
+                Intent intent = new Intent(AskQuestionActivity.this, WebViewForH5Activity.class);
+                intent.putExtra("url", HttpContants.webBaseUrl + HttpContants.SelectExpert + MyApplication.ToKen);
+                startActivityForResult(intent, SELECTEXPERT);
                 break;
             case R.id.rl_selected_expert:
                 Intent i = new Intent(AskQuestionActivity.this, WebViewForH5Activity.class);

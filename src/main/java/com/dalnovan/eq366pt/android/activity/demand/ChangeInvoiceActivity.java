@@ -146,7 +146,7 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String error) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_invoice_select);
         ButterKnife.bind(this);
     }
@@ -309,8 +309,8 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String tag, int operationCode, Object object, HttpInfo info) {
-        super.sucCess(tag, operationCode, object, info);
+    public void sucCess(String result, int operationCode, Object object, HttpInfo info) {
+        super.sucCess(result, operationCode, object, info);
         // mFlag 99 and a null object both end handling early; the meaning of 99 is set in the base
         // class. mReturnCode "1" closes the screen with RECODED_1, and "0" shows the server's
         // error message.

@@ -42,7 +42,7 @@ public class CouponActivity extends EqBaseActivity {
     private String name;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String error) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_pop_coupon);
         ButterKnife.bind(this);
     }
@@ -75,8 +75,8 @@ public class CouponActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String page, int operationCode, Object model, HttpInfo info) {
-        super.sucCess(page, operationCode, model, info);
+    public void sucCess(String result, int operationCode, Object model, HttpInfo info) {
+        super.sucCess(result, operationCode, model, info);
         if (mFlag == 99) {
             return;
         }
@@ -103,7 +103,7 @@ public class CouponActivity extends EqBaseActivity {
                                     Integer count = mModle.getReturndata().getCount();
                                     mModle.getReturndata().getId();
                                     String indate = mModle.getReturndata().getIndate();
-                                    String name1 = mModle.getReturndata().getName();
+                                    String couponName = mModle.getReturndata().getName();
                                     String totalUseCount = mModle.getReturndata().getTotalUseCount();
                                     String couponType = mModle.getReturndata().getCouponType();
                                     url = mModle.getReturndata().getUrl();
@@ -129,8 +129,8 @@ public class CouponActivity extends EqBaseActivity {
                                     if (indate != null) {
                                         tvCouponTime.setText(indate);
                                     }
-                                    if (name1!=null){
-                                        tvCouponContent.setText(name1);
+                                    if (couponName!=null){
+                                        tvCouponContent.setText(couponName);
                                     }
                                 }
                             }

@@ -100,7 +100,7 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
     private int RECODE4 = 0x0035;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String msg) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_coupon_isused);
         ButterKnife.bind(this);
     }

@@ -70,7 +70,7 @@ public class CustomerChangeListEcoinActivity extends EqBaseActivity {
     private int mSelValues = -1;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_selectompanyecoin);
         ButterKnife.bind(this);
     }
@@ -110,13 +110,13 @@ public class CustomerChangeListEcoinActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String TAG, int code) {
+    public void fail(String error, int code) {
 
     }
 
     @Override
-    public void sucCess(String TAG, int code, Object o, HttpInfo baseModel) {
-        super.sucCess(TAG, code, o, baseModel);
+    public void sucCess(String result, int code, Object o, HttpInfo baseModel) {
+        super.sucCess(result, code, o, baseModel);
     }
 
     @OnClick({R.id.tv_save, R.id.ll_c, R.id.ll_p})

@@ -41,7 +41,7 @@ import java.util.List;
  * Form for requesting after-sales service on ordered goods, reached either from a customer's
  * service-booking screen or from an order-details screen. The entry screen is chosen from the
  * launching extras in initialize(). Confirming sends one service request that covers every goods
- * entry collected in ordersDate1.
+ * entry collected in applyGoodsList.
  */
 public class DApplyServiceActivity extends EqBaseActivity {
 
@@ -117,8 +117,8 @@ public class DApplyServiceActivity extends EqBaseActivity {
      */
     String serviceType = "1";
     private MeOderModel.ReturndataBean.OrdersBean ordersDate;
-    private MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean ordersDate2;
-    private ArrayList<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> ordersDate1 = new ArrayList<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean>();
+    private MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean selectedGoods;
+    private ArrayList<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> applyGoodsList = new ArrayList<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean>();
     /**
      * "-1" means no goods id is known yet. While it stays "-1", no goods-detail request is made.
      */
@@ -132,7 +132,7 @@ public class DApplyServiceActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle saveInstanceState, String TAG) {
+    protected void initBase(Bundle saveInstanceState, String tag) {
         setContentView(R.layout.activity_d_apply_service_edit);
         ButterKnife.bind(this);
 
@@ -182,8 +182,8 @@ public class DApplyServiceActivity extends EqBaseActivity {
                         ordersDate = (MeOderModel.ReturndataBean.OrdersBean) b.getSerializable("FragmentDServiceApply");
                     }
                     if (b.getSerializable("FragmentDServiceApply2") != null) {
-                        ordersDate2 = (MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean) b.getSerializable("FragmentDServiceApply2");
-                        String id=this.ordersDate2.getId();
+                        selectedGoods = (MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean) b.getSerializable("FragmentDServiceApply2");
+                        String id=this.selectedGoods.getId();
                         // Only a real goods id triggers the detail lookup. Its reply comes back to
                         // sucCess with flag 4 and sets mIsdoor.
                         if(!"-1".equals(id)){
@@ -196,7 +196,7 @@ public class DApplyServiceActivity extends EqBaseActivity {
 
                         // Only one goods entry is sent in this path, even when the order holds
                         // more.
-                        ordersDate1.add(ordersDate2);
+                        applyGoodsList.add(selectedGoods);
 
                     }
                 }
@@ -229,7 +229,7 @@ public class DApplyServiceActivity extends EqBaseActivity {
                         List<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> listtemp = this.ordersDate.getGoodsinfos();
                         // From order details, every goods entry of the order is included in the
                         // request.
-                        ordersDate1.addAll(listtemp);
+                        applyGoodsList.addAll(listtemp);
                     }
                 }
             }
@@ -245,7 +245,7 @@ public class DApplyServiceActivity extends EqBaseActivity {
                 if (!ButtonUtils.isFastDoubleClick(R.id.bt_confirm)) {
 
                     String accessToken = this.accessToken;
-                    String Mahname = WidgetUtils.getText(tvAddress);
+                    String meetAddress = WidgetUtils.getText(tvAddress);
                     String mAreaid;
                     // Only the area id has a null guard. The company and tax fields below are read
                     // straight from ordersDate, so ordersDate must be set by the time confirm is
@@ -272,14 +272,14 @@ public class DApplyServiceActivity extends EqBaseActivity {
 
                     String mMeetPhone = WidgetUtils.getText(tvLinkphone);
                     ArrayList<ServerApplyRequestGoodModel2> arrayservice = new ArrayList<ServerApplyRequestGoodModel2>();
-                    for (int i = 0; i < ordersDate1.size(); i++) {
+                    for (int i = 0; i < applyGoodsList.size(); i++) {
                         ServerApplyRequestGoodModel2 serviceGoodsBean = new ServerApplyRequestGoodModel2();
-                        serviceGoodsBean.setId(ordersDate1.get(i).getId());
-                        serviceGoodsBean.setName( ordersDate1.get(i).getGoodsname());
+                        serviceGoodsBean.setId(applyGoodsList.get(i).getId());
+                        serviceGoodsBean.setName( applyGoodsList.get(i).getGoodsname());
                         // buynum must be a decimal integer string. A null or non-numeric value
                         // throws NumberFormatException before any validation message is shown.
-                        serviceGoodsBean.setQuantity(Integer.parseInt( ordersDate1.get(i).getBuynum()));
-                        serviceGoodsBean.setUrl( ordersDate1.get(i).getGoodslogo());
+                        serviceGoodsBean.setQuantity(Integer.parseInt( applyGoodsList.get(i).getBuynum()));
+                        serviceGoodsBean.setUrl( applyGoodsList.get(i).getGoodslogo());
                         arrayservice.add(serviceGoodsBean);
                     }
                     String ordersid = ordersDate.getId() + "";
@@ -307,7 +307,7 @@ public class DApplyServiceActivity extends EqBaseActivity {
                         ToastUtils.showShortToast(mActivity, "上门电话不能为空");
                         return;
                     }
-                    if (Mahname == null || "".equals(Mahname)) {
+                    if (meetAddress == null || "".equals(meetAddress)) {
                         ToastUtils.showShortToast(mActivity, "上门地址不能为空");
                         return;
                     }
@@ -318,7 +318,7 @@ public class DApplyServiceActivity extends EqBaseActivity {
                     showwait();
                     // The last argument, 0, is the flag under which sucCess handles the result of
                     // this request.
-                    mApi.customerServerApply(accessToken, Mahname, mAreaid, mShareId, mCompanyid, mTaxname, mTaxno, mMeetContent, mMeetSurname, mMeetPhone, meetDate,
+                    mApi.customerServerApply(accessToken, meetAddress, mAreaid, mShareId, mCompanyid, mTaxname, mTaxno, mMeetContent, mMeetSurname, mMeetPhone, meetDate,
                             meetTime, arrayservice, "", "", ordersid, orderno, mOrderTime, serviceType, 0);
                 }
                 break;
@@ -389,8 +389,8 @@ public class DApplyServiceActivity extends EqBaseActivity {
     String shareId;
 
     @Override
-    public void sucCess(String object1, int flag, Object object, HttpInfo info) {
-        super.sucCess(object1, flag, object, info);
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        super.sucCess(result, flag, object, info);
         dismissKProgressHUD();
         // mFlag and mReturnCode are set by super.sucCess from the same response. A value of 99
         // skips all handling here.
@@ -407,9 +407,9 @@ public class DApplyServiceActivity extends EqBaseActivity {
                         }
                         break;
                     case 4:
-                        final GoodsInfoDModel gg2 = (GoodsInfoDModel) object;
-                        if (gg2 != null) {
-                            if ("1".equals(gg2.getReturncode())) {
+                        final GoodsInfoDModel goodsInfoModel = (GoodsInfoDModel) object;
+                        if (goodsInfoModel != null) {
+                            if ("1".equals(goodsInfoModel.getReturncode())) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -417,8 +417,8 @@ public class DApplyServiceActivity extends EqBaseActivity {
                                             // Every level of the reply is checked for null. If
                                             // isdoor is missing, mIsdoor keeps "-1" and the check
                                             // boxes are left as they were.
-                                            if(gg2.getReturndata()!=null&&gg2.getReturndata().getGoodsInfo()!=null&&gg2.getReturndata().getGoodsInfo().getIsdoor()!=null){
-                                                mIsdoor=gg2.getReturndata().getGoodsInfo().getIsdoor();
+                                            if(goodsInfoModel.getReturndata()!=null&&goodsInfoModel.getReturndata().getGoodsInfo()!=null&&goodsInfoModel.getReturndata().getGoodsInfo().getIsdoor()!=null){
+                                                mIsdoor=goodsInfoModel.getReturndata().getGoodsInfo().getIsdoor();
                                                 LogUtils.e("=========="+"misdoor:"+mIsdoor);
                                             }else{
                                                 return;
@@ -449,10 +449,10 @@ public class DApplyServiceActivity extends EqBaseActivity {
                                     }
                                 });
                             } else {
-                                showError(mApi.getError(object1), this);
+                                showError(mApi.getError(result), this);
                             }
                         } else {
-                            showError(mApi.getError(object1), this);
+                            showError(mApi.getError(result), this);
                         }
                         break;
 

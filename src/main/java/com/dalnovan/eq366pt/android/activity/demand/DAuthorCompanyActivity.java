@@ -132,7 +132,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
     ImageView ivAdd;
     private String accesstoken;
     String companyId, areaId;
-    private String tx;
+    private String selectedAreaText;
     //区域数据
     private AreaListModel areaListModel;
     //记录区域的点击事件的传值 用于请求网络判断,获取指定位置的id, 如:12 28
@@ -191,7 +191,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
     private int RECODED_1 = 6;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String savedTitle) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         // The layout must be set before ButterKnife.bind, which looks up the views from it.
         setContentView(R.layout.activity_authcompany);
         ButterKnife.bind(this);
@@ -513,7 +513,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
             @Override
             public void onOptionsSelect(final int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tx = options1Items.get(options1).getPickerViewText()
+                selectedAreaText = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
                         + (options3Items.get(options1).isEmpty() ? "" : options3Items.get(options1).get(option2).get(options3));
                 map = new HashMap<>();
@@ -523,12 +523,12 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
                 final Long selectId = areaListModel.areaId(options1, option2, options3);
                 // Records the label together with its id in a new map on every selection, so the
                 // map holds only the last choice.
-                map.put(tx, selectId);
+                map.put(selectedAreaText, selectId);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         areaId = "" + String.valueOf(selectId);
-                        tvCompanyArea.setText(tx);
+                        tvCompanyArea.setText(selectedAreaText);
                         tvCompanyArea.setTextColor(getResources().getColor(R.color.text_head));
                     }
                 });

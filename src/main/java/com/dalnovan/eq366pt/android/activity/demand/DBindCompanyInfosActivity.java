@@ -79,7 +79,7 @@ public class DBindCompanyInfosActivity extends EqBaseActivity {
     private Long companyID;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mVersionName) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         // ButterKnife.bind has to follow setContentView; the required bindings throw if the layout
         // is not in place yet.
         setContentView(R.layout.activity_add_company_infos2);
@@ -166,9 +166,9 @@ public class DBindCompanyInfosActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String tag, int flag, Object objmodle, HttpInfo info) {
+    public void sucCess(String result, int flag, Object objmodle, HttpInfo info) {
         // The base class runs first. mFlag 99 or a null model ends handling with no message shown.
-        super.sucCess(tag, flag, objmodle, info);
+        super.sucCess(result, flag, objmodle, info);
         if (mFlag == 99)
             return;
         if (objmodle == null)
@@ -206,7 +206,7 @@ public class DBindCompanyInfosActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String tag, int flag) {
+    public void fail(String error, int flag) {
 
     }
 

@@ -101,7 +101,7 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
     int pageSize = 10;
 
     @Override
-    protected void initBase(Bundle saveInstance, String json) {
+    protected void initBase(Bundle saveInstance, String tag) {
         setContentView(R.layout.activity_dcompanyauthlist);
         ButterKnife.bind(this);
     }
@@ -244,14 +244,14 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
     }
 
     @Override
-    public void sucCess(String apiName, int requestCode, Object object,
+    public void sucCess(String result, int flag, Object object,
                         HttpInfo info) {
-        super.sucCess(apiName, requestCode, object, info);
+        super.sucCess(result, flag, object, info);
         // Replies are ignored when mFlag is 99 or no model was parsed.
         if (mFlag == 99 || object == null)
             return;
 
-        switch (requestCode) {
+        switch (flag) {
             case 0:
                 modle = (DemandMyCusListModel) object;
                 if (modle.getReturncode() != null) {
@@ -319,7 +319,7 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
                     }
 
                 } else {
-                    showError(mApi.getError(apiName), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 3:
@@ -373,14 +373,14 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
     }
 
     @Override
-    public void fail(String errormsg, final int requestCode) {
+    public void fail(String errormsg, final int flag) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
                 mSwipeLayout.setRefreshing(false);
-                if (requestCode == 1) {
+                if (flag == 1) {
                     pageIndex -= 1;
                     adapter.loadMoreFail();
                 }

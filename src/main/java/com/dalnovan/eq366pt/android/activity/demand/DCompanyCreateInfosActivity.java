@@ -95,7 +95,7 @@ public class DCompanyCreateInfosActivity extends EqBaseActivity {
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     public Handler mHandler;
     private Thread thread;
-    private String tx;
+    private String selectedAreaText;
     //省市区三级联动数据模型
     private AreaListModel areaListModel;
     private Map<String,Long> map;
@@ -129,7 +129,7 @@ public class DCompanyCreateInfosActivity extends EqBaseActivity {
     private boolean fromXUfei = true;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String activityName) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_create_company_infos);
         ButterKnife.bind(this);
     }
@@ -345,15 +345,15 @@ public class DCompanyCreateInfosActivity extends EqBaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 ArrayList<ArrayList<String>> provinceAreas = options3Items.get(options1);
-                tx = options1Items.get(options1).getPickerViewText()
+                selectedAreaText = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(option2)
                         + (option2 < provinceAreas.size() && options3 < provinceAreas.get(option2).size() ? provinceAreas.get(option2).get(options3) : "");
                 map = new HashMap<>();
                 // Ids come from the model's nested children at the same indices as the labels. The
                 // label lists and the model must therefore have been built together. For 台湾省,
                 // 香港特别行政区 and 澳门特别行政区, the injected child and grandchild carry the province id.
-                // Picking one gives that province's id, and tx is just the province name, because
-                // both added names are "".
+                // Picking one gives that province's id, and selectedAreaText is just the province
+                // name, because both added names are "".
                 AreaListModel.ReturndataBean.AreajsonBean province = areaListModel.getReturndata().getAreajson().get(options1);
                 List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX> cities = province.getChild();
                 if (cities == null || option2 >= cities.size()) {
@@ -362,12 +362,12 @@ public class DCompanyCreateInfosActivity extends EqBaseActivity {
                     List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX.ChildBean> districts = cities.get(option2).getChild();
                     areaId = (districts == null || options3 >= districts.size()) ? cities.get(option2).getId() : districts.get(options3).getId();
                 }
-                map.put(tx,areaId);
+                map.put(selectedAreaText,areaId);
                 // The text view is updated on the UI thread, whatever thread invokes the listener.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        tvCompanyArea.setText(tx);
+                        tvCompanyArea.setText(selectedAreaText);
                         tvCompanyArea.setTextColor(getResources().getColor(R.color.text_head));
                     }
                 });

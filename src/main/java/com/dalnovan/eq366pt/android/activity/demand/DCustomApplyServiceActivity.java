@@ -65,7 +65,7 @@ public class DCustomApplyServiceActivity extends EqBaseActivity {
     RelativeLayout rlHead;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String action) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_custom_apply_service);
         ButterKnife.bind(this);
     }

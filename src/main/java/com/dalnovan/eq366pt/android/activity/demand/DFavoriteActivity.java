@@ -67,7 +67,7 @@ public class DFavoriteActivity extends EqBaseActivity {
     private FragmentFaGui fragmentFaGui;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String action) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_favorite);
         ButterKnife.bind(this);
     }

@@ -133,7 +133,7 @@ public class DInvitationActivity extends EqBaseActivity implements BaseQuickAdap
      * image is still saved if the permissions that ended up granted are enough.
      */
     @PermissionNo(15)
-    private void getLocationNo(@NonNull List<String> grantedPermissions) {
+    private void onStoragePermissionDenied(@NonNull List<String> grantedPermissions) {
         // 授权失败，判断用户勾选了不再询问和禁止拒绝授权的申请失败的权限是否够用。
         if (AndPermission.hasPermission(this, grantedPermissions)) {
             // 如果是，继续走标准流程。
@@ -152,7 +152,7 @@ public class DInvitationActivity extends EqBaseActivity implements BaseQuickAdap
     }
 
     @PermissionYes(15)
-    private void getLocationYes(@NonNull List<String> grantedPermissions) {
+    private void onStoragePermissionGranted(@NonNull List<String> grantedPermissions) {
         // Saving the bitmap runs off the UI thread. sharePicPath stays null until the save
         // finishes.
         new Thread(new Runnable() {
@@ -182,7 +182,7 @@ public class DInvitationActivity extends EqBaseActivity implements BaseQuickAdap
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String extra) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_invitation);
         ButterKnife.bind(this);
         activityRef = this;

@@ -91,7 +91,7 @@ public class DMeCollectionActivity extends EqBaseActivity implements SwipeRefres
     private String accessToken;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mIntentKey) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_me_filter);
         ButterKnife.bind(this);
     }
@@ -122,19 +122,19 @@ public class DMeCollectionActivity extends EqBaseActivity implements SwipeRefres
 
         switch (state) {
             case 0: {
-                MeFilterModel objectModel = (MeFilterModel) obj;
-                if ("1".equals(objectModel.getReturncode())) {
-                    runOnUiThread(()->onFavoritesLoaded(objectModel));
+                MeFilterModel favoritesModel = (MeFilterModel) obj;
+                if ("1".equals(favoritesModel.getReturncode())) {
+                    runOnUiThread(()->onFavoritesLoaded(favoritesModel));
                 } else {
                     showError(mApi.getError(result), this);
                 }
                 break;
             }
             case 1: {
-                MeFilterModel objectModel = (MeFilterModel) obj;
-                String code = objectModel.getReturncode();
+                MeFilterModel favoritesModel = (MeFilterModel) obj;
+                String code = favoritesModel.getReturncode();
                 if ("1".equals(code)) {
-                    runOnUiThread(() -> onMoreFavoritesLoaded(objectModel));
+                    runOnUiThread(() -> onMoreFavoritesLoaded(favoritesModel));
 
                 } else {
                     showError(mApi.getError(result), this);
@@ -143,9 +143,9 @@ public class DMeCollectionActivity extends EqBaseActivity implements SwipeRefres
             }
             case 2://取消收藏
                 if (obj != null) {
-                    FavoriteModel objectModel = (FavoriteModel) obj;
-                    if (objectModel != null) {
-                        if ("1".equals(objectModel.getReturncode())) {
+                    FavoriteModel cancelResult = (FavoriteModel) obj;
+                    if (cancelResult != null) {
+                        if ("1".equals(cancelResult.getReturncode())) {
                             runOnUiThread(()->onCancelSuccess());
 
                         } else {

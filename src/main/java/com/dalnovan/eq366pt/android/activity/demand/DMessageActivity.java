@@ -60,7 +60,7 @@ public class DMessageActivity extends EqBaseActivity implements BaseQuickAdapter
     private List<MesDetialsModel.ReturndataBean.ContentBean> lst = new ArrayList<>();
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mIntentKey) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
     }

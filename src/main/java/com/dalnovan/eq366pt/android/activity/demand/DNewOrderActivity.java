@@ -251,15 +251,15 @@ public class DNewOrderActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, @Nullable String title) {
+    protected void initBase(Bundle savedInstanceState, @Nullable String tag) {
         setContentView(R.layout.activity_dneworder2);
         ButterKnife.bind(this);
     }
 
     private List<Fragment> fragments;
-    private Fragment fragment1;
-    private Fragment fragment2;
-    private Fragment fragment3;
+    private Fragment electronicInvoiceFragment;
+    private Fragment specialInvoiceFragment;
+    private Fragment normalInvoiceFragment;
     private Fragment currentFragment;
     public String fragment1Tag = "FragmentElectronicInvoice2";
     public String fragment2Tag = "FragmentNormalInvoice2";
@@ -360,18 +360,18 @@ public class DNewOrderActivity extends EqBaseActivity {
      * 电子、特殊、普通Fragment
      */
     private void initFragment() {
-        if (fragment1 == null) {
-            fragment1 = new FragmentElectronicInvoice2();
+        if (electronicInvoiceFragment == null) {
+            electronicInvoiceFragment = new FragmentElectronicInvoice2();
         }
-        fragments.add(fragment1);
-        if (fragment2 == null) {
-            fragment2 = new FragmentSpecialInvoice2();
+        fragments.add(electronicInvoiceFragment);
+        if (specialInvoiceFragment == null) {
+            specialInvoiceFragment = new FragmentSpecialInvoice2();
         }
-        fragments.add(fragment2);
-        if (fragment3 == null) {
-            fragment3 = new FragmentNormalInvoice2();
+        fragments.add(specialInvoiceFragment);
+        if (normalInvoiceFragment == null) {
+            normalInvoiceFragment = new FragmentNormalInvoice2();
         }
-        fragments.add(fragment3);
+        fragments.add(normalInvoiceFragment);
     }
 
     private void scrollToBottom() {
@@ -455,11 +455,11 @@ public class DNewOrderActivity extends EqBaseActivity {
                 if (caneDeductionCoinType.equals("1") && ecoinModel != null) {
                     String totalEcoin = ecoinModel.getReturndata().getTotal() + "";
                     String exchangeRadio = ecoinModel.getReturndata().getExchangeradio();
-                    Double canDeducrion = Double.parseDouble(totalEcoin);
-                    Double allDeducrion = Double.parseDouble(exchangeRadio);
+                    Double coinBalance = Double.parseDouble(totalEcoin);
+                    Double exchangeRatio = Double.parseDouble(exchangeRadio);
                     // Whole currency units the coin balance can cover: floor(balance / exchange
                     // ratio). Example: 950 coins at ratio 100 gives floor(9.5) = 9.
-                    Double canMonry = Math.floor(canDeducrion / allDeducrion);
+                    Double canMonry = Math.floor(coinBalance / exchangeRatio);
                     // A balance worth less than one unit cannot be used. The checkbox is forced
                     // off so no deduction is sent.
                     if (canMonry < 1.00) {//扣除法币数小于1
@@ -475,7 +475,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                         rb_readed.setEnabled(true);
                         // Coins actually spent are whole units times the ratio, so the leftover is
                         // never shown. Example: 9 units × 100 = 900 coins out of 950.
-                        int canUseCoin = (int) (canMonry * allDeducrion);
+                        int canUseCoin = (int) (canMonry * exchangeRatio);
                         tv_is_ecoin_red.setText("-¥");
                         ecoin_dk_title.setText(String.format("可用%de币抵扣", canUseCoin));
                         tv_coupon_ecoin_price2.setText(ZyqUtiils.keepTwoDecimals(String.format("%.5f", canMonry)));
@@ -493,7 +493,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                         rb_readed.setEnabled(true);
                         // Coins are counted on the payable amount rounded up to a whole unit.
                         // Example: 5.30 payable at ratio 100 gives ceil(5.30) = 6, so 600 coins.
-                        int canUseCoin = (int) (Math.ceil(DZongJE) * allDeducrion);
+                        int canUseCoin = (int) (Math.ceil(DZongJE) * exchangeRatio);
                         tv_is_ecoin_red.setText("-¥");
                         ecoin_dk_title.setText(String.format("可用%de币抵扣", canUseCoin));
                         tv_coupon_ecoin_price2.setText(ZyqUtiils.keepTwoDecimals(String.format("%.5f", DZongJE)));
@@ -561,12 +561,12 @@ public class DNewOrderActivity extends EqBaseActivity {
                 bundle.putString("FragmentNewOrder_taxName_def", taxName_def);
                 bundle.putString("FragmentNewOrder_taxno_def", taxno_def);
                 bundle.putString("tv_email", email);//默认展示公司邮箱，可手动编辑。
-                if (!fragment1.isAdded()) {
-                    fragment1.setArguments(bundle);
-                    switchFragment(fragment1);
+                if (!electronicInvoiceFragment.isAdded()) {
+                    electronicInvoiceFragment.setArguments(bundle);
+                    switchFragment(electronicInvoiceFragment);
                 } else {
-                    switchFragment(fragment1);
-                    FragmentElectronicInvoice2 fragmentElectronicInvoice2 = (FragmentElectronicInvoice2) fragment1;
+                    switchFragment(electronicInvoiceFragment);
+                    FragmentElectronicInvoice2 fragmentElectronicInvoice2 = (FragmentElectronicInvoice2) electronicInvoiceFragment;
                     fragmentElectronicInvoice2.setData(bundle);
                 }
                 showwait();
@@ -592,11 +592,11 @@ public class DNewOrderActivity extends EqBaseActivity {
                 List<String> needDeleteCartIds = new ArrayList<>();
                 if (DemandShopCarActivity.productModelSections != null) {
                     for (int i = 0; i < DemandShopCarActivity.productModelSections.size(); i++) {
-                        for (int view1 = 0; view1 < goodLists.size(); view1++) {
+                        for (int j = 0; j < goodLists.size(); j++) {
                             // Sections whose t is null are group headers, not goods, so they are
                             // skipped when matching.
                             if (DemandShopCarActivity.productModelSections.get(i).t != null) {
-                                if (DemandShopCarActivity.productModelSections.get(i).t.getGoodsid().equals(goodLists.get(view1).getId())) {
+                                if (DemandShopCarActivity.productModelSections.get(i).t.getGoodsid().equals(goodLists.get(j).getId())) {
                                     needDeleteCartIds.add(DemandShopCarActivity.productModelSections.get(i).t.getGoodsid());
                                 }
                             }
@@ -605,19 +605,19 @@ public class DNewOrderActivity extends EqBaseActivity {
                     }
 
                     for (int i = 0; i < needDeleteCartIds.size(); i++) {
-                        for (int view1 = 0; view1 < DemandShopCarActivity.productModelSections.size(); view1++) {
-                            if (DemandShopCarActivity.productModelSections.get(view1).t != null && DemandShopCarActivity.productModelSections.get(view1).t.getGoodsid().equals(needDeleteCartIds.get(i))) {
-                                DemandShopCarActivity.productModelSections.remove(view1);
+                        for (int j = 0; j < DemandShopCarActivity.productModelSections.size(); j++) {
+                            if (DemandShopCarActivity.productModelSections.get(j).t != null && DemandShopCarActivity.productModelSections.get(j).t.getGoodsid().equals(needDeleteCartIds.get(i))) {
+                                DemandShopCarActivity.productModelSections.remove(j);
                                 // After an item is removed, the entry now just before its old
                                 // position is checked. If that entry is a header (t is null) and
                                 // no goods of its group remain after it, it is removed too.
-                                if (DemandShopCarActivity.productModelSections.get(view1 - 1).t == null
-                                        && (view1 >= DemandShopCarActivity.productModelSections.size()
-                                        || DemandShopCarActivity.productModelSections.get(view1).t == null)) {
-                                    DemandShopCarActivity.productModelSections.remove(view1 - 1);
-                                    view1--;
+                                if (DemandShopCarActivity.productModelSections.get(j - 1).t == null
+                                        && (j >= DemandShopCarActivity.productModelSections.size()
+                                        || DemandShopCarActivity.productModelSections.get(j).t == null)) {
+                                    DemandShopCarActivity.productModelSections.remove(j - 1);
+                                    j--;
                                 }
-                                view1--;
+                                j--;
                             }
                         }
 
@@ -754,8 +754,8 @@ public class DNewOrderActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String what, int flag, Object obj, HttpInfo info) {
-        super.sucCess(what, flag, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         // mFlag 99 ends handling before the progress HUD is dismissed. A null result also returns
         // early and leaves the HUD showing.
         if (mFlag == 99) {
@@ -777,7 +777,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                     if ("1".equals(model.getReturncode())) {
                         runOnUiThread(() -> onCompanyListLoaded(model));
                     } else if ("0".equals(mReturnCode)) {
-                        showError(mApi.getError(what), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
@@ -790,7 +790,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                     orderid = objectStringModel.getReturndata().getOrderid();
                     runOnUiThread(() -> onOrderCreated(objectStringModel));
                 } else {
-                    showError(mApi.getError(what), mActivity);
+                    showError(mApi.getError(result), mActivity);
                 }
                 break;
             case 2:
@@ -806,7 +806,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                         }
                     }
                 } else {
-                    showError(mApi.getError(what), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 4:
@@ -814,7 +814,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                 if ("1".equals(model1.getReturncode())) {
                     runOnUiThread(() -> onBestCouponLoaded(model1));
                 } else {
-                    showError(mApi.getError(what), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 5:
@@ -824,12 +824,11 @@ public class DNewOrderActivity extends EqBaseActivity {
                     if ("1".equals(info2.getReturncode())) {
                         runOnUiThread(() -> showGroupInfo(info2));
                     } else {
-                        showError(mApi.getError(what), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
-            // Details for the main goods. The local name goodLists shadows the field of the same
-            // name only inside this case.
+            // Details for the main goods.
             case 7:    //获取商品详情
                 if (obj == null) {
                     return;
@@ -837,15 +836,15 @@ public class DNewOrderActivity extends EqBaseActivity {
                 final GoodsInfoDModel goodsInfo = (GoodsInfoDModel) obj;
                 if (goodsInfo != null) {
                     if ("1".equals(goodsInfo.getReturncode())) {
-                        final GoodsInfoDModel.ReturndataBean.GoodsInfoBean goodLists = goodsInfo.getReturndata().getGoodsInfo();
+                        final GoodsInfoDModel.ReturndataBean.GoodsInfoBean goodsInfoBean = goodsInfo.getReturndata().getGoodsInfo();
                         final String totalMoney = goodsInfo.getReturndata().getGoodsInfo().getPrice();
-                        runOnUiThread(() -> onGoodsInfoLoaded(goodLists));
+                        runOnUiThread(() -> onGoodsInfoLoaded(goodsInfoBean));
                     } else {
-                        showError(mApi.getError(what), this);
+                        showError(mApi.getError(result), this);
                     }
                 } else {
 
-                    showError(mApi.getError(what), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 8:    //查询可用e币
@@ -860,7 +859,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showError(mApi.getError(what), mActivity);
+                            showError(mApi.getError(result), mActivity);
                         }
                     });
                 }
@@ -870,15 +869,15 @@ public class DNewOrderActivity extends EqBaseActivity {
             case 9:
                 final GoodsInfoDModel goodsInfo2 = (GoodsInfoDModel) obj;
                 if (goodsInfo2 == null) {
-                    showError(mApi.getError(what), this);
+                    showError(mApi.getError(result), this);
                     return;
                 }
                 if ("1".equals(goodsInfo2.getReturncode())) {
 
-                    final GoodsInfoDModel.ReturndataBean.GoodsInfoBean goodLists = goodsInfo2.getReturndata().getGoodsInfo();
-                    runOnUiThread(() -> onGiveGoodLoaded(goodLists));
+                    final GoodsInfoDModel.ReturndataBean.GoodsInfoBean giveGoodsInfo = goodsInfo2.getReturndata().getGoodsInfo();
+                    runOnUiThread(() -> onGiveGoodLoaded(giveGoodsInfo));
                 } else {
-                    showError(mApi.getError(what), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             default:
@@ -888,7 +887,7 @@ public class DNewOrderActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String what, int flag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
 
     }
@@ -928,12 +927,12 @@ public class DNewOrderActivity extends EqBaseActivity {
                     bundle.putString("tv_company_name", taxName_def);//默认展示公司名称，可手动编辑。
                     bundle.putString("tv_tax_num", taxno_def);//默认展示纳税人识别号，可手动编辑。
                     bundle.putString("FragmentNewOrder_phone_def", mobile_def);
-                    if (!fragment1.isAdded()) {
-                        fragment1.setArguments(bundle);
-                        switchFragment(fragment1);
+                    if (!electronicInvoiceFragment.isAdded()) {
+                        electronicInvoiceFragment.setArguments(bundle);
+                        switchFragment(electronicInvoiceFragment);
                     } else {
-                        switchFragment(fragment1);
-                        FragmentElectronicInvoice2 fragmentElectronicInvoice2 = (FragmentElectronicInvoice2) fragment1;
+                        switchFragment(electronicInvoiceFragment);
+                        FragmentElectronicInvoice2 fragmentElectronicInvoice2 = (FragmentElectronicInvoice2) electronicInvoiceFragment;
                         fragmentElectronicInvoice2.setData(bundle);
 
                         fragmentElectronicInvoice2.setDataPhone(bundle);
@@ -957,10 +956,10 @@ public class DNewOrderActivity extends EqBaseActivity {
                     bundle.putString("tv_tax_num", taxno_def);//默认展示纳税人识别号，可手动编辑。
                     // For the normal invoice, arguments are set even if the fragment is already
                     // added, and no setter is called on it.
-                    fragment3.setArguments(bundle);
+                    normalInvoiceFragment.setArguments(bundle);
                 }
 
-                switchFragment(fragment3);
+                switchFragment(normalInvoiceFragment);
                 scrollBottom();
                 break;
             case R.id.ll_proprietary_invoice:
@@ -973,12 +972,12 @@ public class DNewOrderActivity extends EqBaseActivity {
                     bundle.putString("FragmentNewOrder", "FragmentNewOrder");
                     bundle.putString("FragmentNewOrder_taxName_def", taxName_def);
                     bundle.putString("FragmentNewOrder_taxno_def", taxno_def);
-                    if (!fragment2.isAdded()) {
-                        fragment2.setArguments(bundle);
-                        switchFragment(fragment2);
+                    if (!specialInvoiceFragment.isAdded()) {
+                        specialInvoiceFragment.setArguments(bundle);
+                        switchFragment(specialInvoiceFragment);
                     } else {
-                        switchFragment(fragment2);
-                        FragmentSpecialInvoice2 fragmentSpecialInvoice2 = (FragmentSpecialInvoice2) fragment2;
+                        switchFragment(specialInvoiceFragment);
+                        FragmentSpecialInvoice2 fragmentSpecialInvoice2 = (FragmentSpecialInvoice2) specialInvoiceFragment;
                         fragmentSpecialInvoice2.setData(bundle);
                     }
                 }
@@ -988,10 +987,10 @@ public class DNewOrderActivity extends EqBaseActivity {
                 //提交订单
                 gettotal();
                 if (ibElectronicInvoice.isSelected()) {
-                    FragmentElectronicInvoice2 fragment1X = (FragmentElectronicInvoice2) this.fragment1;
+                    FragmentElectronicInvoice2 electronicInvoice = (FragmentElectronicInvoice2) this.electronicInvoiceFragment;
                     // The fragment returns its current input as a Bundle through newInstance. The
                     // activity copies every field and then sets its own invoice type code.
-                    Bundle bundle1 = fragment1X.newInstance();
+                    Bundle bundle1 = electronicInvoice.newInstance();
                     bankaccount = bundle1.getString("bankaccount");
                     email = bundle1.getString("email");
                     invoicecontent = bundle1.getString("invoicecontent");
@@ -1053,8 +1052,8 @@ public class DNewOrderActivity extends EqBaseActivity {
                     }
                     requestCommitOrder();
                 } else if (ibNormalInvoice.isSelected()) {
-                    FragmentNormalInvoice2 fragment3X = (FragmentNormalInvoice2) this.fragment3;
-                    Bundle bundle3 = fragment3X.newInstance();
+                    FragmentNormalInvoice2 normalInvoice = (FragmentNormalInvoice2) this.normalInvoiceFragment;
+                    Bundle bundle3 = normalInvoice.newInstance();
 
                     bankaccount = bundle3.getString("bankaccount");
                     email = bundle3.getString("email");
@@ -1073,8 +1072,8 @@ public class DNewOrderActivity extends EqBaseActivity {
                     // The normal invoice is submitted with no field checks here.
                     requestCommitOrder();
                 } else if (ibProprietaryInvoice.isSelected()) {
-                    FragmentSpecialInvoice2 fragment2X = (FragmentSpecialInvoice2) this.fragment2;
-                    Bundle bundle2 = fragment2X.newInstance();
+                    FragmentSpecialInvoice2 specialInvoice = (FragmentSpecialInvoice2) this.specialInvoiceFragment;
+                    Bundle bundle2 = specialInvoice.newInstance();
 
 
                     bankaccount = bundle2.getString("bankaccount");
@@ -1224,14 +1223,14 @@ public class DNewOrderActivity extends EqBaseActivity {
                 // Unlike the first load, the electronic fragment receives setData even when not
                 // yet added. When it is already added, an extra "FragmentNewOrderRes" key is
                 // included.
-                if (!fragment1.isAdded()) {
-                    fragment1.setArguments(bundle);
-                    switchFragment(fragment1);
-                    ((FragmentElectronicInvoice2) fragment1).setData(bundle);
+                if (!electronicInvoiceFragment.isAdded()) {
+                    electronicInvoiceFragment.setArguments(bundle);
+                    switchFragment(electronicInvoiceFragment);
+                    ((FragmentElectronicInvoice2) electronicInvoiceFragment).setData(bundle);
                 } else {
                     bundle.putString("FragmentNewOrderRes", "FragmentNewOrderRes");
-                    switchFragment(fragment1);
-                    ((FragmentElectronicInvoice2) fragment1).setData(bundle);
+                    switchFragment(electronicInvoiceFragment);
+                    ((FragmentElectronicInvoice2) electronicInvoiceFragment).setData(bundle);
                 }
                 // The goods id and service id used for coupon lookups follow the first order line.
                 if (goodLists != null && goodLists.size() > 0) {
@@ -1349,12 +1348,12 @@ public class DNewOrderActivity extends EqBaseActivity {
         bundle.putString("FragmentNewOrderRes", "FragmentNewOrderRes");
         bundle.putString("FragmentNewOrder_phone_def", mobile_def);
         bundle.putString("tv_email", email);//默认展示公司邮箱，可手动编辑。
-        if (!fragment1.isAdded()) {
-            fragment1.setArguments(bundle);
-            switchFragment(fragment1);
+        if (!electronicInvoiceFragment.isAdded()) {
+            electronicInvoiceFragment.setArguments(bundle);
+            switchFragment(electronicInvoiceFragment);
         } else {
-            switchFragment(fragment1);
-            FragmentElectronicInvoice2 fragmentElectronicInvoice2 = (FragmentElectronicInvoice2) fragment1;
+            switchFragment(electronicInvoiceFragment);
+            FragmentElectronicInvoice2 fragmentElectronicInvoice2 = (FragmentElectronicInvoice2) electronicInvoiceFragment;
             fragmentElectronicInvoice2.setDataPhone(bundle);
         }
     }
@@ -1370,11 +1369,11 @@ public class DNewOrderActivity extends EqBaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder helper, final RenewGoodListModel item) {
-            RoundImageView iv1 = helper.getView(R.id.iv_commodities_icon);
+            RoundImageView ivIcon = helper.getView(R.id.iv_commodities_icon);
             if (item.getGoodslogo() != null && !"".equals(item.getGoodslogo())) {
-                Picasso.with(mContext).load(item.getGoodslogo()).placeholder(R.drawable.commodity_def).error(R.drawable.commodity_def).config(Bitmap.Config.RGB_565).noFade().into(iv1);
+                Picasso.with(mContext).load(item.getGoodslogo()).placeholder(R.drawable.commodity_def).error(R.drawable.commodity_def).config(Bitmap.Config.RGB_565).noFade().into(ivIcon);
             } else {
-                Picasso.with(mContext).load(R.drawable.commodity_def).placeholder(R.drawable.commodity_def).error(R.drawable.commodity_def).config(Bitmap.Config.RGB_565).noFade().into(iv1);
+                Picasso.with(mContext).load(R.drawable.commodity_def).placeholder(R.drawable.commodity_def).error(R.drawable.commodity_def).config(Bitmap.Config.RGB_565).noFade().into(ivIcon);
             }
             // The minus button and count are visible only while the count is above zero.
             if (Double.parseDouble(item.getBuynum()) > 0) {

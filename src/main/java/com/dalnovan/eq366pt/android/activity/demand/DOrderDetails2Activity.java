@@ -273,7 +273,7 @@ public class DOrderDetails2Activity extends EqBaseActivity {
             ivAuthentic.setVisibility(View.GONE);
         }
         // Group-buy orders also fetch group info. Its reply comes back through sucCess with
-        // urlType 2, apart from the details reply with urlType 0.
+        // flag 2, apart from the details reply with flag 0.
         if ("2".equals(mMarketingType)) {
             mApi.getGroupInfo(MyApplication.ToKen, "3", id, 2);//拼团
         }
@@ -457,8 +457,8 @@ public class DOrderDetails2Activity extends EqBaseActivity {
 
     //接口处理返回的json数据
     @Override
-    public void sucCess(String enityt, int urlType, Object obj, HttpInfo info) {
-        super.sucCess(enityt, urlType, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         // Replies that arrive while mFlag is 99 are dropped before the progress indicator is
         // dismissed.
         if (mFlag == 99) {
@@ -469,7 +469,7 @@ public class DOrderDetails2Activity extends EqBaseActivity {
         }
         // 关闭进度条
         dismissKProgressHUD();
-        switch (urlType) {
+        switch (flag) {
             case 0:// 查询订单详情
                 orderInfoModel2 = (OrderInfoModel2) obj;
                 if (orderInfoModel2.getReturncode() != null) {
@@ -533,7 +533,7 @@ public class DOrderDetails2Activity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int urlType) {
+    public void fail(String msg, int flag) {
         runOnUiThread(() -> {
             dismissKProgressHUD();
             Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show();

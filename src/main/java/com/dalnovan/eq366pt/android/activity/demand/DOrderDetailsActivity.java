@@ -229,7 +229,7 @@ public class DOrderDetailsActivity extends EqBaseActivity {
     private Fragment fragment;
     private String invoicetype;
     @Override
-    protected void initBase(Bundle savedInstanceState, String mTag) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_dorder_details);
         ButterKnife.bind(this);
     }
@@ -558,8 +558,8 @@ public class DOrderDetailsActivity extends EqBaseActivity {
 
 
     @Override
-    public void sucCess(String method, int flag, Object obj, HttpInfo info) {
-        super.sucCess(method, flag, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         // Replies are ignored while mFlag is 99. The progress indicator is dismissed only for
         // non-null replies.
         if (mFlag != 99) {
@@ -646,7 +646,7 @@ public class DOrderDetailsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String method, int flag) {
+    public void fail(String error, int flag) {
         if (flag == 0) {
             runOnUiThread(() -> {
                 dismissKProgressHUD();

@@ -117,7 +117,7 @@ public class DRenewGoodsListActivity extends EqBaseActivity implements CusIsRene
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String intentData) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_renew_goods_list);
         ButterKnife.bind(this);
     }
@@ -188,8 +188,8 @@ public class DRenewGoodsListActivity extends EqBaseActivity implements CusIsRene
     }
 
     @Override
-    public void sucCess(String requestCode, int resultCode, Object object, HttpInfo info) {
-        super.sucCess(requestCode, resultCode, object, info);
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        super.sucCess(result, flag, object, info);
         DIsRenewGoodsModel model= (DIsRenewGoodsModel) object;
         if (model!=null){
             // Only returncode "1" is treated as success; any other code, or a null model, shows
@@ -212,16 +212,16 @@ public class DRenewGoodsListActivity extends EqBaseActivity implements CusIsRene
                 });
 
             }else {
-                showError(mApi.getError(requestCode), DRenewGoodsListActivity.this);
+                showError(mApi.getError(result), DRenewGoodsListActivity.this);
             }
         }else {
-            showError(mApi.getError(requestCode), DRenewGoodsListActivity.this);
+            showError(mApi.getError(result), DRenewGoodsListActivity.this);
         }
 
     }
 
     @Override
-    public void fail(String requestCode, int resultCode) {
+    public void fail(String error, int flag) {
 
     }
 }

@@ -260,7 +260,7 @@ public class DRenewHomeNewActivity
     @BindView(R.id.rl_give_activity_good_name)
     TextView rl_give_activity_good_name;
 
-    private Fragment fragment1, fragment2, fragment3;
+    private Fragment electronicInvoiceFragment, specialInvoiceFragment, normalInvoiceFragment;
     private Fragment currentFragment;
     private List<Fragment> fragments;
     private String actualamount;
@@ -319,7 +319,7 @@ public class DRenewHomeNewActivity
     private int RECODE4 = 53;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String params) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_renew3);
         ButterKnife.bind(this);
     }
@@ -331,7 +331,7 @@ public class DRenewHomeNewActivity
                 final List<String> itemList = new ArrayList<>();
                 itemList.add("拨打电话:01055550123");
                 StyledDialog.buildBottomItemDialog(this, itemList, "请选择", new MyItemDialogListener() {
-                    private void requestCallPermission(int requestCode, Rationale rationale) {
+                    private void showCallRationale(int requestCode, Rationale rationale) {
                         AndPermission.rationaleDialog(DRenewHomeNewActivity.this, rationale).show();
                     }
 
@@ -346,7 +346,7 @@ public class DRenewHomeNewActivity
                                         .requestCode(110)
                                         .permission(Manifest.permission.CALL_PHONE)
                                         .callback(self)
-                                        .rationale((requestCode, rationale) ->   requestCallPermission(requestCode, rationale))
+                                        .rationale((requestCode, rationale) ->   showCallRationale(requestCode, rationale))
                                         .start();
                                 break;
                         }
@@ -383,7 +383,7 @@ public class DRenewHomeNewActivity
                 // order is only sent once that type's required fields pass.
                 if(ibElectronicInvoice.isSelected()){
                     //电子发票
-                    Bundle mBundle = (Bundle) ((FragmentElectronicInvoice3) fragment1).newInstance();
+                    Bundle mBundle = (Bundle) ((FragmentElectronicInvoice3) electronicInvoiceFragment).newInstance();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
@@ -454,7 +454,7 @@ public class DRenewHomeNewActivity
 
                 } else if (ibNormalInvoice.isSelected()) {
                     //普票
-                    Bundle mBundle = (Bundle) ((FragmentNormalInvoice2) fragment3).newInstance();
+                    Bundle mBundle = (Bundle) ((FragmentNormalInvoice2) normalInvoiceFragment).newInstance();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
@@ -471,7 +471,7 @@ public class DRenewHomeNewActivity
                     requestRenewOrder("","","","","","2");
                 } else if (ibProprietaryInvoice.isSelected()) {
                     //专票
-                    Bundle mBundle = (Bundle) ((FragmentSpecialInvoice2) fragment2).newInstance();
+                    Bundle mBundle = (Bundle) ((FragmentSpecialInvoice2) specialInvoiceFragment).newInstance();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
@@ -525,30 +525,30 @@ public class DRenewHomeNewActivity
             case R.id.iv_add_count:
                 // The count stays within 1..999. At a limit the value is kept and a toast explains
                 // why, but the total is still recomputed.
-                int a = Integer.parseInt(tvCount.getText().toString());
-                if (a >= 999) {
+                int plusCount = Integer.parseInt(tvCount.getText().toString());
+                if (plusCount >= 999) {
                     runOnUiThread(() -> showCountLimitToast());
 
                 } else {
-                    a += 1;
-                    tvCount.setText("" + a);
+                    plusCount += 1;
+                    tvCount.setText("" + plusCount);
                 }
-                order_goods_count = a;
-                gettotal(a);
+                order_goods_count = plusCount;
+                gettotal(plusCount);
 
                 break;
             case R.id.iv_subduction:
                 //减
-                int b = Integer.parseInt(tvCount.getText().toString());
-                if (b <= 1) {
+                int minusCount = Integer.parseInt(tvCount.getText().toString());
+                if (minusCount <= 1) {
                     runOnUiThread(() -> showMinYearToast());
 
                 } else {
-                    b -= 1;
-                    tvCount.setText("" + b);
+                    minusCount -= 1;
+                    tvCount.setText("" + minusCount);
                 }
-                order_goods_count = b;
-                gettotal(b);
+                order_goods_count = minusCount;
+                gettotal(minusCount);
 
                 break;
             case R.id.ll_electronic_invoice:
@@ -572,16 +572,16 @@ public class DRenewHomeNewActivity
                         // A fragment not yet added receives its data as arguments. One already
                         // added gets it through setData/setDataPhone, since arguments cannot be
                         // changed then.
-                        if (!fragment1.isAdded()) {
+                        if (!electronicInvoiceFragment.isAdded()) {
 
-                            fragment1.setArguments(mBundle);
+                            electronicInvoiceFragment.setArguments(mBundle);
 
-                            switchFragment(fragment1);
+                            switchFragment(electronicInvoiceFragment);
                         } else {
 
-                            switchFragment(fragment1);
-                            ((FragmentElectronicInvoice3) fragment1).setData(mBundle);
-                            ((FragmentElectronicInvoice3) fragment1).setDataPhone(mBundle);
+                            switchFragment(electronicInvoiceFragment);
+                            ((FragmentElectronicInvoice3) electronicInvoiceFragment).setData(mBundle);
+                            ((FragmentElectronicInvoice3) electronicInvoiceFragment).setDataPhone(mBundle);
 
                         }
                     }
@@ -595,13 +595,13 @@ public class DRenewHomeNewActivity
                 selectState();
                 llNormalInvoice.setBackgroundResource(R.drawable.tv_shape_line2);
                 ibNormalInvoice.setSelected(true);
-                switchFragment(fragment3);
+                switchFragment(normalInvoiceFragment);
                 break;
             case R.id.ll_proprietary_invoice:
                 selectState();
                 llProprietaryInvoice.setBackgroundResource(R.drawable.tv_shape_line2);
                 ibProprietaryInvoice.setSelected(true);
-                switchFragment(fragment2);
+                switchFragment(specialInvoiceFragment);
 
                 break;
             case R.id.rl_invoice_type:
@@ -638,19 +638,19 @@ public class DRenewHomeNewActivity
         // not yet set. The e-coin deduction is skipped while ecoinModel is not yet loaded.
         try{
 
-            String a = tvPrice3.getText().toString().replace("¥","");
-            double b = Double.parseDouble(a);
-            double c = (double) (Double.valueOf(count));
+            String priceText = tvPrice3.getText().toString().replace("¥","");
+            double unitPrice = Double.parseDouble(priceText);
+            double quantity = (double) (Double.valueOf(count));
             // totalBefore is the undiscounted subtotal. It is what tvPrices and tvOrderCAmount
             // show, even though tvTotalPrice shows the discounted amount.
-            double totalBefore = b * c;
+            double totalBefore = unitPrice * quantity;
 
             double total = totalBefore - Double.parseDouble(tvCouponPrice2.getText().toString());
-            String data = priceFormat.format(totalBefore);
+            String subtotalText = priceFormat.format(totalBefore);
             // The discount is per unit, so it scales with the count. activityGiveGoodSale is only
             // meaningful when the flag is "1", and bindRenewGoodsFromBundle sets both together.
             if (isActivityGiveGoodZhe.equals("1")){
-                double partnerActivityPrice = c * Double.parseDouble(activityGiveGoodSale);
+                double partnerActivityPrice = quantity * Double.parseDouble(activityGiveGoodSale);
                 tvSalePrice2.setText(String.valueOf(String.format("%.2f",partnerActivityPrice)));
                 total = total - partnerActivityPrice;
                 tvIsSaleRed.setText("-¥");
@@ -661,12 +661,12 @@ public class DRenewHomeNewActivity
                 if (total > 0) {
                     if (caneDeductionCoinType.equals("1") && ecoinModel != null){
                         String ecoinTotal =  ecoinModel.getReturndata().getTotal()+"";
-                        String ecoinDouble =  ecoinModel.getReturndata().getExchangeradio();
+                        String exchangeRatio =  ecoinModel.getReturndata().getExchangeradio();
 
                         // Converts the e-coin balance into whole currency units by dividing by the
                         // exchange ratio and flooring. Example: 500 coins at a ratio of "10" gives
                         // 50.0. With 505 coins it is still 50.0, so leftover coins never count.
-                        Double ecoinCanUse = Math.floor(Double.parseDouble(ecoinTotal) / Double.parseDouble(ecoinDouble));
+                        Double ecoinCanUse = Math.floor(Double.parseDouble(ecoinTotal) / Double.parseDouble(exchangeRatio));
                         // Fewer coins than one currency unit's worth means there is nothing to
                         // deduct. The option is disabled instead of offering a 0 deduction.
                         if (ecoinCanUse < 1) {
@@ -682,7 +682,7 @@ public class DRenewHomeNewActivity
                             // title shows 50 × 10 = 500 coins.
                             if (ecoinCanUse < total) {
                                 rb_readed.setEnabled(true);
-                                int ecoinCanUse2 = (int) (ecoinCanUse * Double.parseDouble(ecoinDouble));
+                                int ecoinCanUse2 = (int) (ecoinCanUse * Double.parseDouble(exchangeRatio));
                                 tv_is_ecoin_red.setText("-¥");
                                 ecoin_dk_title.setText(String.format("可用%de币抵扣", ecoinCanUse2));
                                 // The amount is formatted to five places first, then reduced to
@@ -699,7 +699,7 @@ public class DRenewHomeNewActivity
                                 }
                             } else {
                                 rb_readed.setEnabled(true);
-                                int ecoinCanUse2 = (int) (Math.ceil(total) * Double.parseDouble(ecoinDouble));
+                                int ecoinCanUse2 = (int) (Math.ceil(total) * Double.parseDouble(exchangeRatio));
                                 tv_is_ecoin_red.setText("-¥");
                                 ecoin_dk_title.setText(String.format("可用%de币抵扣", ecoinCanUse2));
                                 tv_coupon_ecoin_price2.setText(ZyqUtiils.keepTwoDecimals(String.format("%.5f", total)));
@@ -735,8 +735,8 @@ public class DRenewHomeNewActivity
                 // amount3 takes its value from the view text, so it carries exactly the formatted
                 // string the user sees.
                 amount3 = tvTotalPrice.getText().toString();
-                tvPrices.setText("" + data);
-                tvOrderCAmount.setText("" + data);
+                tvPrices.setText("" + subtotalText);
+                tvOrderCAmount.setText("" + subtotalText);
 
             } catch (Exception e) {
 
@@ -776,26 +776,25 @@ public class DRenewHomeNewActivity
     }
 
     /**
-     * Creates the three invoice fragments once. The list order is electronic, special, normal,
-     * which differs from the fragment1/2/3 naming of the buttons.
+     * Creates the three invoice fragments once. The list order is electronic, special, normal.
      */
     private void initFragment() {
-        if (fragment1 == null) {
-            fragment1 = new FragmentElectronicInvoice3();
+        if (electronicInvoiceFragment == null) {
+            electronicInvoiceFragment = new FragmentElectronicInvoice3();
 
         }
-        fragments.add(fragment1);
-        if (fragment2 == null) {
-            fragment2 = new FragmentSpecialInvoice2();
+        fragments.add(electronicInvoiceFragment);
+        if (specialInvoiceFragment == null) {
+            specialInvoiceFragment = new FragmentSpecialInvoice2();
 
         }
-        fragments.add(fragment2);
-        if (fragment3 == null) {
-            fragment3 = new FragmentNormalInvoice2();
+        fragments.add(specialInvoiceFragment);
+        if (normalInvoiceFragment == null) {
+            normalInvoiceFragment = new FragmentNormalInvoice2();
 
         }
 
-        fragments.add(fragment3);
+        fragments.add(normalInvoiceFragment);
 
 
     }
@@ -835,22 +834,22 @@ public class DRenewHomeNewActivity
     }
 
     @Override
-    public void sucCess(String object, int requestType, Object baseModel, HttpInfo info) {
-        super.sucCess(object, requestType, baseModel, info);
+    public void sucCess(String result, int requestType, Object baseModel, HttpInfo info) {
+        super.sucCess(result, requestType, baseModel, info);
         dismissKProgressHUD();
 
         switch (requestType) {
             case 0: {//查询绑定的服务商列表
                 DemandMyCusListModel cusListModel = (DemandMyCusListModel) baseModel;
                 if (cusListModel != null) {
-                    runOnUiThread(() -> handleCompanyList(cusListModel, object));
+                    runOnUiThread(() -> handleCompanyList(cusListModel, result));
                 }
             }
             break;
             case 1: {//查询待续费商品
                 DRenewHomeNewModel model = (DRenewHomeNewModel) baseModel;
                 if (model != null) {
-                    runOnUiThread(() -> handleRenewSuppliersRefresh(model, object));
+                    runOnUiThread(() -> handleRenewSuppliersRefresh(model, result));
                 } else {
                     setViewGone();
                     llNoData.setVisibility(View.VISIBLE);
@@ -904,7 +903,7 @@ public class DRenewHomeNewActivity
             case 3: {//加载更多待续费商品
                 DRenewHomeNewModel model = (DRenewHomeNewModel) baseModel;
                 if (model != null) {
-                    runOnUiThread(() -> onMoreRenewSuppliersLoaded(model, object));
+                    runOnUiThread(() -> onMoreRenewSuppliersLoaded(model, result));
                 } else {
                     setViewGone();
                     llNoData.setVisibility(View.VISIBLE);
@@ -923,7 +922,7 @@ public class DRenewHomeNewActivity
                         }
                     }
                 } else {
-                    showError(mApi.getError(object), this);
+                    showError(mApi.getError(result), this);
                 }
             }
             break;
@@ -933,7 +932,7 @@ public class DRenewHomeNewActivity
                     runOnUiThread(() -> applyBestCoupon(selectBestModel));
 
                 } else {
-                    showError(mApi.getError(object), DRenewHomeNewActivity.this);
+                    showError(mApi.getError(result), DRenewHomeNewActivity.this);
                 }
             }
             break;
@@ -955,7 +954,7 @@ public class DRenewHomeNewActivity
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            showError(mApi.getError(object), DRenewHomeNewActivity.this.mActivity);
+                            showError(mApi.getError(result), DRenewHomeNewActivity.this.mActivity);
 
                         }
                     });
@@ -974,14 +973,14 @@ public class DRenewHomeNewActivity
                     if (goodsInfoModel != null) {
 
                         if ("1".equals(goodsInfoModel.getReturncode())) {
-                            GoodsInfoDModel.ReturndataBean.GoodsInfoBean gs = goodsInfoModel.getReturndata().getGoodsInfo();
-                            runOnUiThread(() -> setActivityGiveGood(gs));
+                            GoodsInfoDModel.ReturndataBean.GoodsInfoBean giveGoods = goodsInfoModel.getReturndata().getGoodsInfo();
+                            runOnUiThread(() -> setActivityGiveGood(giveGoods));
 
                         } else {
-                            showError(mApi.getError(object), DRenewHomeNewActivity.this);
+                            showError(mApi.getError(result), DRenewHomeNewActivity.this);
                         }
                     }else {
-                        showError(mApi.getError(object), DRenewHomeNewActivity.this);
+                        showError(mApi.getError(result), DRenewHomeNewActivity.this);
 
                     }
                 }
@@ -994,10 +993,10 @@ public class DRenewHomeNewActivity
      * Builds the gift item added as a second goods line at order time, with a buy count of "1". A
      * failure leaves activityGiveGood null, and the order is then sent with the main goods only.
      */
-    private void setActivityGiveGood(GoodsInfoDModel.ReturndataBean.GoodsInfoBean gs) {
+    private void setActivityGiveGood(GoodsInfoDModel.ReturndataBean.GoodsInfoBean giveGoods) {
         try {
-            activityGiveGood  = new RenewGoodListModel(gs.getPrice(),"1",gs.getGoodsname(),gs.getId(),
-                    gs.getRenewflag(),"0",gs.getServid(),gs.getGoodslogo(),gs.getDiscountAmount()
+            activityGiveGood  = new RenewGoodListModel(giveGoods.getPrice(),"1",giveGoods.getGoodsname(),giveGoods.getId(),
+                    giveGoods.getRenewflag(),"0",giveGoods.getServid(),giveGoods.getGoodslogo(),giveGoods.getDiscountAmount()
             );
         }catch (Exception e){
         }
@@ -1064,10 +1063,10 @@ public class DRenewHomeNewActivity
         if (RECODE4 == resultCode) {
             final Bundle bundle = data.getExtras();
 
-            final String data1 = bundle.getString("CouponIsUsedListActivity_Amount");
+            final String couponAmount = bundle.getString("CouponIsUsedListActivity_Amount");
             coupon_id = bundle.getString("CouponIsUsedListActivity_Coupon_Id");
-            tvCouponPrice.setText(data1);
-            tvCouponPrice2.setText(data1);
+            tvCouponPrice.setText(couponAmount);
+            tvCouponPrice2.setText(couponAmount);
             gettotal(order_goods_count);
         }
     }
@@ -1111,16 +1110,16 @@ public class DRenewHomeNewActivity
         mBundle.putString("FragmentNewOrder", "FragmentNewOrder");
         mBundle.putString("FragmentNewOrderRes", "FragmentNewOrderRes");
         mBundle.putString("FragmentNewOrder_phone_def", mobile_def);
-        if (!fragment1.isAdded()) {
+        if (!electronicInvoiceFragment.isAdded()) {
 
-            fragment1.setArguments(mBundle);
+            electronicInvoiceFragment.setArguments(mBundle);
 
-            switchFragment(fragment1);
+            switchFragment(electronicInvoiceFragment);
 
         } else {
 
-            switchFragment(fragment1);
-            ((FragmentElectronicInvoice3) fragment1).setDataPhone(mBundle);
+            switchFragment(electronicInvoiceFragment);
+            ((FragmentElectronicInvoice3) electronicInvoiceFragment).setDataPhone(mBundle);
         }
     }
 
@@ -1279,13 +1278,13 @@ public class DRenewHomeNewActivity
                             mBundle.putString("FragmentNewOrder_taxName_def", taxName_def);
                             mBundle.putString("FragmentNewOrder_taxno_def", taxno_def);
                             mBundle.putString("FragmentNewOrder_email_def", email);
-                            if (!fragment1.isAdded()) {
-                                fragment1.setArguments(mBundle);
-                                switchFragment(fragment1);
+                            if (!electronicInvoiceFragment.isAdded()) {
+                                electronicInvoiceFragment.setArguments(mBundle);
+                                switchFragment(electronicInvoiceFragment);
                             } else {
 
-                                switchFragment(fragment1);
-                                ((FragmentElectronicInvoice3) fragment1).setData(mBundle);
+                                switchFragment(electronicInvoiceFragment);
+                                ((FragmentElectronicInvoice3) electronicInvoiceFragment).setData(mBundle);
 
                             }
                             showwait();
@@ -1647,15 +1646,15 @@ public class DRenewHomeNewActivity
             mBundle.putString("FragmentNewOrder_taxName_def", mTaxname);
             mBundle.putString("FragmentNewOrder_taxno_def", mTaxno);
             mBundle.putString("FragmentNewOrder_email_def", email);
-            if (!fragment1.isAdded()) {
+            if (!electronicInvoiceFragment.isAdded()) {
 
-                fragment1.setArguments(mBundle);
+                electronicInvoiceFragment.setArguments(mBundle);
 
-                switchFragment(fragment1);
+                switchFragment(electronicInvoiceFragment);
             } else {
 
-                switchFragment(fragment1);
-                ((FragmentElectronicInvoice3) fragment1).setData(mBundle);
+                switchFragment(electronicInvoiceFragment);
+                ((FragmentElectronicInvoice3) electronicInvoiceFragment).setData(mBundle);
 
             }
             showwait();

@@ -142,7 +142,7 @@ public class DSearchCustomCompanyActivity
     private boolean hasError;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String TAG) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_search_company);
         ButterKnife.bind(this);
     }
@@ -233,12 +233,12 @@ public class DSearchCustomCompanyActivity
         tvHead.setText("绑定企业");
         btnSearch.setVisibility(View.VISIBLE);
 
-        LinearLayoutManager l = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         tvContent.setText("未搜索到该企业，请新建");
         // The token is read once here and reused for every search, page and bind request for the
         // life of this screen.
         accesstoken = KeyValueSPUtils.getString(mActivity, "accessToken");
-        recycleSearchContent.setLayoutManager(l);
+        recycleSearchContent.setLayoutManager(layoutManager);
         list_company = new ArrayList<>();
         adapter = new CusSearchListAdapter(R.layout.item_search_content_new, list_company, mActivity);
         adapter.setOnItemChildClickListener(this);
@@ -390,12 +390,12 @@ public class DSearchCustomCompanyActivity
                 } else {
 
 
-                    String s = WidgetUtils.getText(checkSearch);
+                    String keyword = WidgetUtils.getText(checkSearch);
                     pageIndex = 1;
                     showwait();
                     // Empty page strings and flag 0 send a first-page search whose reply goes to
                     // case 0.
-                    mApi.searchBindCompany(accesstoken, s, "", "", 0);
+                    mApi.searchBindCompany(accesstoken, keyword, "", "", 0);
                 }
 
 
@@ -411,16 +411,16 @@ public class DSearchCustomCompanyActivity
 
 
     @Override
-    public void sucCess(String object, int Flag, Object map, HttpInfo info) {
-        super.sucCess(object, Flag, map, info);
-        if (mFlag == 99 || map == null) {
+    public void sucCess(String result, int Flag, Object data, HttpInfo info) {
+        super.sucCess(result, Flag, data, info);
+        if (mFlag == 99 || data == null) {
             return;
         }
         dismissKProgressHUD();
         switch (Flag) {
             case 0:
                 //搜索企业
-                modle = (CompanySearchModle) map;
+                modle = (CompanySearchModle) data;
                 if ("1".equals(modle.getReturncode())) {
                     if (modle.getReturndata().getCompanylist() != null && modle.getReturndata().getCompanylist().size() > 0) {
                         if (recycleSearchContent.getVisibility() == View.GONE) {
@@ -476,12 +476,12 @@ public class DSearchCustomCompanyActivity
             case 1:
                 //加载更多
             {
-                final CompanySearchModle m = (CompanySearchModle) map;
+                final CompanySearchModle pageModel = (CompanySearchModle) data;
                 // A page with zero entries ends load-more. A null list leaves the loading state
                 // unchanged.
-                if ("1".equals(m.getReturncode())) {
-                    if (m.getReturndata().getCompanylist() != null) {
-                        if (m.getReturndata().getCompanylist().size() == 0) {
+                if ("1".equals(pageModel.getReturncode())) {
+                    if (pageModel.getReturndata().getCompanylist() != null) {
+                        if (pageModel.getReturndata().getCompanylist().size() == 0) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -493,7 +493,7 @@ public class DSearchCustomCompanyActivity
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    adapter.addData(m.getReturndata().getCompanylist());
+                                    adapter.addData(pageModel.getReturndata().getCompanylist());
                                     adapter.loadMoreComplete();
                                 }
                             });
@@ -507,8 +507,8 @@ public class DSearchCustomCompanyActivity
             case 2:
                 //绑定企业
             {
-                ObjectModel m = (ObjectModel) map;
-                if ("1".equals(m.getReturncode())) {
+                ObjectModel bindResult = (ObjectModel) data;
+                if ("1".equals(bindResult.getReturncode())) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -520,10 +520,10 @@ public class DSearchCustomCompanyActivity
                             finish();
                         }
                     });
-                } else if ("0".equals(m.getReturncode())) {
-                    showError(m.getErrormsg(), mActivity);
+                } else if ("0".equals(bindResult.getReturncode())) {
+                    showError(bindResult.getErrormsg(), mActivity);
                 } else {
-                    showError(m.getErrormsg(), mActivity);
+                    showError(bindResult.getErrormsg(), mActivity);
                 }
             }
             break;
@@ -538,10 +538,10 @@ public class DSearchCustomCompanyActivity
      * search, the next page belongs to a different query.
      */
     private void getLoadMore() {
-        String s = WidgetUtils.getText(checkSearch);
+        String keyword = WidgetUtils.getText(checkSearch);
         // The counter is incremented before the request, so the first load-more asks for page 2.
         pageIndex++;
-        mApi.searchBindCompany(accesstoken, s, pageIndex + "", pageSize + "", 1);
+        mApi.searchBindCompany(accesstoken, keyword, pageIndex + "", pageSize + "", 1);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
      * Inflates the layout and binds views here, so initialize can use the bound fields.
      */
     @Override
-    protected void initBase(Bundle savedInstanceState, String extra) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_search_company);
         ButterKnife.bind(this);
     }
@@ -326,17 +326,17 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
     }
 
     @Override
-    public void sucCess(String tag, int type, Object result, HttpInfo info) {
-        super.sucCess(tag, type, result, info);
+    public void sucCess(String result, int type, Object data, HttpInfo info) {
+        super.sucCess(result, type, data, info);
 
         if (99 == mFlag) {
         } else {
-            if (result != null) {
+            if (data != null) {
                 dismissKProgressHUD();
 
                 switch (type) {
                     case 0:
-                        modle = (CompanySearchModle) result;
+                        modle = (CompanySearchModle) data;
                         if ("1".equals(modle.getReturncode())) {
                             // A null or empty company list shows the no-data panel and hides the
                             // list.
@@ -389,7 +389,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
                         }
                         break;
                     case 1:
-                        CompanySearchModle modle2 = (CompanySearchModle) result;
+                        CompanySearchModle modle2 = (CompanySearchModle) data;
                         if ("1".equals(modle2.getReturncode())) {
                             if (modle2.getReturndata().getCompanylist() != null) {
                                 // An empty page ends paging; a null list leaves the load-more
@@ -428,8 +428,8 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
                         }
                         break;
                     case 3:
-                        ObjectModel modle = (ObjectModel) result;
-                        if ("1".equals(modle.getReturncode())) {
+                        ObjectModel bindResult = (ObjectModel) data;
+                        if ("1".equals(bindResult.getReturncode())) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -440,10 +440,10 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
                                 }
                             });
 
-                        } else if ("0".equals(modle.getReturncode())) {
-                            showError(modle.getErrormsg(), mActivity);
+                        } else if ("0".equals(bindResult.getReturncode())) {
+                            showError(bindResult.getErrormsg(), mActivity);
                         } else {
-                            showError(modle.getErrormsg(), mActivity);
+                            showError(bindResult.getErrormsg(), mActivity);
                         }
                         break;
                     default:
@@ -468,7 +468,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
     }
 
     @Override
-    public void fail(String tag, int type) {
+    public void fail(String error, int type) {
         dismissKProgressHUD();
         if (type == 1) {
             page -= 1;
@@ -501,8 +501,8 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
         switch (view.getId()) {
 
             case R.id.btn_search:
-                InputMethodManager imm11 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm11.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 if (!WidgetUtils.isEmpty(WidgetUtils.getText(checkSearch))) {
                     String search_content = WidgetUtils.getText(checkSearch);
                     page = 1;

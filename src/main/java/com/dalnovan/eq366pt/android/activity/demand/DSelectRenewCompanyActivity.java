@@ -88,7 +88,7 @@ public class DSelectRenewCompanyActivity extends EqBaseActivity implements Swipe
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String entry) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_select_bind_company);
         ButterKnife.bind(this);
     }
@@ -151,13 +151,13 @@ public class DSelectRenewCompanyActivity extends EqBaseActivity implements Swipe
     }
 
     @Override
-    public void sucCess(String msg, int tag, Object mFromServerObject, HttpInfo info) {
-        super.sucCess(msg, tag, mFromServerObject, info);
+    public void sucCess(String msg, int tag, Object data, HttpInfo info) {
+        super.sucCess(msg, tag, data, info);
         dismissKProgressHUD();
         switch (tag) {
             //显示最新数据
             case 0:
-                DemandMyCusListModel model = (DemandMyCusListModel) mFromServerObject;
+                DemandMyCusListModel model = (DemandMyCusListModel) data;
                 if (model != null) {
                     if ("1".equals(model.getReturncode())) {
                         // The old list is cleared and then the field is pointed at the server's
@@ -192,7 +192,7 @@ public class DSelectRenewCompanyActivity extends EqBaseActivity implements Swipe
             case 1:
 
                 if ("1".equals(mReturnCode)) {
-                    DemandMyCusListModel myCompanyList = (DemandMyCusListModel) mFromServerObject;
+                    DemandMyCusListModel myCompanyList = (DemandMyCusListModel) data;
                     if (myCompanyList.getReturndata() != null) {
 
                         // An empty page means the end of the data.

@@ -93,7 +93,7 @@ public class DSelectRenewSeverCompanyActivity extends EqBaseActivity implements 
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String entry) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_select_bind_company);
         ButterKnife.bind(this);
     }
@@ -159,13 +159,13 @@ public class DSelectRenewSeverCompanyActivity extends EqBaseActivity implements 
     }
 
     @Override
-    public void sucCess(String msg, int tag, Object mFromServerObject, HttpInfo info) {
-        super.sucCess(msg, tag, mFromServerObject, info);
+    public void sucCess(String msg, int tag, Object data, HttpInfo info) {
+        super.sucCess(msg, tag, data, info);
         dismissKProgressHUD();
         switch (tag) {
             //显示最新数据
             case 0:
-                final DSelectRenewSeverCompanyModel model = (DSelectRenewSeverCompanyModel) mFromServerObject;
+                final DSelectRenewSeverCompanyModel model = (DSelectRenewSeverCompanyModel) data;
                 if (model != null) {
                     if ("1".equals(model.getReturncode())) {
 
@@ -197,7 +197,7 @@ public class DSelectRenewSeverCompanyActivity extends EqBaseActivity implements 
             case 1:
 
                 if ("1".equals(mReturnCode)) {
-                    DSelectRenewSeverCompanyModel model1 = (DSelectRenewSeverCompanyModel) mFromServerObject;
+                    DSelectRenewSeverCompanyModel model1 = (DSelectRenewSeverCompanyModel) data;
                     if (model1.getReturndata() != null) {
 
                         // An empty page means the end of the data; unlike the company picker,

@@ -153,7 +153,7 @@ public class DServiceApplyRecordDetailsActivity extends EqBaseActivity {
     private DServiceApplyRecordDetailsAdapter adapter;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String fileName) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_apply_service_detais);
         ButterKnife.bind(this);
 
@@ -207,8 +207,8 @@ public class DServiceApplyRecordDetailsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String responseCode, int flag, Object obj, HttpInfo info) {
-        super.sucCess(responseCode, flag, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         if (mFlag == 99) {
 
         } else {
@@ -382,7 +382,7 @@ public class DServiceApplyRecordDetailsActivity extends EqBaseActivity {
                             } else if ("0".equals(detailModel.getReturncode())) {
                                 // Only return code "0" shows an error. Any other non-"1" code is
                                 // ignored silently.
-                                showError(mApi.getError(responseCode), this);
+                                showError(mApi.getError(result), this);
                             }
                         }
                         break;
@@ -402,7 +402,7 @@ public class DServiceApplyRecordDetailsActivity extends EqBaseActivity {
 
                                 }
                             } else if ("0".equals(model.getReturncode())) {
-                                showError(mApi.getError(responseCode), this);
+                                showError(mApi.getError(result), this);
                             }
                         }
                         break;
@@ -412,9 +412,9 @@ public class DServiceApplyRecordDetailsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String responseCode, int flag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        showError(mApi.getError(responseCode), this);
+        showError(mApi.getError(error), this);
 
 
     }
@@ -435,19 +435,19 @@ public class DServiceApplyRecordDetailsActivity extends EqBaseActivity {
                         ToastUtils.showShortToast(this,"请对服务进行点评");
                     } else {
                         //提交评论
-                        String string = "";
+                        String satisfaction = "";
                         if (llSatisfied.isSelected()) {
-                            string = "3";
+                            satisfaction = "3";
                         }
                         if (llCommonly.isSelected()) {
-                            string = "2";
+                            satisfaction = "2";
                         }
                         if (llDissatisfied.isSelected()) {
-                            string = "1";
+                            satisfaction = "1";
                         }
                         showwait();
                         // Flag 1 routes the response to the evaluation branch of sucCess.
-                        mApi.addevaluate(MyApplication.ToKen,applyid,edEvaluate.getText().toString(),string,1);
+                        mApi.addevaluate(MyApplication.ToKen,applyid,edEvaluate.getText().toString(),satisfaction,1);
                     }
 
                 } else {

@@ -278,7 +278,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
     }
 
     @Override
-    protected void initBase(Bundle b, String title) {
+    protected void initBase(Bundle b, String tag) {
         setContentView(R.layout.activity_companyinfo);
         ButterKnife.bind(this);
     }
@@ -564,9 +564,9 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                         .ReturndataBean.AreajsonBean.ChildBeanX.ChildBean();
                 initChild.setId(areaList.getReturndata().getAreajson().get(i).getId());
                 initChild.setName("");
-                List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX.ChildBean> xxx = new ArrayList<>();
-                xxx.add(initChild);
-                child1.setChild(xxx);
+                List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX.ChildBean> districtList = new ArrayList<>();
+                districtList.add(initChild);
+                child1.setChild(districtList);
                 List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX> childBeanXList = new ArrayList<>();
                 childBeanXList.add(child1);
                 areaList.getReturndata().getAreajson().get(i).setChild(childBeanXList);
@@ -639,9 +639,9 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                         .ReturndataBean.AreajsonBean.ChildBeanX.ChildBean();
                 initChild.setId(areaList.getReturndata().getAreajson().get(i).getId());
                 initChild.setName("");
-                List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX.ChildBean> xxx = new ArrayList<>();
-                xxx.add(initChild);
-                child1.setChild(xxx);
+                List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX.ChildBean> districtList = new ArrayList<>();
+                districtList.add(initChild);
+                child1.setChild(districtList);
                 List<AreaListModel.ReturndataBean.AreajsonBean.ChildBeanX> childBeanXList = new ArrayList<>();
                 childBeanXList.add(child1);
                 areaList.getReturndata().getAreajson().get(i).setChild(childBeanXList);

@@ -50,7 +50,7 @@ public class DemandDevelopingActivity extends EqBaseActivity {
     RelativeLayout rlNoorder;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         // The layout is set before binding, because binding looks the views up in this content.
         setContentView(R.layout.activity_d_developing);
         ButterKnife.bind(this);

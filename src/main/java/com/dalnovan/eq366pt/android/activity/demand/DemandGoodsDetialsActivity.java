@@ -117,18 +117,18 @@ public class DemandGoodsDetialsActivity extends EqBaseActivity {
     String favoriteSubType="2";
     String favoriteSource="1";
     /**商品id*/
-    String goodsUrl = "";
-    private GoodMarketBean.ReturndataBean.GrouponRuleBean mData;
+    String goodsId = "";
+    private GoodMarketBean.ReturndataBean.GrouponRuleBean grouponRule;
     private GoodsInfoDModel.ReturndataBean.GoodsInfoBean mGoodInfoBean;
     private GoodMarketBean.ReturndataBean.GrouponsBean mGrouponsBean;
     private String mBuyType;
     private String mMarketingType;
     private String mOriginalPrice;
 
-    String pendingFavoriteUrl;
-    String pendingCartUrl;
-    String pendingBuyUrl;
-    String pendingGroupOrderUrl;
+    String pendingFavoriteGoodsId;
+    String pendingCartGoodsId;
+    String pendingBuyGoodsId;
+    String pendingGroupOrderGoodsId;
     @Override
     protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_demandgoods);
@@ -143,16 +143,16 @@ public class DemandGoodsDetialsActivity extends EqBaseActivity {
         rlHead.setVisibility(View.GONE);
         extras = getIntent().getExtras();
         if (getIntent().getStringExtra("url") != null)
-            goodsUrl = getIntent().getStringExtra("url");
+            goodsId = getIntent().getStringExtra("url");
         if (getIntent().getStringExtra("shareId") != null) {
             shareId = getIntent().getStringExtra("shareId");
         }
         initWeb();
         showwait();
-        mApi.getGoodsDetails(MyApplication.ToKen, goodsUrl, 4,shareId);
-        mApi.getgoodMarketing(MyApplication.ToKen, goodsUrl, 5);
+        mApi.getGoodsDetails(MyApplication.ToKen, goodsId, 4,shareId);
+        mApi.getgoodMarketing(MyApplication.ToKen, goodsId, 5);
         if (!ZyqUtiils.isTickect(MyApplication.ToKen)) {
-            mApi.queryFavorite(MyApplication.ToKen, goodsUrl, 1,1);
+            mApi.queryFavorite(MyApplication.ToKen, goodsId, 1,1);
         }
 
     }
@@ -171,27 +171,27 @@ WebViewClient client=new WebViewClient(){
 };
        mWebView.setWebViewClient(client);
         if (shareId.length() > 0) {
-            mWebView.loadUrl(HttpContants.webBaseUrl + HttpContants.GOODS + goodsUrl+"?shareId="+shareId, ZyqUtiils.returnMap());
+            mWebView.loadUrl(HttpContants.webBaseUrl + HttpContants.GOODS + goodsId+"?shareId="+shareId, ZyqUtiils.returnMap());
         } else {
-            mWebView.loadUrl(HttpContants.webBaseUrl + HttpContants.GOODS + goodsUrl, ZyqUtiils.returnMap());
+            mWebView.loadUrl(HttpContants.webBaseUrl + HttpContants.GOODS + goodsId, ZyqUtiils.returnMap());
         }
         mWebView.addJavascriptInterface(new JsInterface(), "jsEqObj");
     }
 
     @Override
-    public void fail(String msg, int id) {
+    public void fail(String msg, int flag) {
         dismissKProgressHUD();
         showError(mApi.getError(msg), this);
     }
 
     @Override
-    public void sucCess(String msg, int id, Object object, HttpInfo info) {
-        super.sucCess(msg, id, object, info);
-        switch (id) {
+    public void sucCess(String msg, int flag, Object object, HttpInfo info) {
+        super.sucCess(msg, flag, object, info);
+        switch (flag) {
             //加入购物车
             case 0:
                 if (object!=null){
-                    pendingCartUrl = null;
+                    pendingCartGoodsId = null;
                     ObjectModel carModel = (ObjectModel) object;
                     if (carModel!=null){
                         if ("1".equals(carModel.getReturncode())) {
@@ -235,7 +235,7 @@ WebViewClient client=new WebViewClient(){
                 //添加收藏
             case 3:
                 if (object!=null){
-                    pendingFavoriteUrl = null;
+                    pendingFavoriteGoodsId = null;
                     FavoriteModel favoriteModel1 = (FavoriteModel) object;
                     if (favoriteModel1!=null){
                         if ("1".equals(favoriteModel1.getReturncode())) {
@@ -286,7 +286,7 @@ WebViewClient client=new WebViewClient(){
      * 添加收藏成功，刷新收藏状态
      */
     private void onFavoriteAdded(FavoriteModel favoriteModel1) {
-        mApi.queryFavorite(MyApplication.ToKen, goodsUrl, 1,1);
+        mApi.queryFavorite(MyApplication.ToKen, goodsId, 1,1);
         favoriteId = favoriteModel1.getReturndata().getFavoriteid();
         Toast.makeText(this, "添加收藏成功", Toast.LENGTH_SHORT).show();
 
@@ -314,13 +314,13 @@ WebViewClient client=new WebViewClient(){
      * @param jmodel
      */
     private void applyMarketing(GoodMarketBean jmodel) {
-        mData = jmodel.getReturndata().getGrouponRule();
+        grouponRule = jmodel.getReturndata().getGrouponRule();
         mMarketingType = jmodel.getReturndata().getMarketingType();
         if ("2".equals(mMarketingType)) {
-            if (ZyqUtiils.timeCompare(mData.getCurrentTime(), mData.getBeginTime())) {
+            if (ZyqUtiils.timeCompare(grouponRule.getCurrentTime(), grouponRule.getBeginTime())) {
                 setBuyView(true);
-                mTvAloneBuy.setText("¥" + mData.getOriginalPrice());
-                mTvGroupBuy.setText("¥" + mData.getPrice());
+                mTvAloneBuy.setText("¥" + grouponRule.getOriginalPrice());
+                mTvGroupBuy.setText("¥" + grouponRule.getPrice());
             } else {
                 setBuyView(false);
             }
@@ -336,32 +336,32 @@ WebViewClient client=new WebViewClient(){
     public void onResume() {
         super.onResume();
         if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
-            pendingFavoriteUrl = null;
-            pendingCartUrl = null;
+            pendingFavoriteGoodsId = null;
+            pendingCartGoodsId = null;
         }
         else {
-            if (pendingFavoriteUrl != null) {
-                mApi.addFavorite(MyApplication.ToKen, pendingFavoriteUrl, favoriteType, favoriteSubType,
+            if (pendingFavoriteGoodsId != null) {
+                mApi.addFavorite(MyApplication.ToKen, pendingFavoriteGoodsId, favoriteType, favoriteSubType,
                         favoriteSource, 3);
-                pendingFavoriteUrl = null;
+                pendingFavoriteGoodsId = null;
             }
-            if (pendingCartUrl != null) {
-                mApi.addCarItem(MyApplication.ToKen, pendingCartUrl, 0);
-                pendingCartUrl = null;
+            if (pendingCartGoodsId != null) {
+                mApi.addCarItem(MyApplication.ToKen, pendingCartGoodsId, 0);
+                pendingCartGoodsId = null;
             }
-            if (pendingBuyUrl != null) {
+            if (pendingBuyGoodsId != null) {
                 mGoodInfoBean.setPrice(mOriginalPrice);
                 extras.putString("marketingType", "");
                 extras.putSerializable("tuijian", mGoodInfoBean);
                 startIntent(DNewOrderActivity.class, extras);
-                pendingBuyUrl = null;
+                pendingBuyGoodsId = null;
             }
-            if (pendingGroupOrderUrl != null) {
+            if (pendingGroupOrderGoodsId != null) {
                 startIntent(DNewOrderActivity.class, extras);
-                pendingGroupOrderUrl = null;
+                pendingGroupOrderGoodsId = null;
             }
             showwait();
-            mApi.queryFavorite(MyApplication.ToKen, goodsUrl, 1,1);
+            mApi.queryFavorite(MyApplication.ToKen, goodsId, 1,1);
         }
     }
 
@@ -372,18 +372,18 @@ WebViewClient client=new WebViewClient(){
         switch (view.getId()) {
             case R.id.layout_group_buy:
                 mBuyType = "1";
-                if (mData.getDetail().size() == 1) {
+                if (grouponRule.getDetail().size() == 1) {
                     groupGoToNewOrder(0);
                     return;
                 }
-                GroupPopup popup = new GroupPopup(this, mData.getDetail());
+                GroupPopup popup = new GroupPopup(this, grouponRule.getDetail());
                 popup.setCallBack(this::startGroupOrder);
                 popup.showPopup(view);
                 break;
             case R.id.layout_alone_buy:
                 if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                     startIntent(LoginActivity.class);
-                    pendingBuyUrl = goodsUrl;
+                    pendingBuyGoodsId = goodsId;
                     return;
                 }
                 mGoodInfoBean.setPrice(mOriginalPrice);
@@ -399,7 +399,7 @@ WebViewClient client=new WebViewClient(){
                 if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                     startIntent(LoginActivity.class);
                     //网络请求标识
-                    pendingBuyUrl = goodsUrl;
+                    pendingBuyGoodsId = goodsId;
                     return;
                 }
                 /*
@@ -418,11 +418,11 @@ WebViewClient client=new WebViewClient(){
                  */
                 if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                     startIntent(LoginActivity.class);
-                    pendingCartUrl = goodsUrl;
+                    pendingCartGoodsId = goodsId;
                     return;
                 }
 //   请求接口                          //发送商品id
-                mApi.addCarItem(MyApplication.ToKen,goodsUrl,0);
+                mApi.addCarItem(MyApplication.ToKen,goodsId,0);
                 break;
             case R.id.tv_try:
                 /*
@@ -462,7 +462,7 @@ WebViewClient client=new WebViewClient(){
             case R.id.tv_favorite:
                 if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                     startIntent(LoginActivity.class);
-                    pendingFavoriteUrl = goodsUrl;
+                    pendingFavoriteGoodsId = goodsId;
                     return;
                 }
                 if (favoriteFlag == 1) {
@@ -472,7 +472,7 @@ WebViewClient client=new WebViewClient(){
                 } else {
 //                   添加                                                          商品id
                     showwait();
-                    mApi.addFavorite(MyApplication.ToKen, goodsUrl, favoriteType, favoriteSubType, favoriteSource, 3);
+                    mApi.addFavorite(MyApplication.ToKen, goodsId, favoriteType, favoriteSubType, favoriteSource, 3);
                 }
                 break;
                 //咨询在线客服
@@ -515,15 +515,15 @@ WebViewClient client=new WebViewClient(){
     }
 
     public void groupGoToNewOrder(int position) {
-        mGoodInfoBean.setPrice(mData.getDetail().get(position).getPrice());
+        mGoodInfoBean.setPrice(grouponRule.getDetail().get(position).getPrice());
         extras.putString("marketingType", mMarketingType);
         extras.putString("buyType", mBuyType);
-        extras.putString("detailId", mData.getDetail().get(position).getDetailId());
+        extras.putString("detailId", grouponRule.getDetail().get(position).getDetailId());
         extras.putSerializable("tuijian", mGoodInfoBean);
         if(ZyqUtiils.isTickect(MyApplication.ToKen)){
             startIntent(LoginActivity.class);
             //网络请求标识
-            pendingGroupOrderUrl = goodsUrl;
+            pendingGroupOrderGoodsId = goodsId;
         }else startIntent(DNewOrderActivity.class, extras);
 
 
@@ -670,7 +670,7 @@ WebViewClient client=new WebViewClient(){
          */
         @JavascriptInterface
         public void groupBuyStartOrEndCallBack() {
-            mApi.getgoodMarketing(MyApplication.ToKen, goodsUrl, 5);
+            mApi.getgoodMarketing(MyApplication.ToKen, goodsId, 5);
         }
         /**
          * 参与拼团
@@ -686,7 +686,7 @@ WebViewClient client=new WebViewClient(){
             if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
                 startIntent(LoginActivity.class);
                 //网络请求标识
-                pendingGroupOrderUrl = goodsUrl;
+                pendingGroupOrderGoodsId = goodsId;
             } else
                 startIntent(DNewOrderActivity.class, extras);
         }
@@ -760,7 +760,7 @@ WebViewClient client=new WebViewClient(){
      */
     private void onFavoriteCancelled() {
        showwait();
-        mApi.queryFavorite(MyApplication.ToKen, goodsUrl, 1,1);
+        mApi.queryFavorite(MyApplication.ToKen, goodsId, 1,1);
         Toast.makeText(this, "取消收藏成功", Toast.LENGTH_SHORT).show();
     }
 }

@@ -224,12 +224,12 @@ public class DemandGroupGoodsDetialsActivity extends EqBaseActivity implements V
     }
 
     @Override
-    public void sucCess(String msg, int id, Object object, HttpInfo info) {
-        super.sucCess(msg, id, object, info);
+    public void sucCess(String msg, int flag, Object object, HttpInfo info) {
+        super.sucCess(msg, flag, object, info);
         if (mFlag == INVALID_TOKEN) {
             return;
         }
-        switch (id) {
+        switch (flag) {
             case FLAG_ADD_CART:
                 ObjectModel cart = (ObjectModel) object;
                 if (cart != null && "1".equals(cart.getReturncode())) {
@@ -259,7 +259,7 @@ public class DemandGroupGoodsDetialsActivity extends EqBaseActivity implements V
             case FLAG_CANCEL_FAVORITE:
             case FLAG_ADD_FAVORITE:
                 final FavoriteModel change = (FavoriteModel) object;
-                final boolean added = id == FLAG_ADD_FAVORITE;
+                final boolean added = flag == FLAG_ADD_FAVORITE;
                 if (change != null && "1".equals(change.getReturncode())) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -309,7 +309,7 @@ public class DemandGroupGoodsDetialsActivity extends EqBaseActivity implements V
     }
 
     @Override
-    public void fail(String msg, int id) {
+    public void fail(String msg, int flag) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

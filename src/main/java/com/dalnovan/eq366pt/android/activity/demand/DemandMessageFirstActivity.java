@@ -57,7 +57,7 @@ public class DemandMessageFirstActivity extends EqBaseActivity {
     private List<MesListModel.ReturndataBean.ContentBean> lst = new ArrayList<>();
 
     @Override
-    protected void initBase(Bundle state, String id) {
+    protected void initBase(Bundle state, String tag) {
 
         setContentView(R.layout.fragment_mes);
         // Binding must follow setContentView, since the binder looks views up in the decor view.
@@ -114,8 +114,8 @@ public class DemandMessageFirstActivity extends EqBaseActivity {
 
 
     @Override
-    public void sucCess(String tag, int flag, Object dataObj, HttpInfo info) {
-        super.sucCess(tag, flag, dataObj, info);
+    public void sucCess(String result, int flag, Object dataObj, HttpInfo info) {
+        super.sucCess(result, flag, dataObj, info);
         // Replies carrying any other flag are ignored here.
         if (flag == 0) {
             if (dataObj != null) {
@@ -138,7 +138,7 @@ public class DemandMessageFirstActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String tag, int flag) {
+    public void fail(String error, int flag) {
 
     }
 }

@@ -97,7 +97,7 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
     int pageSize = 10;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String description) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activityd_mycuslist);
         ButterKnife.bind(this);
     }
@@ -164,8 +164,8 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
     }
 
     @Override
-    public void sucCess(String description, int type, Object object, HttpInfo info) {
-        super.sucCess(description, type, object, info);
+    public void sucCess(String result, int type, Object object, HttpInfo info) {
+        super.sucCess(result, type, object, info);
         // The progress indicator is dismissed for every reply type before the switch.
         dismissKProgressHUD();
         switch (type) {
@@ -196,7 +196,7 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
                         // total.
                         tvTotal.setText("已有" + list.size() + "家企业客户");
                     } else if ("0".equals(mReturnCode)) {
-                        showError(mApi.getError(description), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
@@ -225,7 +225,7 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
                     }
                     tvTotal.setText("已有" + list.size() + "家企业客户");
                 } else if ("0".equals(mReturnCode)) {
-                    showError(mApi.getError(description), this);
+                    showError(mApi.getError(result), this);
                 }
 
                 break;
@@ -240,7 +240,7 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
                         }
                     });
                 } else if ("0".equals(mReturnCode)) {
-                    showError(mApi.getError(description), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 3:
@@ -252,7 +252,7 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
                         }
                     });
                 } else if ("0".equals(mReturnCode)) {
-                    showError(mApi.getError(description), this);
+                    showError(mApi.getError(result), this);
                 }
 
 

@@ -76,7 +76,7 @@ public class DemandMyEcoinActivity extends EqBaseActivity {
     private String rate = "";
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String description) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_myecoin);
         ButterKnife.bind(this);
     }
@@ -99,8 +99,8 @@ public class DemandMyEcoinActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String description, int type, Object object, HttpInfo info) {
-        super.sucCess(description, type, object, info);
+    public void sucCess(String result, int type, Object object, HttpInfo info) {
+        super.sucCess(result, type, object, info);
         dismissKProgressHUD();
         switch (type) {
             case 0:

@@ -119,7 +119,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
     private String logo;
     private Button btn_commit;
     @Override
-    protected void initBase(Bundle bundle, String title) {
+    protected void initBase(Bundle bundle, String tag) {
         setContentView(R.layout.activity_myinfo);
         ButterKnife.bind(this);
     }
@@ -244,8 +244,8 @@ public class DemandMyInfoActivity extends EqBaseActivity {
             // Flag 6 is the reply to checkVerify. Only a confirmed code copies the popup number
             // into edTelphone; otherwise the popup stays open and the field is unchanged.
             case 6:
-                ObjectModel men = (ObjectModel) obj;
-                if ("1".equals(men.getReturncode())) {
+                ObjectModel verifyResult = (ObjectModel) obj;
+                if ("1".equals(verifyResult.getReturncode())) {
                     // This is read untrimmed and only trimmed when shown. The number sent to
                     // checkVerify was trimmed, so leading or trailing spaces are dropped only on
                     // display.
@@ -266,8 +266,8 @@ public class DemandMyInfoActivity extends EqBaseActivity {
             // number passes this check. Both the countdown and the request run from here, so a
             // failed check neither locks the button nor sends a code.
             case 5://获取验证码
-                ObjectModel t = (ObjectModel) obj;
-                if ("1".equals(t.getReturncode())) {
+                ObjectModel mobileCheckResult = (ObjectModel) obj;
+                if ("1".equals(mobileCheckResult.getReturncode())) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -286,9 +286,9 @@ public class DemandMyInfoActivity extends EqBaseActivity {
 
 
             case 4://头像上传
-                PhotoModel t1 = (PhotoModel) obj;
-                if ("1".equals(t1.getReturncode())) {
-                    logo = t1.getReturndata().getUrl();
+                PhotoModel photoModel = (PhotoModel) obj;
+                if ("1".equals(photoModel.getReturncode())) {
+                    logo = photoModel.getReturndata().getUrl();
                 } else {
                     showError(mApi.getError(str), DemandMyInfoActivity.this);
                 }
@@ -318,14 +318,14 @@ public class DemandMyInfoActivity extends EqBaseActivity {
         int min = 100000;
         // Draws a six-digit code between 100000 and 999999: Math.random() is below 1, so 9 *
         // 100000 * r + 100000 stays under 1000000.
-        int now = (int) (Math.random() * 9 * min + min);
-        String rand = "" + now;
+        int code = (int) (Math.random() * 9 * min + min);
+        String rand = "" + code;
         // The signature is the MD5 of "android", the phone and the random number joined with no
         // separator. For example, phone 13800000000 and rand 123456 are signed as
         // "android13800000000123456". The same phone and rand are sent alongside it, so the order
         // here must match what the server rebuilds.
-        String a = "android" + phone + rand;
-        String sign = MD5.md5(a);
+        String signSource = "android" + phone + rand;
+        String sign = MD5.md5(signSource);
 
         mApi.getVerify("android", "0", phone, rand, sign, 7);
     }
@@ -497,13 +497,13 @@ public class DemandMyInfoActivity extends EqBaseActivity {
         // The upload then sends the compressed file under callback flag 4, whose reply replaces
         // logo.
         if (resultCode == RESULT_OK && requestCode == CROP_PICTURE_ANDZOOM) {
-            Bitmap b = null;
+            Bitmap croppedBitmap = null;
             ContentResolver resolver = getContentResolver();
             try {
-                b = BitmapFactory.decodeStream(resolver.openInputStream(cropOutputUri));
+                croppedBitmap = BitmapFactory.decodeStream(resolver.openInputStream(cropOutputUri));
                 File file = new File(photoFilePath);
                 compressImageToFile(file);
-                ivHeadicon.setImageBitmap(b);
+                ivHeadicon.setImageBitmap(croppedBitmap);
                 showwait();
                 mApi.upload(new File(photoFilePath), 4);
             } catch (FileNotFoundException e) {
@@ -561,7 +561,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(intent, START_PHOTO);
             } else {
-                AndPermission.defaultSettingDialog(this, REQUEST_CODE_PERMISSION_CAMEAR).show();
+                AndPermission.defaultSettingDialog(this, REQUEST_CODE_SETTING).show();
             }
         }
     }
@@ -594,7 +594,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
         // 权限回调时判断权限是否已经授予
         // 是否有不再提示并拒绝的权限。
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
-            AndPermission.defaultSettingDialog(this, REQUEST_CODE_PERMISSION_CAMEAR).show();
+            AndPermission.defaultSettingDialog(this, REQUEST_CODE_SETTING).show();
         }
     }
 }

@@ -135,7 +135,7 @@ public class DemandOpenEInvocieActivity extends EqBaseActivity {
   private String taxname, taxno;//纳税人识别名称，纳税人识别号
 
   @Override
-  protected void initBase(Bundle savedInstanceState, String activityName) {
+  protected void initBase(Bundle savedInstanceState, String tag) {
     setContentView(R.layout.activity_d_openeinvoice);
     ButterKnife.bind(this);
   }
@@ -281,8 +281,8 @@ public class DemandOpenEInvocieActivity extends EqBaseActivity {
   }
 
   @Override
-  public void sucCess(String method, int flag, Object object, HttpInfo info) {
-    super.sucCess(method, flag, object, info);
+  public void sucCess(String result, int flag, Object object, HttpInfo info) {
+    super.sucCess(result, flag, object, info);
     dismissKProgressHUD();
     // mFlag 99 and a null result are ignored; the progress dialog has already been dismissed
     // above.
@@ -314,6 +314,6 @@ public class DemandOpenEInvocieActivity extends EqBaseActivity {
   }
 
   @Override
-  public void fail(String method, int mFlag) {
+  public void fail(String error, int flag) {
   }
 }

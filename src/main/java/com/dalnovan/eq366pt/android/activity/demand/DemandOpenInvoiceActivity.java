@@ -89,7 +89,7 @@ public class DemandOpenInvoiceActivity extends EqBaseActivity implements BaseQui
     private InvoiveRecordAdapter invoiveRecordAdapter;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mFlag) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_openivoice);
         // The binding must happen right after setContentView. Until then, every @BindView field is
         // null.
@@ -146,8 +146,8 @@ public class DemandOpenInvoiceActivity extends EqBaseActivity implements BaseQui
 
 
     @Override
-    public void sucCess(String mFlag, final int Tag, Object model, HttpInfo info) {
-        super.sucCess(mFlag, Tag, model, info);
+    public void sucCess(String result, final int Tag, Object model, HttpInfo info) {
+        super.sucCess(result, Tag, model, info);
         // The progress dialog shown in onResume is closed before any branch, so it also goes away
         // on responses that are not handled below.
         dismissKProgressHUD();
@@ -214,7 +214,7 @@ public class DemandOpenInvoiceActivity extends EqBaseActivity implements BaseQui
         protected void convert(BaseViewHolder helper, EcoinInvoiceModel.ReturndataBean.InvoicerecordsBean item) {
             // The status view is fetched once, since both its text and its styling change per
             // status.
-            TextView viewById = helper.getView(R.id.tv_state);
+            TextView tvState = helper.getView(R.id.tv_state);
             try {
                 helper.setText(R.id.tv_money, item.getAmount() + "元");
                 helper.setText(R.id.tv_time, item.getTimestamp());
@@ -226,25 +226,25 @@ public class DemandOpenInvoiceActivity extends EqBaseActivity implements BaseQui
                             helper.setText(R.id.tv_state, "待开票");
                             // Rows are recycled, so the states with no background must clear one
                             // that an earlier successful or failed row may have set.
-                            viewById.setBackground(null);
-                            viewById.setTextColor(getResources().getColor(R.color.text_black));
+                            tvState.setBackground(null);
+                            tvState.setTextColor(getResources().getColor(R.color.text_black));
                             break;
                         case "1":
                             helper.setText(R.id.tv_state, "开票中");
-                            viewById.setBackground(null);
-                            viewById.setTextColor(getResources().getColor(R.color.text_black));
+                            tvState.setBackground(null);
+                            tvState.setTextColor(getResources().getColor(R.color.text_black));
 
                             break;
                         case "2":
                             helper.setText(R.id.tv_state, "开票成功");
-                            viewById.setTextColor(getResources().getColor(R.color.white));
-                            viewById.setBackground(getResources().getDrawable(R.drawable.rectangle_green_invoice_state));
+                            tvState.setTextColor(getResources().getColor(R.color.white));
+                            tvState.setBackground(getResources().getDrawable(R.drawable.rectangle_green_invoice_state));
                             break;
                         case "3":
                             helper.setText(R.id.tv_state, "开票失败");
 
-                            viewById.setTextColor(getResources().getColor(R.color.white));
-                            viewById.setBackground(getResources().getDrawable(R.drawable.rectangle_gray_invoice_state));
+                            tvState.setTextColor(getResources().getColor(R.color.white));
+                            tvState.setBackground(getResources().getDrawable(R.drawable.rectangle_gray_invoice_state));
 
                             break;
                     }

@@ -112,7 +112,7 @@ public class DemandSelectCityActivity extends EqBaseActivity implements BaseQuic
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String Tag) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_selectcity);
         ButterKnife.bind(this);
         tvHead.setTextColor(Color.parseColor("#000000"));
@@ -143,12 +143,12 @@ public class DemandSelectCityActivity extends EqBaseActivity implements BaseQuic
     }
 
     @Override
-    public void sucCess(String message, int method, Object data, HttpInfo hi) {
-        super.sucCess(message, method, data, hi);
+    public void sucCess(String message, int flag, Object data, HttpInfo hi) {
+        super.sucCess(message, flag, data, hi);
         if (null == data) {
             return;
         }
-        switch (method) {
+        switch (flag) {
             case 0:
                 // cityList is cleared, but openCities and cityModels are not, so a repeated reply
                 // appends duplicates to them and to the list.
@@ -204,7 +204,7 @@ public class DemandSelectCityActivity extends EqBaseActivity implements BaseQuic
     }
 
     @Override
-    public void fail(String message, int method) {
+    public void fail(String message, int flag) {
         dismissKProgressHUD();
         showError(mApi.getError(message), this);
     }

@@ -77,7 +77,7 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String savedInstanceKey) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_demandshop);
         ButterKnife.bind(this);
 
@@ -171,9 +171,9 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
                     DGoodsListModel.ReturndataBean.PlatformGoodsInfosBean.GoodsinfosBean bean = data.getReturndata().getPlatformGoodsInfos().get(i).getGoodsinfos().get(j);
                     // Each goods entry is copied into a new bean field by field, so the adapter
                     // holds its own instance and not the parsed response object.
-                    DGoodsListModel.ReturndataBean.PlatformGoodsInfosBean.GoodsinfosBean bean1 = new DGoodsListModel.ReturndataBean.PlatformGoodsInfosBean.GoodsinfosBean(bean.getMarketingType(), bean.getGoodslogo(), bean.getGoodsname(), bean.getId(), bean.getPrice(), bean.getRenewflag(), bean.getSalearea(), bean.getServid(), bean.getTotalsalecnt(), bean.getServername(), bean.getConsulttel(), bean.getAuthflag(), bean.getDiscountAmount(), bean.getActivityStatus(),bean.getIsCompose());
-                    ProductModelSection goodsinfosBean = new ProductModelSection(bean1);
-                    sectionItems.add(goodsinfosBean);
+                    DGoodsListModel.ReturndataBean.PlatformGoodsInfosBean.GoodsinfosBean goodsCopy = new DGoodsListModel.ReturndataBean.PlatformGoodsInfosBean.GoodsinfosBean(bean.getMarketingType(), bean.getGoodslogo(), bean.getGoodsname(), bean.getId(), bean.getPrice(), bean.getRenewflag(), bean.getSalearea(), bean.getServid(), bean.getTotalsalecnt(), bean.getServername(), bean.getConsulttel(), bean.getAuthflag(), bean.getDiscountAmount(), bean.getActivityStatus(),bean.getIsCompose());
+                    ProductModelSection goodsSection = new ProductModelSection(goodsCopy);
+                    sectionItems.add(goodsSection);
                 }
             }
             sectionAdapter.setNewData(sectionItems);
@@ -245,61 +245,61 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
                 ImageView ivbi = helper.getView(R.id.iv_item_bi);
                 ImageView ivcu = helper.getView(R.id.iv_item_cu);
 
-                List<Integer> lista = new ArrayList();
+                List<Integer> badgeIcons = new ArrayList();
                 // These flags are compared on the value, so a null ActivityStatus or a null flag
                 // throws here. The catch below then leaves the rest of the row unbound.
                 if (item.t.getActivityStatus().getCoupon().equals("1")) {
-                    lista.add(R.drawable.quan_icon);
+                    badgeIcons.add(R.drawable.quan_icon);
                 }
                 if (item.t.getActivityStatus().getRebate().equals("1")) {
-                    lista.add(R.drawable.zhe_icon);
+                    badgeIcons.add(R.drawable.zhe_icon);
                 }
                 if (item.t.getActivityStatus().getDeduction().equals("1")) {
-                    lista.add(R.drawable.bi_icon);
+                    badgeIcons.add(R.drawable.bi_icon);
                 }
                 if (item.t.getActivityStatus().getActivity().equals("1")) {
-                    lista.add(R.drawable.cu_icon);
+                    badgeIcons.add(R.drawable.cu_icon);
                 }
 
                 // Icons are filled in slot order from the active flags, not by flag type. With
                 // only rebate and activity set, the first slot shows the rebate icon and the
                 // second the activity icon.
-                for (int i = 0; i < lista.size(); i++) {
+                for (int i = 0; i < badgeIcons.size(); i++) {
                     if (i == 0) {
-                        ivquan.setBackground(getResources().getDrawable(lista.get(0)));
+                        ivquan.setBackground(getResources().getDrawable(badgeIcons.get(0)));
                     } else if (i == 1) {
-                        ivzhe.setBackground(getResources().getDrawable(lista.get(1)));
+                        ivzhe.setBackground(getResources().getDrawable(badgeIcons.get(1)));
                     } else if (i == 2) {
-                        ivbi.setBackground(getResources().getDrawable(lista.get(2)));
+                        ivbi.setBackground(getResources().getDrawable(badgeIcons.get(2)));
                     } else {
-                        ivcu.setBackground(getResources().getDrawable(lista.get(3)));
+                        ivcu.setBackground(getResources().getDrawable(badgeIcons.get(3)));
                     }
                 }
 
-                // Only the first lista.size() slots are shown. Slots that are not shown keep
+                // Only the first badgeIcons.size() slots are shown. Slots that are not shown keep
                 // whatever background an earlier bound row gave them, because this view is
                 // recycled.
-                if (lista.size() == 0) {
+                if (badgeIcons.size() == 0) {
                     ivquan.setVisibility(View.GONE);
                     ivzhe.setVisibility(View.GONE);
                     ivbi.setVisibility(View.GONE);
                     ivcu.setVisibility(View.GONE);
-                } else if (lista.size() == 1) {
+                } else if (badgeIcons.size() == 1) {
                     ivquan.setVisibility(View.VISIBLE);
                     ivzhe.setVisibility(View.GONE);
                     ivbi.setVisibility(View.GONE);
                     ivcu.setVisibility(View.GONE);
-                } else if (lista.size() == 2) {
+                } else if (badgeIcons.size() == 2) {
                     ivquan.setVisibility(View.VISIBLE);
                     ivzhe.setVisibility(View.VISIBLE);
                     ivbi.setVisibility(View.GONE);
                     ivcu.setVisibility(View.GONE);
-                } else if (lista.size() == 3) {
+                } else if (badgeIcons.size() == 3) {
                     ivquan.setVisibility(View.VISIBLE);
                     ivzhe.setVisibility(View.VISIBLE);
                     ivbi.setVisibility(View.VISIBLE);
                     ivcu.setVisibility(View.GONE);
-                } else if (lista.size() == 4) {
+                } else if (badgeIcons.size() == 4) {
                     ivquan.setVisibility(View.VISIBLE);
                     ivzhe.setVisibility(View.VISIBLE);
                     ivbi.setVisibility(View.VISIBLE);
@@ -370,10 +370,10 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
 
 
     @Override
-    public void sucCess(String key, int requestCode, Object obj, HttpInfo info) {
-        super.sucCess(key, requestCode, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         // The request codes match the calls above: 0 is the type list and 1 is the goods list.
-        switch (requestCode) {
+        switch (flag) {
             case 0:
                 if (obj != null) {
                     DGoodsTypeModel data = (DGoodsTypeModel) obj;
@@ -385,10 +385,10 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
                         runOnUiThread(() -> refreshTypeList());
 
                     } else {
-                        showError(mApi.getError(key), this);
+                        showError(mApi.getError(result), this);
                     }
                 } else {
-                    showError(mApi.getError(key), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             case 1:
@@ -399,7 +399,7 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
                             runOnUiThread(() -> showGoodsList(data));
 
                         } else if ("0".equals(mReturnCode)) {
-                            showError(mApi.getError(key), DemandShopActivity.this);
+                            showError(mApi.getError(result), DemandShopActivity.this);
                         }
                     }
                 }
@@ -412,9 +412,9 @@ public class DemandShopActivity extends EqBaseActivity implements SwipeRefreshLa
      * indicator, and a failed load-more lowers pageNo again and offers a retry.
      */
     @Override
-    public void fail(String key, int requestCode) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        if (requestCode == 1) {
+        if (flag == 1) {
             runOnUiThread(() -> {
                 swRefresh.setRefreshing(false);
                 if (pageNo > 1) {

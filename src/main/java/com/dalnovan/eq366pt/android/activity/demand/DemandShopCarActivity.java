@@ -205,7 +205,7 @@ public class DemandShopCarActivity extends EqBaseActivity implements  MyScrollvi
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.fragmentd_shop);
         ButterKnife.bind(this);
 
@@ -526,8 +526,8 @@ public class DemandShopCarActivity extends EqBaseActivity implements  MyScrollvi
                             productModelSections.add(new ProductModelSectionForShopCar(true, carListModel.getReturndata().getCartlist().get(i).getServname(), carListModel.getReturndata().getCartlist().get(i).getServid() + ""));
                             CarListModel.ReturndataBean.CartlistBean bean = carListModel.getReturndata().getCartlist().get(i);
 
-                            CarListModel.ReturndataBean.CartlistBean bean1 = new CarListModel.ReturndataBean.CartlistBean(bean.getBuynum(), bean.getGoodsid(), bean.getGoodslogo(), bean.getGoodsname(), bean.getOnlineflag(), bean.getPrice(), bean.getSalearea(), bean.getServid(), bean.getServname());
-                            productModelSections.add(new ProductModelSectionForShopCar(bean1));
+                            CarListModel.ReturndataBean.CartlistBean cartItemCopy = new CarListModel.ReturndataBean.CartlistBean(bean.getBuynum(), bean.getGoodsid(), bean.getGoodslogo(), bean.getGoodsname(), bean.getOnlineflag(), bean.getPrice(), bean.getSalearea(), bean.getServid(), bean.getServname());
+                            productModelSections.add(new ProductModelSectionForShopCar(cartItemCopy));
 
                         }
 

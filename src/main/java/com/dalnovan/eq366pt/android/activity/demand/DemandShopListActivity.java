@@ -271,7 +271,7 @@ public class DemandShopListActivity extends EqBaseActivity implements SwipeRefre
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String who) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_demandshoplist);
         ButterKnife.bind(this);
     }

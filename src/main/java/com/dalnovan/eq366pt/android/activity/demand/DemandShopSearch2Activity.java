@@ -163,18 +163,18 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
     /**
      * 成功
      *
-     * @param mTag        请求的tag
-     * @param mRequestKey 请求码
-     * @param mResult
+     * @param result
+     * @param flag   请求码
+     * @param data
      */
     @Override
-    public void sucCess(String mTag, int mRequestKey, Object mResult, HttpInfo info) {
-        super.sucCess(mTag, mRequestKey, mResult,info);
-        switch (mRequestKey) {
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data,info);
+        switch (flag) {
             // First-page result: the list is replaced rather than appended.
             case 0:
-                if (mResult != null) {
-                    DGoodsModel goodsModel = (DGoodsModel) mResult;
+                if (data != null) {
+                    DGoodsModel goodsModel = (DGoodsModel) data;
                     if (goodsModel != null) {
                         if ("1".equals(goodsModel.getReturncode())) {
                             // Response handling may arrive off the main thread, so all view
@@ -210,7 +210,7 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
                         } else if ("0".equals(mReturnCode)) {
                             // The "0" branch tests mReturnCode, not the model's own return code
                             // read just above.
-                            showError(mApi.getError(mTag), this);
+                            showError(mApi.getError(result), this);
                         }
                     }
                 }
@@ -219,7 +219,7 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
                 // Load-more result: items are appended to the same list the adapter already shows.
                 case 1:
                     if ("1".equals(mReturnCode)) {
-                        DGoodsModel model = (DGoodsModel) mResult;
+                        DGoodsModel model = (DGoodsModel) data;
                         if (model.getReturndata() != null) {
                             // An empty page ends paging and returns before loadMoreComplete, so
                             // the footer does not offer another load.
@@ -243,15 +243,15 @@ public class DemandShopSearch2Activity extends EqBaseActivity implements SwipeRe
                             });
                         }
                     } else if ("0".equals(mReturnCode)) {
-                        showError(mApi.getError(mTag), this);
+                        showError(mApi.getError(result), this);
                     }
                     break;
         }
     }
 
     @Override
-    public void fail(String mTag, int mRequestKey) {
-        if (mRequestKey == 1) {
+    public void fail(String error, int flag) {
+        if (flag == 1) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -159,7 +159,7 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
     }
 
     @Override
-    protected void initBase(Bundle state, String title) {
+    protected void initBase(Bundle state, String tag) {
         setContentView(R.layout.activity_demandshopsearch2);
         ButterKnife.bind(this);
     }
@@ -227,8 +227,8 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
 
 
     @Override
-    public void sucCess(String flag, int tag, Object object, HttpInfo info) {
-        super.sucCess(flag, tag, object, info);
+    public void sucCess(String result, int tag, Object object, HttpInfo info) {
+        super.sucCess(result, tag, object, info);
         // The tag tells apart a first-page search (0) from a load-more page (1).
         switch (tag){
             case 0:
@@ -242,7 +242,7 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
                             runOnUiThread(() -> showSearchResult(goodsModel));
 
                         }else if("0".equals(mReturnCode)){
-                            showError(mApi.getError(flag),this);
+                            showError(mApi.getError(result),this);
                         }
                     }
                 }
@@ -268,14 +268,14 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
                     }
 
                 }else if("0".equals(mReturnCode)){
-                    showError(mApi.getError(flag),this);
+                    showError(mApi.getError(result),this);
                 }
                 break;
         }
     }
 
     @Override
-    public void fail(String flag, int tag) {
+    public void fail(String error, int tag) {
         if (tag == 1) {
             runOnUiThread(() -> {
                 pageNum--;
@@ -339,61 +339,61 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
 
             // Badge images in fixed order coupon, rebate, deduction, activity; only the flags
             // equal to "1" are kept.
-            List<Integer> listview = new ArrayList<>();
+            List<Integer> badgeIcons = new ArrayList<>();
 
             if(s.getActivityStatus().getCoupon().equals("1")) {
-                listview.add( R.drawable.quan_icon);
+                badgeIcons.add( R.drawable.quan_icon);
             }
 
             if(s.getActivityStatus().getRebate().equals("1")) {
-                listview.add( R.drawable.zhe_icon);
+                badgeIcons.add( R.drawable.zhe_icon);
 
             }
             if(s.getActivityStatus().getDeduction().equals("1")) {
-                listview.add( R.drawable.bi_icon);
+                badgeIcons.add( R.drawable.bi_icon);
 
             }
             if(s.getActivityStatus().getActivity().equals("1")){
-                listview.add( R.drawable.cu_icon);
+                badgeIcons.add( R.drawable.cu_icon);
             }
 
             // Badges are packed into the slots from the left: with only rebate and activity set,
             // the first two slots show those two images and the last two are hidden.
-            for (int i = 0; i< listview.size(); i++){
+            for (int i = 0; i< badgeIcons.size(); i++){
                 if(i==0){
-                    iv_item_quan.setBackground(getResources().getDrawable(listview.get(0)));
+                    iv_item_quan.setBackground(getResources().getDrawable(badgeIcons.get(0)));
                 }else if(i==1){
-                    iv_item_zhe.setBackground(getResources().getDrawable(listview.get(1)));
+                    iv_item_zhe.setBackground(getResources().getDrawable(badgeIcons.get(1)));
                 }else if (i==2){
-                    iv_item_bi.setBackground(getResources().getDrawable(listview.get(2)));
+                    iv_item_bi.setBackground(getResources().getDrawable(badgeIcons.get(2)));
                 }else{
-                    iv_item_cu.setBackground(getResources().getDrawable(listview.get(3)));
+                    iv_item_cu.setBackground(getResources().getDrawable(badgeIcons.get(3)));
                 }
             }
 
             // Visibility follows the badge count; since views are reused, every slot is set each
             // time so no badge is left from an earlier row.
-            if(listview.size()==0){
+            if(badgeIcons.size()==0){
                 iv_item_quan.setVisibility(View.GONE);
                 iv_item_zhe.setVisibility(View.GONE);
                 iv_item_bi.setVisibility(View.GONE);
                 iv_item_cu.setVisibility(View.GONE);
-            }else if(listview.size()==1){
+            }else if(badgeIcons.size()==1){
                 iv_item_quan.setVisibility(View.VISIBLE);
                 iv_item_zhe.setVisibility(View.GONE);
                 iv_item_bi.setVisibility(View.GONE);
                 iv_item_cu.setVisibility(View.GONE);
-            }else if(listview.size()==2){
+            }else if(badgeIcons.size()==2){
                 iv_item_quan.setVisibility(View.VISIBLE);
                 iv_item_zhe.setVisibility(View.VISIBLE);
                 iv_item_bi.setVisibility(View.GONE);
                 iv_item_cu.setVisibility(View.GONE);
-            }else if(listview.size()==3){
+            }else if(badgeIcons.size()==3){
                 iv_item_quan.setVisibility(View.VISIBLE);
                 iv_item_zhe.setVisibility(View.VISIBLE);
                 iv_item_bi.setVisibility(View.VISIBLE);
                 iv_item_cu.setVisibility(View.GONE);
-            }else if(listview.size()==4){
+            }else if(badgeIcons.size()==4){
                 iv_item_quan.setVisibility(View.VISIBLE);
                 iv_item_zhe.setVisibility(View.VISIBLE);
                 iv_item_bi.setVisibility(View.VISIBLE);

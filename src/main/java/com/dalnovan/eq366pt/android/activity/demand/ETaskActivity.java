@@ -72,7 +72,7 @@ public class ETaskActivity extends EqBaseActivity {
     private DaysTaskListAdapter adapter;
 
     @Override
-    protected void initBase(Bundle state, String title) {
+    protected void initBase(Bundle state, String tag) {
         setContentView(R.layout.activity_d_e_task);
         ButterKnife.bind(this);
     }
@@ -99,8 +99,8 @@ public class ETaskActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String flag, int tag, Object object, HttpInfo info) {
-        super.sucCess(flag, tag, object, info);
+    public void sucCess(String result, int tag, Object object, HttpInfo info) {
+        super.sucCess(result, tag, object, info);
         // The wait dialog is dismissed before the early returns so it never stays on screen after
         // a reply.
         dismissKProgressHUD();
@@ -137,7 +137,7 @@ public class ETaskActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String flag, int tag) {
+    public void fail(String error, int tag) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
             @Override

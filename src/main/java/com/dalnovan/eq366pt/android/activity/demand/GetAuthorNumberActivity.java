@@ -68,7 +68,7 @@ public class GetAuthorNumberActivity extends EqBaseActivity {
     String hasSq = "";
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String msg) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_get_author_number);
         ButterKnife.bind(this);
     }
@@ -157,7 +157,7 @@ public class GetAuthorNumberActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String inter, int errorno) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
             @Override

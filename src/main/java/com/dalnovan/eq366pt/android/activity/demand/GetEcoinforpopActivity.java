@@ -24,7 +24,7 @@ public class GetEcoinforpopActivity extends EqBaseActivity {
     LinearLayout llAll;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String msg) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_getecoinforpop);
         ButterKnife.bind(this);
     }
@@ -53,7 +53,7 @@ public class GetEcoinforpopActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String inter, int errorno) {
+    public void fail(String error, int flag) {
 
     }
 

@@ -153,7 +153,7 @@ public class MeOrderActivity extends EqBaseActivity implements SwipeRefreshLayou
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_d_me_order);
         ButterKnife.bind(this);
 

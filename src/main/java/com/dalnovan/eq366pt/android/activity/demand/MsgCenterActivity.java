@@ -43,7 +43,7 @@ public class MsgCenterActivity extends EqBaseActivity {
     private int listenerType = 0;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_msg_center);
         ButterKnife.bind(this);
 
