@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.net.Uri;
@@ -514,7 +513,6 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
         //设置seekbar颜色
         seekbar.getBackground().setColorFilter(Color.parseColor("#D8D8D8"), PorterDuff.Mode.SRC_ATOP);
         seekbar.getThumb().setColorFilter(Color.parseColor("#00a0e9"), PorterDuff.Mode.SRC_ATOP);
-        Drawable thumb = seekbar.getThumb();
         seekbar.getProgressDrawable().setColorFilter(Color.parseColor("#00A0E9"), PorterDuff.Mode.SRC_ATOP);
 
         seekbar.setOnTouchListener(new View.OnTouchListener() {

@@ -35,7 +35,6 @@ import com.dalnovan.eq366pt.android.modle.ServerApplyRequestGoodModel2;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 
 /**
  * Form for requesting after-sales service on ordered goods, reached either from a customer's
@@ -226,10 +225,9 @@ public class DApplyServiceActivity extends EqBaseActivity {
                     }
                     if (b.getSerializable("DOrderDetailsActivityBean") != null) {
                         ordersDate = (MeOderModel.ReturndataBean.OrdersBean) b.getSerializable("DOrderDetailsActivityBean");
-                        List<MeOderModel.ReturndataBean.OrdersBean.GoodsinfosBean> listtemp = this.ordersDate.getGoodsinfos();
                         // From order details, every goods entry of the order is included in the
                         // request.
-                        applyGoodsList.addAll(listtemp);
+                        applyGoodsList.addAll(this.ordersDate.getGoodsinfos());
                     }
                 }
             }
@@ -244,7 +242,6 @@ public class DApplyServiceActivity extends EqBaseActivity {
                 // Guards against a rapid second tap sending the same request twice.
                 if (!ButtonUtils.isFastDoubleClick(R.id.bt_confirm)) {
 
-                    String accessToken = this.accessToken;
                     String meetAddress = WidgetUtils.getText(tvAddress);
                     String mAreaid;
                     // Only the area id has a null guard. The company and tax fields below are read

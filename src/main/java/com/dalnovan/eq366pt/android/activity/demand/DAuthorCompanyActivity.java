@@ -495,7 +495,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
         // an empty version is sent with callback type 2.
         String areajson = KeyValueSPUtils.getString(this, "areajson");
         if (null != areajson) {
-            AreaListModel areaListModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"), AreaListModel.class);
+            AreaListModel areaListModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"), AreaListModel.class);
             // Only requests when the cached model carries a version. Otherwise nothing is
             // requested and no picker is shown.
             if (null != areaListModel.getReturndata().getVersion()) {
@@ -527,7 +527,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        areaId = "" + String.valueOf(selectId);
+                        areaId = String.valueOf(selectId);
                         tvCompanyArea.setText(selectedAreaText);
                         tvCompanyArea.setTextColor(getResources().getColor(R.color.text_head));
                     }
@@ -762,7 +762,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
                         LogUtils.e("7777======================================6");
                         // Code "0" rebuilds from the cached JSON. Any other code leaves the picker
                         // unshown.
-                        areaListModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"), AreaListModel.class);
+                        areaListModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"), AreaListModel.class);
                         localData(areaListModel);
                     }
                     break;

@@ -241,7 +241,7 @@ public class DCompanyCreateInfosActivity extends EqBaseActivity {
                     LogUtils.e("7777======================================6");
                     // If the update request is not "1", the cached JSON is parsed again and
                     // assigned to areaListModel. This keeps ids and labels from the same data.
-                    localData(areaListModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(DCompanyCreateInfosActivity.this, "areajson"), AreaListModel.class));
+                    localData(areaListModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(DCompanyCreateInfosActivity.this, "areajson"), AreaListModel.class));
                 }
 
                 break;

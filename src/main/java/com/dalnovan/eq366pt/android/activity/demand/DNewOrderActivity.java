@@ -409,8 +409,6 @@ public class DNewOrderActivity extends EqBaseActivity {
     }
 
     public void onCheckboxClicked(View view) {
-//        是否勾选
-        boolean checked = ((CheckBox) view).isChecked();
         gettotal();
     }
 

@@ -383,7 +383,7 @@ public class DRenewHomeNewActivity
                 // order is only sent once that type's required fields pass.
                 if(ibElectronicInvoice.isSelected()){
                     //电子发票
-                    Bundle mBundle = (Bundle) ((FragmentElectronicInvoice3) electronicInvoiceFragment).newInstance();
+                    Bundle mBundle = ((FragmentElectronicInvoice3) electronicInvoiceFragment).newInstance();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
@@ -454,7 +454,7 @@ public class DRenewHomeNewActivity
 
                 } else if (ibNormalInvoice.isSelected()) {
                     //普票
-                    Bundle mBundle = (Bundle) ((FragmentNormalInvoice2) normalInvoiceFragment).newInstance();
+                    Bundle mBundle = ((FragmentNormalInvoice2) normalInvoiceFragment).newInstance();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
@@ -471,7 +471,7 @@ public class DRenewHomeNewActivity
                     requestRenewOrder("","","","","","2");
                 } else if (ibProprietaryInvoice.isSelected()) {
                     //专票
-                    Bundle mBundle = (Bundle) ((FragmentSpecialInvoice2) specialInvoiceFragment).newInstance();
+                    Bundle mBundle = ((FragmentSpecialInvoice2) specialInvoiceFragment).newInstance();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
@@ -640,7 +640,7 @@ public class DRenewHomeNewActivity
 
             String priceText = tvPrice3.getText().toString().replace("¥","");
             double unitPrice = Double.parseDouble(priceText);
-            double quantity = (double) (Double.valueOf(count));
+            double quantity = count;
             // totalBefore is the undiscounted subtotal. It is what tvPrices and tvOrderCAmount
             // show, even though tvTotalPrice shows the discounted amount.
             double totalBefore = unitPrice * quantity;
@@ -651,7 +651,7 @@ public class DRenewHomeNewActivity
             // meaningful when the flag is "1", and bindRenewGoodsFromBundle sets both together.
             if (isActivityGiveGoodZhe.equals("1")){
                 double partnerActivityPrice = quantity * Double.parseDouble(activityGiveGoodSale);
-                tvSalePrice2.setText(String.valueOf(String.format("%.2f",partnerActivityPrice)));
+                tvSalePrice2.setText(String.format("%.2f",partnerActivityPrice));
                 total = total - partnerActivityPrice;
                 tvIsSaleRed.setText("-¥");
 
@@ -818,8 +818,6 @@ public class DRenewHomeNewActivity
      * count.
      */
     public void onCheckboxClicked(View view) {
-        // Is the view now checked?
-        boolean checked = ((CheckBox) view).isChecked();
         gettotal(order_goods_count);
     }
 

@@ -274,7 +274,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
 
     }
     private Object getDataFromAndroid() {
-        Object insert = new Object() {
+        return new Object() {
             @JavascriptInterface
             public void contactCustomerService(String phone) {
                 if(phone == null || "".equals(phone.trim())){
@@ -306,8 +306,6 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
                 }).show();
             }
         };
-
-        return insert;
     }
 
 

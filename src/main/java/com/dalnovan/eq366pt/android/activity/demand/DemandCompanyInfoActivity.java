@@ -175,7 +175,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                     public void run() {
                         // If the id is null this stores the string "null", which the commit branch
                         // then sends as an empty area.
-                        areaId = "" + String.valueOf(id);
+                        areaId = String.valueOf(id);
                         tvCompanyArea.setText(selectedArea);
                         tvCompanyArea.setTextColor(getResources().getColor(R.color.text_head));
                     }
@@ -307,8 +307,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
         // feeds the crop, and the crop result is read back further down in this same method on a
         // later call.
         if (resultCode == RESULT_OK && requestCode == START_PHOTO) {
-            Uri resultUri = data.getData();
-            cropPhotoAndZoom(resultUri);
+            cropPhotoAndZoom(data.getData());
         }
         if (resultCode == RESULT_OK && requestCode == START_CARMER) {
             cropPhotoAndZoom(cameraImageUri);
@@ -528,7 +527,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                         LogUtils.e("7777======================================6");
                         showError(objectModel.getErrormsg(), mActivity);
                         //本地数据
-                        areaListModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"),
+                        areaListModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"),
                                 AreaListModel.class);
                         localData(areaListModel);
                     }
@@ -726,7 +725,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
      */
     private void initJsonData() {//解析数据
         if (KeyValueSPUtils.getString(this, "areajson") != null) {
-            AreaListModel cachedModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"),
+            AreaListModel cachedModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"),
                     AreaListModel.class);
             if (cachedModel.getReturndata().getVersion() != null) {
                 LogUtils.e("7777======================================" + " -1");

@@ -159,7 +159,7 @@ public class DemandGoodsDetialsActivity extends EqBaseActivity {
 
     private void initWeb() {
         WebUtils.initWebView(mWebView);
-WebViewClient client=new WebViewClient(){
+mWebView.setWebViewClient(new WebViewClient(){
     @TargetApi(Build.VERSION_CODES.N)
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -168,8 +168,7 @@ WebViewClient client=new WebViewClient(){
         //页面加载完成
         dismissKProgressHUD();
     }
-};
-       mWebView.setWebViewClient(client);
+});
         if (shareId.length() > 0) {
             mWebView.loadUrl(HttpContants.webBaseUrl + HttpContants.GOODS + goodsId+"?shareId="+shareId, ZyqUtiils.returnMap());
         } else {

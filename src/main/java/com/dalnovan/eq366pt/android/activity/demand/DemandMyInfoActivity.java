@@ -486,12 +486,10 @@ public class DemandMyInfoActivity extends EqBaseActivity {
         // A gallery pick delivers its image through data.getData(). A camera shot delivers nothing
         // in data, so the URI saved in cameraOutputUri is used instead.
         if (resultCode == RESULT_OK && requestCode == START_PHOTO) {
-            Uri resultUri = data.getData();
-            cropPhotoAndZoom(resultUri);
+            cropPhotoAndZoom(data.getData());
         }
         if (resultCode == RESULT_OK && requestCode == START_CARMER) {
-            Uri resultUri = cameraOutputUri;
-            cropPhotoAndZoom(resultUri);
+            cropPhotoAndZoom(cameraOutputUri);
         }
         // The cropped image is decoded for display before compressImageToFile rewrites the file.
         // The upload then sends the compressed file under callback flag 4, whose reply replaces

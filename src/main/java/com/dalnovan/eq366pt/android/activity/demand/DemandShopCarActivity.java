@@ -333,7 +333,7 @@ public class DemandShopCarActivity extends EqBaseActivity implements  MyScrollvi
 
 
     private Object getDataFromAndroid() {
-        Object insertObj = new Object() {
+        return new Object() {
 
             @JavascriptInterface
             public void nativeAlert(String msg) {
@@ -453,7 +453,6 @@ public class DemandShopCarActivity extends EqBaseActivity implements  MyScrollvi
 
             }
         };
-        return insertObj;
     }
 
     // 检查手机上是否安装了指定的软件

@@ -193,7 +193,7 @@ public class DemandShopListActivity extends EqBaseActivity implements SwipeRefre
                 // The provider name is filled in and then hidden, so its click listener is only
                 // reachable if this visibility changes.
                 tv_authenticate.setVisibility(View.GONE);
-                ((TextView) holder.getView(R.id.tv_address)).setVisibility(View.GONE);
+                holder.getView(R.id.tv_address).setVisibility(View.GONE);
 
                 ImageView iv_item_quan = holder.getView(R.id.iv_item_quan);
                 ImageView iv_item_zhe = holder.getView(R.id.iv_item_zhe);
