@@ -37,6 +37,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
@@ -70,6 +71,7 @@ import com.zenteDor.widget.dialog.interfaces.MyItemDialogListener;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.squareup.picasso.Picasso;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionNo;
@@ -265,7 +267,7 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
     private File mphotoFile;
 
 
-    @PermissionNo(300)
+    @PermissionNo(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCAMEARNo(@NonNull List<String> deniedPermissions) {
         if (AndPermission.hasPermission(this, deniedPermissions)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -285,7 +287,7 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
 
     }
 
-    @PermissionYes(300)
+    @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCAMEARYes(@NonNull List<String> grantedPermissions) {
         //启动系统相机拍摄
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -355,7 +357,7 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
     @SuppressLint("ObjectAnimatorBinding")
     public void initAudioPop() {//渲染弹窗
         View localView = getLayoutInflater().inflate(R.layout.pop_audio, null);
-        audioPopup = DialogUtils.getPopupWhindow(this, localView, -1, -2);
+        audioPopup = DialogUtils.getPopupWhindow(this, localView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         audioPopup.setFocusable(false);
         //不允许点击外部消失
         audioPopup.setOutsideTouchable(false);
@@ -1298,7 +1300,7 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                 status = PLAYING;
                 break;
             case R.id.iv_start_audio:
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     permissionForM();
                 } else {
                     startRecord();
@@ -1444,7 +1446,7 @@ public class AskQuestionActivity extends EqBaseActivity implements View.OnClickL
                 rotateAnimator = ObjectAnimator.ofFloat(rotateImage, "rotation", 0f, 720f);
                 rotateAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 rotateAnimator.setRepeatMode(-1);
-                rotateAnimator.setRepeatCount(-1);
+                rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 rotateAnimator.setDuration(2000);
                 rotateAnimator.start();
                 rotateAnimator.addListener(new AnimatorListenerAdapter() {

@@ -311,10 +311,9 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
     @Override
     public void sucCess(String result, int operationCode, Object object, HttpInfo info) {
         super.sucCess(result, operationCode, object, info);
-        // mFlag 99 and a null object both end handling early; the meaning of 99 is set in the base
-        // class. mReturnCode "1" closes the screen with RECODED_1, and "0" shows the server's
-        // error message.
-        if (mFlag == 99 || object == null) {
+        // mFlag 99 and a null object both end handling early. mReturnCode "1" closes the screen
+        // with RECODED_1, and "0" shows the server's error message.
+        if (mFlag == INVALID_TOKEN || object == null) {
             return;
         }
         switch (operationCode) {

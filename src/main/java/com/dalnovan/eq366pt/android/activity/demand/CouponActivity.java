@@ -77,7 +77,7 @@ public class CouponActivity extends EqBaseActivity {
     @Override
     public void sucCess(String result, int operationCode, Object model, HttpInfo info) {
         super.sucCess(result, operationCode, model, info);
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (model == null) {

@@ -261,7 +261,7 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
         super.sucCess(msg, code, o, info);
         dismissKProgressHUD();
         // Responses with mFlag 99 are ignored after the progress dialog closes.
-        if (mFlag == 99)
+        if (mFlag == INVALID_TOKEN)
             return;
         if (o == null)
             return;

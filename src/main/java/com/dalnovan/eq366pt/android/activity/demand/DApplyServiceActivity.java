@@ -391,7 +391,7 @@ public class DApplyServiceActivity extends EqBaseActivity {
         dismissKProgressHUD();
         // mFlag and mReturnCode are set by super.sucCess from the same response. A value of 99
         // skips all handling here.
-        if (mFlag != 99) {
+        if (mFlag != INVALID_TOKEN) {
             if (object != null) {
                 switch (flag) {
                     case 0:

@@ -374,7 +374,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
                 intentChange.putExtra("changeTitle", "修改公司性质");
                 // Opened with request code 1. The chosen nature comes back through the
                 // result-code-8 branch in onActivityResult.
-                startActivityForResult(intentChange, 1);
+                startActivityForResult(intentChange, REQESTCODE);
                 break;
             case R.id.rl_upload_pictures://上传营业执照
                 final ArrayList<String> arrayList = new ArrayList<>();
@@ -696,7 +696,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
     public void sucCess(String json, int type, Object result, HttpInfo info) {
         super.sucCess(json, type, result, info);
         // Nothing is handled when mFlag is 99 or when result is null.
-        if (mFlag != 99) {
+        if (mFlag != INVALID_TOKEN) {
             if (null == result) {
                 return;
             }
@@ -842,7 +842,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
     private void getCramerYes(@NonNull List<String> permissions) {
         //开启相机
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             captureUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(photoPath));
         } else {
             captureUri = Uri.fromFile(new File(photoPath));

@@ -169,7 +169,7 @@ public class DBindCompanyInfosActivity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object objmodle, HttpInfo info) {
         // The base class runs first. mFlag 99 or a null model ends handling with no message shown.
         super.sucCess(result, flag, objmodle, info);
-        if (mFlag == 99)
+        if (mFlag == INVALID_TOKEN)
             return;
         if (objmodle == null)
             return;

@@ -248,7 +248,7 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
                         HttpInfo info) {
         super.sucCess(result, flag, object, info);
         // Replies are ignored when mFlag is 99 or no model was parsed.
-        if (mFlag == 99 || object == null)
+        if (mFlag == INVALID_TOKEN || object == null)
             return;
 
         switch (flag) {
@@ -349,7 +349,7 @@ public class DCompanyAuthListActivity extends EqBaseActivity implements BaseQuic
                 }
 
                 break;
-            case 11:
+            case REQUST_item_1:
                 if ("1".equals(mReturnCode)){
                     runOnUiThread(new Runnable() {
                         @Override

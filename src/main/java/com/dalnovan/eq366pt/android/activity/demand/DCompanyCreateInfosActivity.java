@@ -168,7 +168,7 @@ public class DCompanyCreateInfosActivity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object obj, HttpInfo info) {
         super.sucCess(result, flag, obj, info);
         // Results are dropped while mFlag is 99.
-        if (mFlag == 99) return;
+        if (mFlag == INVALID_TOKEN) return;
         if (obj == null) return;
         // The flags match the calls made here. 0 is addCompany, 2 is areaList with no cache, and 3
         // is areaList sent with the cached version.

@@ -756,7 +756,7 @@ public class DNewOrderActivity extends EqBaseActivity {
         super.sucCess(result, flag, obj, info);
         // mFlag 99 ends handling before the progress HUD is dismissed. A null result also returns
         // early and leaves the HUD showing.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         } else {
             if (obj == null) {

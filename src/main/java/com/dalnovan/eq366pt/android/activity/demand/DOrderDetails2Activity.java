@@ -461,7 +461,7 @@ public class DOrderDetails2Activity extends EqBaseActivity {
         super.sucCess(result, flag, obj, info);
         // Replies that arrive while mFlag is 99 are dropped before the progress indicator is
         // dismissed.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (obj == null) {

@@ -562,7 +562,7 @@ public class DOrderDetailsActivity extends EqBaseActivity {
         super.sucCess(result, flag, obj, info);
         // Replies are ignored while mFlag is 99. The progress indicator is dismissed only for
         // non-null replies.
-        if (mFlag != 99) {
+        if (mFlag != INVALID_TOKEN) {
             if (obj != null) {
                 dismissKProgressHUD();
                 switch (flag) {

@@ -413,7 +413,7 @@ public class DSearchCustomCompanyActivity
     @Override
     public void sucCess(String result, int Flag, Object data, HttpInfo info) {
         super.sucCess(result, Flag, data, info);
-        if (mFlag == 99 || data == null) {
+        if (mFlag == INVALID_TOKEN || data == null) {
             return;
         }
         dismissKProgressHUD();

@@ -327,7 +327,7 @@ public class DSearchCustomCompanyNewActivity extends EqBaseActivity implements B
     public void sucCess(String result, int type, Object data, HttpInfo info) {
         super.sucCess(result, type, data, info);
 
-        if (99 == mFlag) {
+        if (INVALID_TOKEN == mFlag) {
         } else {
             if (data != null) {
                 dismissKProgressHUD();

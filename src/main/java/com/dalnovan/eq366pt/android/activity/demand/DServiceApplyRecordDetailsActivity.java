@@ -209,7 +209,7 @@ public class DServiceApplyRecordDetailsActivity extends EqBaseActivity {
     @Override
     public void sucCess(String result, int flag, Object obj, HttpInfo info) {
         super.sucCess(result, flag, obj, info);
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
 
         } else {
             if (obj == null) {

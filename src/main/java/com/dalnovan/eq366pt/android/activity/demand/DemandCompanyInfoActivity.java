@@ -211,7 +211,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
         zoomAndCompressIntent.putExtra("aspectX", 1);
         zoomAndCompressIntent.putExtra("aspectY", 1);
         //将裁剪后的图片输出到指定的uri路径中去
-        zoomAndCompressIntent.putExtra("output", cropOutputUri);
+        zoomAndCompressIntent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
         zoomAndCompressIntent.putExtra("return-data", "true");
         zoomAndCompressIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         zoomAndCompressIntent.putExtra("noFaceDetection", "true");
@@ -221,10 +221,9 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
 
 
     /**
-     * Annotation value 0 matches REQUEST_CODE_PERMISSION_CAMEAR. AndPermission dispatches the
-     * denied callback by this request code.
+     * AndPermission dispatches the denied callback by this request code.
      */
-    @PermissionNo(0)
+    @PermissionNo(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerNo(@NonNull List<String> grantPermissions) {
         Toast.makeText(DemandCompanyInfoActivity.this, "no", Toast.LENGTH_SHORT).show();
         // After the user picks "don't ask again", the only way left to grant the permission is the
@@ -238,7 +237,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
      * Runs once the camera permission is granted. It launches the camera and has it write to
      * photoPath.
      */
-    @PermissionYes(0)
+    @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerYes(@NonNull List<String> grantPermissions) {
         Toast.makeText(DemandCompanyInfoActivity.this, "success", Toast.LENGTH_SHORT).show();
         Intent carmerIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -260,7 +259,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
     /**
      * 存储权限
      */
-    @PermissionNo(1)
+    @PermissionNo(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleNo(@NonNull List<String> grantPermissions) {
         Toast.makeText(DemandCompanyInfoActivity.this, "no", Toast.LENGTH_SHORT).show();
         if (AndPermission.hasAlwaysDeniedPermission(this, grantPermissions)) {
@@ -268,7 +267,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
         }
     }
 
-    @PermissionYes(1)
+    @PermissionYes(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleYes(@NonNull List<String> grantPermissions) {
         Toast.makeText(DemandCompanyInfoActivity.this, "success", Toast.LENGTH_SHORT).show();
         Intent photoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -328,7 +327,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
         // This tests resultCode, not requestCode. A value of 8 (RECODE) is expected from the
         // selection screen, and the chosen text is read from a static field on ListContentAdapter
         // rather than from the result intent.
-        if (resultCode == 8) {
+        if (resultCode == RECODE) {
             LogUtils.e("requestCode:=====================8");
             final String selectContent = ListContentAdapter.select_content;
             runOnUiThread(new Runnable() {
@@ -383,7 +382,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
                 // branch of onActivityResult.
                 Intent intent = new Intent(DemandCompanyInfoActivity.this, CustomerChangeList2Activity.class);
                 intent.putExtra("changeTitle", "修改公司性质");
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQESTCODE);
                 break;
 
             // The nature code defaults to "01" whenever the displayed text matches none of the
@@ -442,7 +441,7 @@ public class DemandCompanyInfoActivity extends EqBaseActivity implements View.On
     @Override
     public void sucCess(String result, int flag, Object data, HttpInfo info) {
         super.sucCess(result, flag, data, info);
-        if (mFlag != 99 && data != null) {
+        if (mFlag != INVALID_TOKEN && data != null) {
             switch (flag) {
                 case 0:
                     if ("1".equals(mReturnCode)) {

@@ -105,7 +105,7 @@ public class DemandMyEcoinActivity extends EqBaseActivity {
         switch (type) {
             case 0:
                 // mFlag 99 is a state set by the base class. When it is set, the reply is ignored.
-                if (mFlag == 99)
+                if (mFlag == INVALID_TOKEN)
                     return;
                 if (object == null) return;
                 final MyEcoinModel model = (MyEcoinModel) object;

@@ -516,7 +516,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
         intent.setDataAndType(resultUri, "image/*");
         // From API 24 the camera URI is a FileProvider content URI. The crop activity needs read
         // access granted through this flag to open it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //7.0以上
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
@@ -572,7 +572,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
     @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerYes(@NonNull List<String> grantedPermissions) {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must equal a provider declared in the manifest as the package name
             // plus ".fileprovider", or getUriForFile throws. Below API 24 a plain file URI is used
             // instead.

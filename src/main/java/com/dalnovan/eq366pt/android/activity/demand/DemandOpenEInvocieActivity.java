@@ -286,7 +286,7 @@ public class DemandOpenEInvocieActivity extends EqBaseActivity {
     dismissKProgressHUD();
     // mFlag 99 and a null result are ignored; the progress dialog has already been dismissed
     // above.
-    if (mFlag == 99 || object == null) return;
+    if (mFlag == INVALID_TOKEN || object == null) return;
     switch (flag) {
       case 0:
         // Flag 0 is the open-invoice request; its result is cast to ObjectModel.

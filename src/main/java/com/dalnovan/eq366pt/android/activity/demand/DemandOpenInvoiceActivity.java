@@ -151,7 +151,7 @@ public class DemandOpenInvoiceActivity extends EqBaseActivity implements BaseQui
         // The progress dialog shown in onResume is closed before any branch, so it also goes away
         // on responses that are not handled below.
         dismissKProgressHUD();
-        if (this.mFlag != 99) {
+        if (this.mFlag != INVALID_TOKEN) {
             if (model != null) {
                 // Only tag 0, the request sent in onResume, is handled here.
                 if (Tag == 0) {

@@ -207,7 +207,7 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
             case R.id.rl_select:
                 DropPopMenu dropPopMenu = new DropPopMenu(this);
                 //设置一个IndicatorView的颜色
-                dropPopMenu.setTriangleIndicatorViewColor(-1);
+                dropPopMenu.setTriangleIndicatorViewColor(Color.WHITE);
                 //设置背景
                 dropPopMenu.setBackgroundResource(R.drawable.bg_drop_pop_menu_white_shap);
                 //设置item的字体颜色

@@ -106,7 +106,7 @@ public class ETaskActivity extends EqBaseActivity {
         dismissKProgressHUD();
 
         // mFlag 99 is set by the base class; on that value the reply is ignored.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (object == null) {

@@ -172,7 +172,7 @@ public class GetAuthorNumberActivity extends EqBaseActivity {
         super.sucCess(msg, flag, obj, info);
         // mFlag 99 and a null body are skipped without closing the progress HUD, so the wait
         // indicator can stay visible in those cases.
-        if (mFlag != 99 && obj != null) {
+        if (mFlag != INVALID_TOKEN && obj != null) {
             dismissKProgressHUD();
             if (flag == 0) {
                 final DCustomerAuthorNumberModel model = (DCustomerAuthorNumberModel) obj;

@@ -303,7 +303,7 @@ public class MeOrderActivity extends EqBaseActivity implements SwipeRefreshLayou
         dismissKProgressHUD();
         // Replies flagged 99 and null models are dropped without touching the list or the refresh
         // indicator.
-        if (mFlag == 99 || model == null) return;
+        if (mFlag == INVALID_TOKEN || model == null) return;
         switch (flag) {
             case 0: // 第一页
                 // The refresh indicator stops for any first-page reply that gets this far, even
