@@ -41,7 +41,7 @@ public class AboutMeActivity extends EqBaseActivity {
     TextView tvVersion;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String errorMessage) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         // The layout must be set before binding, because ButterKnife looks the annotated views up
         // in the inflated hierarchy.
         setContentView(R.layout.activity_aboutme);
@@ -70,7 +70,7 @@ public class AboutMeActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String tag, int type, Object object, HttpInfo info) {
-        super.sucCess(tag, type, object, info);
+    public void sucCess(String result, int type, Object object, HttpInfo info) {
+        super.sucCess(result, type, object, info);
     }
 }

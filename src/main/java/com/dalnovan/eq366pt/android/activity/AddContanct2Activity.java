@@ -147,7 +147,7 @@ public class AddContanct2Activity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String errorMessage) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_addcontanct2);
         ButterKnife.bind(this);
     }
@@ -226,8 +226,8 @@ public class AddContanct2Activity extends EqBaseActivity {
                     try {
                         // A gender that is missing or not a number leaves the sex label empty; any
                         // number other than 2 is shown as male.
-                        int a = Integer.parseInt(contact.getGender());
-                        tvSex.setText(a == 2 ? "女" : "男");
+                        int gender = Integer.parseInt(contact.getGender());
+                        tvSex.setText(gender == 2 ? "女" : "男");
                     } catch (Exception e) {
 
                     }
@@ -308,8 +308,8 @@ public class AddContanct2Activity extends EqBaseActivity {
 
 
     @Override
-    public void sucCess(final String tag, int REQUESTCODE, Object data, HttpInfo info) {
-        super.sucCess(tag, REQUESTCODE, data, info);
+    public void sucCess(final String result, int REQUESTCODE, Object data, HttpInfo info) {
+        super.sucCess(result, REQUESTCODE, data, info);
         // The request codes 0, 1 and 2 are the last arguments passed to AddLinkMan, ModifyLinkMan
         // and upload.
         switch (REQUESTCODE) {
@@ -334,7 +334,7 @@ public class AddContanct2Activity extends EqBaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showError(mApi.getError(tag),getApplication());
+                                    showError(mApi.getError(result),getApplication());
                                     ToastUtils.showShortToast(mActivity, linkMan.getErrormsg());
                                 }
                             });
@@ -342,7 +342,7 @@ public class AddContanct2Activity extends EqBaseActivity {
                         }
                     }
                 } else {
-                    showError(mApi.getError(tag),getApplication());
+                    showError(mApi.getError(result),getApplication());
                 }
                 break;
             case 1:
@@ -354,12 +354,12 @@ public class AddContanct2Activity extends EqBaseActivity {
                             ToastUtils.showLongToast(this, "修改成功");
                             finish();
                         } else if ("0".equals(mReturnCode)) {
-                            showError(mApi.getError(tag),getApplication());
+                            showError(mApi.getError(result),getApplication());
                         }
                     }
 
                 } else {
-                    showError(mApi.getError(tag),getApplication());
+                    showError(mApi.getError(result),getApplication());
                 }
                 break;
             case 2:
@@ -369,7 +369,7 @@ public class AddContanct2Activity extends EqBaseActivity {
                 if ("1".equals(photoModel.getReturncode())) {
                     photoUrl = photoModel.getReturndata().getUrl();
                 } else {
-                    showError(mApi.getError(tag),this);
+                    showError(mApi.getError(result),this);
                 }
                 break;
         }

@@ -349,7 +349,7 @@ public class AddContanctActivity extends EqBaseActivity {
     }
 
     @Override
-    protected void initBase(Bundle saveInstanceState, String title) {
+    protected void initBase(Bundle saveInstanceState, String tag) {
         setContentView(R.layout.activity_addcontanct2);
         ButterKnife.bind(this);
     }
@@ -519,29 +519,29 @@ public class AddContanctActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String Msg, int type, Object t, HttpInfo http) {
-        super.sucCess(Msg, type, t, http);
+    public void sucCess(String result, int type, Object data, HttpInfo info) {
+        super.sucCess(result, type, data, info);
         switch (type) {
             case 1://修改联系人
                 dismissKProgressHUD();
-                if (t != null) {
-                    ObjectModel ob = (ObjectModel) t;
+                if (data != null) {
+                    ObjectModel ob = (ObjectModel) data;
                     if (ob.getReturncode() != null) {
                         if ("1".equals(ob.getReturncode())) {
                             ToastUtils.showLongToast(this, "修改成功");
                             finish();
                         } else if ("0".equals(mReturnCode)) {
-                            showError(mApi.getError(Msg), getApplication());
+                            showError(mApi.getError(result), getApplication());
                         }
                     }
                 } else {
-                    showError(mApi.getError(Msg), getApplication());
+                    showError(mApi.getError(result), getApplication());
                 }
                 break;
             case 0://添加联系人
                 dismissKProgressHUD();
-                if (t != null) {
-                    AddLinkManModel model = (AddLinkManModel) t;
+                if (data != null) {
+                    AddLinkManModel model = (AddLinkManModel) data;
                     if (model.getReturncode() != null) {
                         if ("1".equals(model.getReturncode())) {
 
@@ -568,7 +568,7 @@ public class AddContanctActivity extends EqBaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    showError(mApi.getError(Msg), getApplication());
+                                    showError(mApi.getError(result), getApplication());
                                     ToastUtils.showShortToast(mActivity, model.getErrormsg());
                                 }
                             });
@@ -576,7 +576,7 @@ public class AddContanctActivity extends EqBaseActivity {
                         }
                     }
                 } else {
-                    showError(mApi.getError(Msg), getApplication());
+                    showError(mApi.getError(result), getApplication());
                 }
 
                 break;
@@ -584,7 +584,7 @@ public class AddContanctActivity extends EqBaseActivity {
             case 2://上传头像
                 // There is no null check here, unlike types 0 and 1. A null upload result would
                 // throw when the return code is read.
-                PhotoModel photoModel = (PhotoModel) t;
+                PhotoModel photoModel = (PhotoModel) data;
 
                 if ("1".equals(photoModel.getReturncode())) {
                     // headUrl is sent with the next commit. If the upload fails, the previous
@@ -592,7 +592,7 @@ public class AddContanctActivity extends EqBaseActivity {
                     // when editing.
                     headUrl = photoModel.getReturndata().getUrl();
                 } else {
-                    showError(mApi.getError(Msg), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
 

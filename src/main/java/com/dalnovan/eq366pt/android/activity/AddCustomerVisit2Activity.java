@@ -152,7 +152,7 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
     String visitTime;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String experData) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_new_customer_visit);
         ButterKnife.bind(this);
     }
@@ -194,19 +194,19 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String data, int status, Object resultCodeResultBean, HttpInfo info) {
-        super.sucCess(data, status, resultCodeResultBean, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         // Responses are ignored while the base class has mFlag set to 99, so nothing below runs
         // and no UI changes.
         if (mFlag == 99) {
             return;
         }
-        if (resultCodeResultBean != null) {
-            // status echoes the last argument passed to mApi: 0 comes from getCusLinkManList
+        if (data != null) {
+            // flag echoes the last argument passed to mApi: 0 comes from getCusLinkManList
             // (contact list) and 1 from visit (submit).
-            switch (status) {
+            switch (flag) {
                 case 0:   //联系人列表
-                    final CustomerContactModel contactModel = (CustomerContactModel) resultCodeResultBean;
+                    final CustomerContactModel contactModel = (CustomerContactModel) data;
                     if (contactModel.getReturncode() != null) {
                         if ("1".equals(contactModel.getReturncode())) {
                             // A non-empty list auto-selects its first contact; an empty list
@@ -254,7 +254,7 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
                     }
                     break;
                 case 1:   //提交新建
-                    final ObjectModel model = (ObjectModel) resultCodeResultBean;
+                    final ObjectModel model = (ObjectModel) data;
                     if (model.getReturncode() != null) {
                         String returnCode = model.getReturncode();
                         if ("1".equals(returnCode)) {
@@ -280,7 +280,7 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String fail, int errcode) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         showError(getResources().getString(R.string.error), mActivity);
 

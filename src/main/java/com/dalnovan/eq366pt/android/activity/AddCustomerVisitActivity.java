@@ -86,7 +86,7 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
     private int RECODE5 = 54;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String path) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_new_customer_visit);
         ButterKnife.bind(this);
     }
@@ -428,14 +428,14 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String error, int mFlag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         showError(getResources().getString(R.string.error), mActivity);
     }
 
     @Override
-    public void sucCess(String baseModle, int requesCode, Object data, HttpInfo info) {
-        super.sucCess(baseModle, requesCode, data, info);
+    public void sucCess(String result, int requesCode, Object data, HttpInfo info) {
+        super.sucCess(result, requesCode, data, info);
         // A flag of 99 makes every response be ignored here. A null payload is also ignored, so
         // nothing on screen changes for it.
         if (mFlag == 99) {

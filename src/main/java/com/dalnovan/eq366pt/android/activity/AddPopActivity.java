@@ -171,7 +171,7 @@ public class AddPopActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle e, String context) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_addpop);
         ButterKnife.bind(this);
 

@@ -58,7 +58,7 @@ public class AddServerActivity extends EqBaseActivity {
     private FragmentTransaction fragmentTransaction;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String customInfo) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_addserver);
         // Binding must follow setContentView, because the binder searches the decor view for every
         // id.
@@ -83,12 +83,12 @@ public class AddServerActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String tag, int flag, Object object, HttpInfo info) {
-        super.sucCess(tag, flag, object, info);
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        super.sucCess(result, flag, object, info);
     }
 
     @Override
-    public void fail(String tag, int netCode) {
+    public void fail(String error, int flag) {
 
     }
 

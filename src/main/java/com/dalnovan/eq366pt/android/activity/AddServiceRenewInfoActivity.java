@@ -75,7 +75,7 @@ public class AddServiceRenewInfoActivity extends EqBaseActivity {
     String selectedTime;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String customInfo) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_add_service_renew);
         ButterKnife.bind(this);
 
@@ -93,8 +93,8 @@ public class AddServiceRenewInfoActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String tag, int flag, Object object, HttpInfo info) {
-        super.sucCess(tag, flag, object, info);
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        super.sucCess(result, flag, object, info);
         dismissKProgressHUD();
         // flag 0 is the only request this screen sends, namely renewAdd.
         if (object != null && flag == 0) {
@@ -121,7 +121,7 @@ public class AddServiceRenewInfoActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String tag, int netCode) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         showError("网络请求失败，请稍后重试", mActivity);
     }

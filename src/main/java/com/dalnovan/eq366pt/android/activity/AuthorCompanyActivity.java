@@ -203,7 +203,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
     private Map<String, Long> map;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String name) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         // The layout must be set before ButterKnife.bind, or the bindings find no views.
         setContentView(R.layout.activity_authcompany);
         ButterKnife.bind(this);
@@ -655,8 +655,8 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
     }
 
     @Override
-    public void sucCess(String bean, int falg, Object model, HttpInfo info) {
-        super.sucCess(bean, falg, model, info);
+    public void sucCess(String json, int falg, Object model, HttpInfo info) {
+        super.sucCess(json, falg, model, info);
         if (mFlag == 99)
             return;
         if (model != null) {
@@ -716,7 +716,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                             }
                         }
                     } else {
-                        showError(mApi.getError(bean), this);
+                        showError(mApi.getError(json), this);
                     }
                     break;
                 case 1:
@@ -734,7 +734,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                 case 2:
                     areaListModel = (AreaListModel) model;
                     if ("1".equals(areaListModel.getReturncode())) {
-                        netData(bean, areaListModel);
+                        netData(json, areaListModel);
                     } else {
                         showError(areaListModel.getErrormsg(), mActivity);
                     }
@@ -745,11 +745,11 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                     if ("1".equals(mReturnCode)) {
                         // 请求网络城市地址
                         areaListModel = (AreaListModel) model;
-                        netData(bean, areaListModel);
+                        netData(json, areaListModel);
                     } else if ("0".equals(mReturnCode)) {
                         // 本地城市地址
-                        String city = KeyValueSPUtils.getString(AuthorCompanyActivity.this, "areajson");
-                        areaListModel = JsonUitl.stringToObject(city, AreaListModel.class);
+                        String areaJson = KeyValueSPUtils.getString(AuthorCompanyActivity.this, "areajson");
+                        areaListModel = JsonUitl.stringToObject(areaJson, AreaListModel.class);
                         localData(areaListModel);
                     }
                     break;
@@ -759,7 +759,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                         // This URL is what the commit sends as the company image.
                         logo = photoModel.getReturndata().getUrl();
                     } else {
-                        showError(mApi.getError(bean), this);
+                        showError(mApi.getError(json), this);
                     }
                     break;
             }

@@ -94,7 +94,7 @@ public class AuthorDetailsActivity extends EqBaseActivity {
     private String data;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         // ButterKnife.bind must follow setContentView, because the @BindView fields are looked up
         // in the layout just set.
         setContentView(R.layout.activity_author_details);
@@ -287,15 +287,14 @@ public class AuthorDetailsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String mMethod, int mFlag, Object object, HttpInfo info) {
-        // The base class runs first. Its outcome is checked below through the field this.mFlag,
-        // which is a different value from the mFlag parameter.
-        super.sucCess(mMethod, mFlag, object, info);
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        // The base class runs first. Its outcome is checked below through the field mFlag.
+        super.sucCess(result, flag, object, info);
         if (this.mFlag == 99 || object == null) {
             return; //如果有错停止数据处理
         }
         // Only the details request uses flag 0. Results with other flags are ignored.
-        if (mFlag == 0) {
+        if (flag == 0) {
             AccreditDetialsModel accreditDetialsModel = (AccreditDetialsModel) object;
             if (accreditDetialsModel.getReturncode() != null) {
                 // A return code of "1" means success and "0" means failure. Any other code, or a
@@ -343,6 +342,6 @@ public class AuthorDetailsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String mMethod, int mFlag) {
+    public void fail(String error, int flag) {
     }
 }

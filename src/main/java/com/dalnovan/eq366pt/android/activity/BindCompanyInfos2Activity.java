@@ -86,7 +86,7 @@ public class BindCompanyInfos2Activity extends EqBaseActivity {
 	private final int COMPANY_ID = 0;
 
 	@Override
-	protected void initBase(Bundle savedInstanceState, String key) {
+	protected void initBase(Bundle savedInstanceState, String tag) {
 		setContentView(R.layout.activity_add_company_infos2);
 		ButterKnife.bind(this);
 	}
@@ -169,26 +169,26 @@ public class BindCompanyInfos2Activity extends EqBaseActivity {
 	}
 
 	@Override
-	public void fail(String tag, int type) {
+	public void fail(String error, int type) {
 
 	}
 
 	@Override
-	public void sucCess(String tag, final int type, Object dataList, HttpInfo info)
+	public void sucCess(String result, final int type, Object data, HttpInfo info)
 	{
-		super.sucCess(tag, type, dataList, info);
+		super.sucCess(result, type, data, info);
 		// A null payload, or mFlag equal to 99, ends handling before any cast.
-		if ((this.mFlag == 99) || (dataList == null)) {
+		if ((this.mFlag == 99) || (data == null)) {
 			return;
 		}
 		switch (type)
 		{
 			case 0:
-				ObjectModel listModel = (ObjectModel) dataList;
+				ObjectModel addModel = (ObjectModel) data;
 				// A null return code is ignored in the create branch, but the join branch below
 				// does not check for it.
-				if (listModel.getReturncode() != null) {
-					if ("1".equals(listModel.getReturncode()))
+				if (addModel.getReturncode() != null) {
+					if ("1".equals(addModel.getReturncode()))
 					{
 						runOnUiThread(new Runnable()
 						{
@@ -204,13 +204,13 @@ public class BindCompanyInfos2Activity extends EqBaseActivity {
 					}
 					else
 					{
-						showError(listModel.getErrormsg(), mActivity);
+						showError(addModel.getErrormsg(), mActivity);
 					}
 				}
 				break;
 			case 1:
-				final ObjectModel listModel1 = (ObjectModel) dataList;
-				if ("1".equals(listModel1.getReturncode())) {
+				final ObjectModel joinModel = (ObjectModel) data;
+				if ("1".equals(joinModel.getReturncode())) {
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
@@ -222,7 +222,7 @@ public class BindCompanyInfos2Activity extends EqBaseActivity {
 					// success toast above.
 					ToastUtils.showShortToast(mActivity, "跳转到客户企业首页！");
 				} else {
-					showError(listModel1.getErrormsg(), mActivity);
+					showError(joinModel.getErrormsg(), mActivity);
 				}
 				break;
 		}

@@ -126,7 +126,7 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String types) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         this.setContentView(R.layout.activity_add_company_infos3);
         ButterKnife.bind(this);
     }
@@ -145,14 +145,14 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
 
 
     /**
-     * The second parameter is the result code. Only a result equal to RECODE switches the screen
-     * into join mode and fills in the chosen company.
+     * Only a result code equal to RECODE switches the screen into join mode and fills in the
+     * chosen company.
      */
     @Override
-    public void onActivityResult(int resultCode, int recodeCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // 返回码
-        int resultCod = recodeCode;
+        int resultCod = resultCode;
         if (resultCod == RECODE) {
             tvHead.setText(getResources().getString(R.string.add_company));
             // The button text set here selects the join branch when the add button is pressed.
@@ -489,13 +489,13 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String response, int flag, Object tag, HttpInfo info) {
-        super.sucCess(response, flag, tag, info);
-        // A response is ignored when mFlag is 99 or when it has no parsed tag.
+    public void sucCess(String response, int flag, Object data, HttpInfo info) {
+        super.sucCess(response, flag, data, info);
+        // A response is ignored when mFlag is 99 or when it has no parsed data.
         if (mFlag == 99) {
             return;
         }
-        if (tag == null) {
+        if (data == null) {
             return;
         }
         // Flags match the request calls: 0 is addCompany, 1 is joinCompany, 2 is an area list
@@ -505,9 +505,9 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
             case 0:
                 //判断返回的json字符串是否是正确的入口，若正确，则解析json字符串
 
-                ObjectModel OEModel = (ObjectModel) tag;
-                if (OEModel.getReturncode() != null) {
-                    if ("1".equals(OEModel.getReturncode())) {
+                ObjectModel addModel = (ObjectModel) data;
+                if (addModel.getReturncode() != null) {
+                    if ("1".equals(addModel.getReturncode())) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -521,14 +521,14 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
                         });
                         finish();
                     } else {
-                        showError(OEModel.getErrormsg(), mActivity);
+                        showError(addModel.getErrormsg(), mActivity);
                     }
                 }
                 break;
             case 1:
                 //判断返回的json字符串是否是正确的入口，若正确，则解析json字符串
                 //1绑定公司
-                ObjectModel objectModel = (ObjectModel) tag;
+                ObjectModel objectModel = (ObjectModel) data;
                 String returncode = objectModel.getReturncode();
                 if ("1".equals(returncode)) {
                     runOnUiThread(new Runnable() {
@@ -555,7 +555,7 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
                 LogUtils.e("7777======================================1");
                 // Stores the model in the field because the picker's selection handler reads area
                 // ids from it.
-                areaListModel = (AreaListModel) tag;
+                areaListModel = (AreaListModel) data;
                 if ("1".equals(areaListModel.getReturncode())) {
                     LogUtils.e("7777======================================2");
                     netData(response, areaListModel);
@@ -570,7 +570,7 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
                 LogUtils.e("7777======================================4");
                 // Stores the model in the field because the picker's selection handler reads area
                 // ids from it.
-                areaListModel = (AreaListModel) tag;
+                areaListModel = (AreaListModel) data;
                 if ("1".equals(areaListModel.getReturncode())) {
                     LogUtils.e("7777======================================5");
                     netData(response, areaListModel);

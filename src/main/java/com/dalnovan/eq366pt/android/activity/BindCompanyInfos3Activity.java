@@ -339,7 +339,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
     }
 
     @Override
-    protected void initBase(Bundle saveInstanceState, String log) {
+    protected void initBase(Bundle saveInstanceState, String tag) {
         setContentView(R.layout.activity_add_company_infos3);
         ButterKnife.bind(this);
     }
@@ -463,13 +463,13 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
                 }
                 if(obj!=null){
                     LogUtils.e("7777======================================"+4);
-                    AreaListModel tempTypeList=(AreaListModel) obj;
+                    AreaListModel areaList=(AreaListModel) obj;
                     // A "1" from the version check means a newer list came back, which replaces
                     // the cache.
-                    if ("1".equals(tempTypeList.getReturncode())) {
+                    if ("1".equals(areaList.getReturncode())) {
                         LogUtils.e("7777======================================"+5);
-                    areaListModel = tempTypeList;
-                    netData(Json,tempTypeList);
+                    areaListModel = areaList;
+                    netData(Json,areaList);
                     }else{
                         LogUtils.e("7777======================================"+6);
                         // Any other return code falls back to the cached JSON, which is parsed

@@ -87,7 +87,7 @@ public class BindCompanyInfosActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String mTitle) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_add_company_infos);
         ButterKnife.bind(this);
     }
@@ -179,8 +179,8 @@ public class BindCompanyInfosActivity extends EqBaseActivity {
      * The flag values match the calls in onViewClicked: 0 for create, 1 for join.
      */
     @Override
-    public void sucCess(String reqString, int flag, Object object, HttpInfo bean) {
-        super.sucCess(reqString, flag, object, bean);
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        super.sucCess(result, flag, object, info);
         // mFlag is set outside this class; at 99 every response here is ignored.
         if (mFlag == 99)
             return;
@@ -235,7 +235,7 @@ public class BindCompanyInfosActivity extends EqBaseActivity {
      * Failures are dropped with no message, so the user sees no reply when a request fails.
      */
     @Override
-    public void fail(String reqString, int flag) {
+    public void fail(String error, int flag) {
 
     }
 }

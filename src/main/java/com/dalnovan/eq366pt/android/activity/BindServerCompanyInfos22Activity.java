@@ -233,15 +233,15 @@ public class BindServerCompanyInfos22Activity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String TAG, int what, Object data, HttpInfo info) {
-        super.sucCess(TAG, what, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         // mFlag 99 skips all success handling.
         if (mFlag == 99) {
 
         } else {
             if (data != null) {
                 // request codes passed to addServerCompany (0) and joinServerCompany (1)
-                switch (what) {
+                switch (flag) {
                     case 0: {
                         ObjectModel objectModel = (ObjectModel) data;
                         if (objectModel.getReturncode() != null) {
@@ -289,6 +289,6 @@ public class BindServerCompanyInfos22Activity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String TAG, int what) {
+    public void fail(String error, int flag) {
     }
 }

@@ -221,15 +221,15 @@ public class BindServerCompanyInfos2Activity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String TAG, int what, Object data, HttpInfo info) {
-        super.sucCess(TAG, what, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         // When mFlag is 99, success results are ignored.
         if (mFlag == 99) {
 
         } else {
             if (data != null) {
                 // request codes passed to addServerCompany (0) and joinServerCompany (1)
-                switch (what) {
+                switch (flag) {
                     case 0: {
                         ObjectModel objectModel = (ObjectModel) data;
                         if (objectModel.getReturncode() != null) {
@@ -285,6 +285,6 @@ public class BindServerCompanyInfos2Activity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String TAG, int what) {
+    public void fail(String error, int flag) {
     }
 }

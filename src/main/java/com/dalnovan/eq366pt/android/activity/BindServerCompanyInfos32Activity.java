@@ -395,7 +395,7 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String recoverKey) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_add_company_infos3);
         ButterKnife.bind(this);
 
@@ -495,15 +495,15 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String s, int typeFlag, Object bean, HttpInfo header) {
-        super.sucCess(s, typeFlag, bean, header);
-        // Responses are ignored when mFlag is 99 or the parsed bean is null. On a null bean no
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
+        // Responses are ignored when mFlag is 99 or the parsed data is null. On null data no
         // toast, finish or picker happens.
-        if (mFlag == 99 || bean == null) return;
-        switch (typeFlag) {
+        if (mFlag == 99 || data == null) return;
+        switch (flag) {
             //此接口创建单位
             case 0:
-                ObjectModel objectModel = (ObjectModel) bean;
+                ObjectModel objectModel = (ObjectModel) data;
                 if (objectModel.getReturncode() != null) {
                     if ("1".equals(objectModel.getReturncode())) {
                         runOnUiThread(new Runnable() {
@@ -524,7 +524,7 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
                 break;
             //此接口加入服务单位
             case 1:
-                ObjectModel objectModel1 = (ObjectModel) bean;
+                ObjectModel objectModel1 = (ObjectModel) data;
                 if (objectModel1.getReturncode() != null) {
                     if ("1".equals(objectModel1.getReturncode())) {
                         runOnUiThread(new Runnable() {
@@ -546,11 +546,11 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
                 // This branch, a newer list for the versioned request and the cache fallback
                 // assign the areaListModel field. The picker reads area IDs from it, so the field
                 // must describe the same tree the option lists were built from.
-                areaListModel = (AreaListModel) bean;
+                areaListModel = (AreaListModel) data;
                 if ("1".equals(areaListModel.getReturncode())) {
                     // netData stores the raw response string, which becomes the cache and the
                     // version source for the next request.
-                    netData(s, areaListModel);
+                    netData(result, areaListModel);
                 } else {
                     showError(areaListModel.getErrormsg(), mActivity);
                 }
@@ -558,10 +558,10 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
                 break;
 
             case 3:
-                AreaListModel areaListModel3 = (AreaListModel) bean;
+                AreaListModel areaListModel3 = (AreaListModel) data;
                 if ("1".equals(areaListModel3.getReturncode())) {
                     areaListModel = areaListModel3;
-                    netData(s, areaListModel3);
+                    netData(result, areaListModel3);
                 } else {//返回码不为1时，使用本地数据
                     // A non-1 answer to the versioned request means the cached JSON is parsed
                     // again and used as is. This branch is only reached when a cache existed at

@@ -100,7 +100,7 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
     private Long serverID;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String params) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_add_company_infos3);
         ButterKnife.bind(this);
     }
@@ -541,9 +541,9 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
             // Flag 0 answers joinServerCompany and flag 1 answers addServerCompany; both mark the
             // company list for reload and go to the main screen on return code "1".
             case 0:
-                ObjectModel accountModel = (ObjectModel) data;
-                if (accountModel.getReturncode() != null) {
-                    if ("1".equals(accountModel.getReturncode())) {
+                ObjectModel addModel = (ObjectModel) data;
+                if (addModel.getReturncode() != null) {
+                    if ("1".equals(addModel.getReturncode())) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -559,16 +559,16 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
                         finish();
                         startIntent(MainActivity.class);
                     } else {
-                        showError(accountModel.getErrormsg(), mActivity);
+                        showError(addModel.getErrormsg(), mActivity);
                     }
                 }
 
                 break;
 
             case 1:
-                ObjectModel accountModel2 = (ObjectModel) data;
-                if (accountModel2.getReturncode() != null) {
-                    if ("1".equals(accountModel2.getReturncode())) {
+                ObjectModel joinModel = (ObjectModel) data;
+                if (joinModel.getReturncode() != null) {
+                    if ("1".equals(joinModel.getReturncode())) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -581,7 +581,7 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
                         finish();
                         startIntent(MainActivity.class);
                     } else {
-                        showError(accountModel2.getErrormsg(), mActivity);
+                        showError(joinModel.getErrormsg(), mActivity);
                     }
                 }
 

@@ -84,7 +84,7 @@ public class BindServerCompanyInfosActivity extends EqBaseActivity {
     private final int SERVER_ID = 0;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String ex) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_add_company_infos);
         ButterKnife.bind(this);
     }
@@ -172,8 +172,8 @@ public class BindServerCompanyInfosActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String url, int flag, Object obj, HttpInfo info) {
-        super.sucCess(url, flag, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         // A base-class flag of 99 stops all handling of the reply. It is checked before obj, so
         // even non-null replies are dropped.
         if (mFlag == 99) {
@@ -184,11 +184,11 @@ public class BindServerCompanyInfosActivity extends EqBaseActivity {
         }
         switch (flag) {
             case 0:
-                ObjectModel bindText = (ObjectModel) obj;
-                if (bindText.getReturncode() != null) {
+                ObjectModel addModel = (ObjectModel) obj;
+                if (addModel.getReturncode() != null) {
                     // Returncode "1" means success. Any other non-null code shows the server's
                     // error message. A null code is silently ignored.
-                    if ("1".equals(bindText.getReturncode())) {
+                    if ("1".equals(addModel.getReturncode())) {
                         // The toast is posted to the UI thread because this callback may arrive on
                         // another thread. finish and startIntent are called directly.
                         runOnUiThread(new Runnable() {
@@ -200,14 +200,14 @@ public class BindServerCompanyInfosActivity extends EqBaseActivity {
                         finish();
                         startIntent(MainActivity.class);
                     } else {
-                        showError(bindText.getErrormsg(), mActivity);
+                        showError(addModel.getErrormsg(), mActivity);
                     }
                 }
                 break;
             case 1:
-                ObjectModel joinText = (ObjectModel) obj;
-                if (joinText.getReturncode() != null) {
-                    if ("1".equals(joinText.getReturncode())) {
+                ObjectModel joinModel = (ObjectModel) obj;
+                if (joinModel.getReturncode() != null) {
+                    if ("1".equals(joinModel.getReturncode())) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -217,7 +217,7 @@ public class BindServerCompanyInfosActivity extends EqBaseActivity {
                         finish();
                         startIntent(MainActivity.class);
                     }else {
-                        showError(joinText.getErrormsg(), mActivity);
+                        showError(joinModel.getErrormsg(), mActivity);
                     }
                 }
                 break;

@@ -107,13 +107,13 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
      */
     private void refresh() {
         pageIndex = 1;
-        // The last argument is the response tag. Tag 0 replaces the whole list in sucCess, and tag
-        // 1 appends to it.
+        // The last argument is the response flag. Flag 0 replaces the whole list in sucCess, and
+        // flag 1 appends to it.
         mApi.getBoardList(MyApplication.ToKen, 1, pageSize, timeRange, sortField, sortOrder, 0);
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String sub) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_board);
         ButterKnife.bind(this);
 
@@ -252,11 +252,11 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public void sucCess(String name, int tag, Object result, final HttpInfo info) {
-        super.sucCess(name, tag, result, info);
-        // The HUD is dismissed for every tag, including load-more responses.
+    public void sucCess(String response, int flag, Object result, final HttpInfo info) {
+        super.sucCess(response, flag, result, info);
+        // The HUD is dismissed for every flag, including load-more responses.
         dismissKProgressHUD();
-        switch (tag) {
+        switch (flag) {
             case 0:
                 if (result != null) {
                     final BoardListModel boardModel = (BoardListModel) result;
@@ -279,11 +279,11 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
                             }
                         });
                     } else {
-                        showError(mApi.getError(name), this);
+                        showError(mApi.getError(response), this);
                     }
 
                 } else {
-                    showError(mApi.getError(name), this);
+                    showError(mApi.getError(response), this);
                 }
 
                 break;
@@ -317,7 +317,7 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
 
                 } else {
                     // This branch reports the error for this request and ends the load-more.
-                    showError(mApi.getError(name), mActivity);
+                    showError(mApi.getError(response), mActivity);
                     pageIndex--;
                     runOnUiThread(new Runnable() {
                         @Override
@@ -335,16 +335,16 @@ public class BoardActivity extends EqBaseActivity implements SwipeRefreshLayout.
 
 
     @Override
-    public void fail(String name, final int tag) {
+    public void fail(String error, final int flag) {
         dismissKProgressHUD();
-        if (tag == 1) {
+        if (flag == 1) {
             pageIndex--;
         }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 swRefresh.setRefreshing(false);
-                if (tag == 1) {
+                if (flag == 1) {
                     adapter.loadMoreFail();
                 }
             }

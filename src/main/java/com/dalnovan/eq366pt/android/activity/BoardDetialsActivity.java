@@ -83,27 +83,27 @@ public class BoardDetialsActivity extends EqBaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void sucCess(String name, int tag, Object result, HttpInfo info) {
-        super.sucCess(name, tag, result, info);
+    public void sucCess(String response, int flag, Object result, HttpInfo info) {
+        super.sucCess(response, flag, result, info);
         dismissKProgressHUD();
         swRefresh.setRefreshing(false);
         if (mFlag == 99) {
             return;
         }
         if (result == null) {
-            showError(mApi.getError(name), this);
+            showError(mApi.getError(response), this);
             return;
         }
         BoardDeitalsModel model = (BoardDeitalsModel) result;
         if (!"1".equals("" + model.getReturncode()) || model.getReturndata() == null) {
-            showError(mApi.getError(name), this);
-            if (tag == 1) {
+            showError(mApi.getError(response), this);
+            if (flag == 1) {
                 adapter.loadMoreEnd();
             }
             return;
         }
         List<BoardDeitalsModel.ReturndataBean.ResultBean> rows = model.getReturndata().getResult();
-        switch (tag) {
+        switch (flag) {
             case 0:
                 list.clear();
                 if (rows != null) {
@@ -130,13 +130,13 @@ public class BoardDetialsActivity extends EqBaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void fail(String name, final int tag) {
+    public void fail(String error, final int flag) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 dismissKProgressHUD();
                 swRefresh.setRefreshing(false);
-                if (tag == 1) {
+                if (flag == 1) {
                     // The failed page is asked for again by the next load-more.
                     pageIndex--;
                     adapter.loadMoreComplete();

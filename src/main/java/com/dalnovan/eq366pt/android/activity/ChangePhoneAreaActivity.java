@@ -106,7 +106,7 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
     private CustomerInfo.ReturndataBean.CompanyinfoBean companyinfo;
 
     @Override
-    protected void initBase(Bundle extras, String phone) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         this.setContentView(R.layout.activity_change_phone_area);
         ButterKnife.bind(this);
     }
@@ -274,8 +274,8 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
 
 
     @Override
-    public void sucCess(String msg, int requestCode, Object data, HttpInfo info) {
-        super.sucCess(msg, requestCode, data, info);
+    public void sucCess(String result, int requestCode, Object data, HttpInfo info) {
+        super.sucCess(result, requestCode, data, info);
         // A mFlag of 99 or a null payload skips all handling. Request codes match the last
         // argument passed to the mApi calls: 0 for the contact phone, 3 for customer info, 4 for
         // the company area, and 5 and 6 for area lists.
@@ -352,9 +352,9 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                     areaListModel = (AreaListModel) data;
                     if (areaListModel.getReturncode() != null) {
                         if ("1".equals(areaListModel.getReturncode())) {
-                            netData(msg, areaListModel);
+                            netData(result, areaListModel);
                         } else {
-                            String error = mApi.getError(msg);
+                            String error = mApi.getError(result);
                             showError(error, ChangePhoneAreaActivity.this);
                         }
                     }
@@ -363,7 +363,7 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                     areaListModel = (AreaListModel) data;
                     if (areaListModel.getReturncode() != null) {
                         if ("1".equals(areaListModel.getReturncode())) {
-                            netData(msg, areaListModel);
+                            netData(result, areaListModel);
                         } else {
                             // A return code other than "1" for a version request means the cached
                             // JSON is used instead of the response.
@@ -377,7 +377,7 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int mFlag) {
+    public void fail(String error, int flag) {
     }
 
     private boolean isLoaded = false;

@@ -141,7 +141,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
     private int RECODED_1 = 6;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String pageData) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_companyinfo);
         ButterKnife.bind(this);
     }
@@ -171,30 +171,30 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 startActivityForResult(intent1, 1);
                 break;
             case R.id.tv_commit:
-                String companyName = WidgetUtils.getText(tvCompanySelect);
+                String natureText = WidgetUtils.getText(tvCompanySelect);
                 // The default code is "01". Any label other than the three known ones, including
                 // an empty one, is submitted as "01".
-                String s = "01";
-                if (companyName.equals("一般纳税人")) {
-                    s = "01";
-                } else if (companyName.equals("小规模企业")) {
-                    s = "02";
-                } else if (companyName.equals("个体")) {
-                    s = "03";
+                String companyFlag = "01";
+                if (natureText.equals("一般纳税人")) {
+                    companyFlag = "01";
+                } else if (natureText.equals("小规模企业")) {
+                    companyFlag = "02";
+                } else if (natureText.equals("个体")) {
+                    companyFlag = "03";
                 }
 
 
                 String companyPhone = WidgetUtils.getText(etCompanyPhone);
                 String registerAddress = WidgetUtils.getText(etRegisterAddress);
-                String companyName2 = WidgetUtils.getText(etCompanyName);
+                String companyName = WidgetUtils.getText(etCompanyName);
                 String companyNumber = WidgetUtils.getText(etCompanyNumber);
 
                 // Only the company name and number are checked here. Phone, addresses and area may
                 // be submitted empty.
-                if (!WidgetUtils.isEmpty("1", companyName2, companyNumber)) {
+                if (!WidgetUtils.isEmpty("1", companyName, companyNumber)) {
                     showwait();
-                    mApi.editCusCompanyInfo(accesstoken, areaId, companyId, s, etJobAddress.getText().toString(),
-                            companyPhone, registerAddress, companyName2, companyNumber, 1);
+                    mApi.editCusCompanyInfo(accesstoken, areaId, companyId, companyFlag, etJobAddress.getText().toString(),
+                            companyPhone, registerAddress, companyName, companyNumber, 1);
                 } else {
                     ToastUtils.showShortToast(mActivity, "必填项不能为空！");
                 }

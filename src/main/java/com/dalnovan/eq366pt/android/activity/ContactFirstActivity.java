@@ -65,7 +65,7 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
     TextView tvCount;
 
     private int pos;
-    private ArrayList<Contacts2Model.ReturndataBean.CompanylistBean> testlist = new ArrayList<>();
+    private ArrayList<Contacts2Model.ReturndataBean.CompanylistBean> companyList = new ArrayList<>();
     ArrayList<TestContactModel.ReturndataBean.UserlistBean> userList = new ArrayList<>();
 
     Myadapter userAdapter;
@@ -88,7 +88,7 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String userid) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_contacts2);
         ButterKnife.bind(this);
     }
@@ -130,11 +130,11 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
      * runOnUiThread.
      */
     @Override
-    public void sucCess(String tag, int flag, final Object objectModel, final HttpInfo httpInfo) {
-        super.sucCess(tag, flag, objectModel, httpInfo);
+    public void sucCess(String result, int flag, final Object data, final HttpInfo httpInfo) {
+        super.sucCess(result, flag, data, httpInfo);
         switch (flag) {
             case 0:
-                final TestContactModel userModel = (TestContactModel) objectModel;
+                final TestContactModel userModel = (TestContactModel) data;
                 if (userModel.getReturncode() != null) {
                     if ("1".equals(userModel.getReturncode())) {
                         runOnUiThread(new Runnable() {
@@ -160,8 +160,8 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
             case 1:
                 //查询联系人对应公司
                 if (mFlag != 99) {
-                    if (objectModel != null) {
-                        final Contacts2Model companyModel = (Contacts2Model) objectModel;
+                    if (data != null) {
+                        final Contacts2Model companyModel = (Contacts2Model) data;
                         if (companyModel.getReturncode() != null) {
                             if ("1".equals(companyModel.getReturncode())) {
 
@@ -175,29 +175,29 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
                                     @Override
                                     public void run() {
                                         try {
-                                            testlist.clear();
-                                            testlist.addAll(companyModel.getReturndata().getCompanylist());
+                                            companyList.clear();
+                                            companyList.addAll(companyModel.getReturndata().getCompanylist());
                                             // The row position comes back from the request JSON,
                                             // so the result is applied to the row that was tapped
                                             // even if the pos field has since changed.
                                             int pos = httpInfo.getJson().getInt("pos");
 
                                             if (httpInfo.getJson().getInt("show") == 0) {
-                                                companyAdapter = new cusadapter(R.layout.item_contacts_two, testlist);
+                                                companyAdapter = new cusadapter(R.layout.item_contacts_two, companyList);
                                                 // Only works while that row is on screen;
                                                 // getViewByPosition gives the nested list inside the
                                                 // visible row.
                                                 RecyclerView recyclerView = (RecyclerView) userAdapter.getViewByPosition(ryBoard, pos, R.id.ry_test);
-                                                testlist.clear();
+                                                companyList.clear();
                                                 if (recyclerView != null) recyclerView.setAdapter(companyAdapter);
 
-                                                companyAdapter.setNewData(testlist);
+                                                companyAdapter.setNewData(companyList);
                                                 companyAdapter.notifyDataSetChanged();
                                             } else {
-                                                companyAdapter = new cusadapter(R.layout.item_contacts_two, testlist);
+                                                companyAdapter = new cusadapter(R.layout.item_contacts_two, companyList);
                                                 RecyclerView recyclerView = (RecyclerView) userAdapter.getViewByPosition(ryBoard, pos, R.id.ry_test);
                                                 if (recyclerView != null) recyclerView.setAdapter(companyAdapter);
-                                                companyAdapter.setNewData(testlist);
+                                                companyAdapter.setNewData(companyList);
                                                 companyAdapter.notifyDataSetChanged();
 
                                             }
@@ -215,7 +215,7 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
                 break;
 
             case 2:
-                final TestContactModel userModel1 = (TestContactModel) objectModel;
+                final TestContactModel userModel1 = (TestContactModel) data;
                 if ("1".equals(userModel1.getReturncode())) {
                     if (userModel1.getReturndata() != null) {
                       // An empty page means no more data, so load-more is ended and the method
@@ -248,7 +248,7 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void fail(String tag, final int flag) {
+    public void fail(String error, final int flag) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
             @Override
@@ -260,7 +260,7 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
                 }
             }
         });
-        showError(mApi.getError(tag), mActivity);
+        showError(mApi.getError(error), mActivity);
     }
 
     /**

@@ -109,10 +109,10 @@ public class ContactsSelectListActivity extends EqBaseActivity
     }
 
     @Override
-    public void sucCess(String apiname, int mRecode, Object o, HttpInfo info)
+    public void sucCess(String result, int flag, Object data, HttpInfo info)
     {
         // Only the base handling runs; the switch has no cases, so every response ends there.
-        super.sucCess(apiname, mRecode, o, info);
+        super.sucCess(result, flag, data, info);
 
         switch (mFlag)
         {
@@ -127,7 +127,7 @@ public class ContactsSelectListActivity extends EqBaseActivity
      * Failed requests are ignored on this screen.
      */
     @Override
-    public void fail(String apiname, int mRecode)
+    public void fail(String error, int flag)
     {
     }
 }

@@ -140,10 +140,10 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
 
 
     @Override
-    public void fail(String apiname, int mRecode)
+    public void fail(String error, int flag)
     {
         // Failure callbacks may come off the UI thread, so the HUD and toast are posted to it.
-        final boolean loadMore = mRecode == 1;
+        final boolean loadMore = flag == 1;
         runOnUiThread(new Runnable()
         {
             @Override
@@ -303,21 +303,21 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void sucCess(String apiname, int mRecode, Object o, HttpInfo info)
+    public void sucCess(String result, int flag, Object data, HttpInfo info)
     {
-        super.sucCess(apiname, mRecode, o, info);
+        super.sucCess(result, flag, data, info);
 
         dismissKProgressHUD();
 
         // Responses are ignored when mFlag is 99 or there is no body.
-        if (mFlag != 99 && o != null)
+        if (mFlag != 99 && data != null)
         {
-            switch (mRecode)
+            switch (flag)
             {
                 // Code 0 is a first-page load. A non-empty page replaces the list, while an empty
                 // page leaves the old rows in place.
                 case 0:
-                    modle = (CompanySearchModle) o;
+                    modle = (CompanySearchModle) data;
                     if (modle.getReturncode() != null)
                     {
                         if ("1".equals(modle.getReturncode()))
@@ -395,9 +395,9 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
                 // Code 1 is a load-more page. An empty list ends paging, and rows are otherwise
                 // appended.
                 case 1:
-                    final CompanySearchModle modle00 = (CompanySearchModle) o;
+                    final CompanySearchModle moreModle = (CompanySearchModle) data;
 
-                    if ("1".equals(modle00.getReturncode()))
+                    if ("1".equals(moreModle.getReturncode()))
                     {
                         runOnUiThread(new Runnable()
                         {
@@ -407,10 +407,10 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
                                 mSwipeLayout.setRefreshing(false);
                             }
                         });
-                        if (modle00.getReturndata().getCompanylist() != null)
+                        if (moreModle.getReturndata().getCompanylist() != null)
                         {
 
-                            if ( modle00.getReturndata().getCompanylist().size()==0)
+                            if ( moreModle.getReturndata().getCompanylist().size()==0)
                             {
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -431,7 +431,7 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
                                 @Override
                                 public void run()
                                 {
-                                    adapter.addData(modle00.getReturndata().getCompanylist());
+                                    adapter.addData(moreModle.getReturndata().getCompanylist());
                                     adapter.loadMoreComplete();
                                 }
                             });
@@ -439,7 +439,7 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
                     }
                     else
                     {
-                        showError(mApi.getError(apiname), this);
+                        showError(mApi.getError(result), this);
                     }
 
                     break;

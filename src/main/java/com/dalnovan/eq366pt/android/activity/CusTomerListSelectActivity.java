@@ -85,7 +85,7 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
     private Bundle cusBundle;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String module_name) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_customer_select);
         ButterKnife.bind(this);
 

@@ -204,9 +204,9 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
         }
         switch (dataType) {
             case 0://刷新数据--客户列表
-                final VisitCusListModel a = (VisitCusListModel) ob;
-                if (a != null) {
-                    if ("1".equals(a.getReturncode())) {
+                final VisitCusListModel listModel = (VisitCusListModel) ob;
+                if (listModel != null) {
+                    if ("1".equals(listModel.getReturncode())) {
                         // The list and adapter are touched only on the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
@@ -216,13 +216,13 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
                                     // Clear then addAll keeps the same list instance that the
                                     // adapter was built with.
                                     companyList.clear();
-                                    companyList.addAll(a.getReturndata().getCompanylist());
+                                    companyList.addAll(listModel.getReturndata().getCompanylist());
                                     adapter.setNewData(companyList);
                                     // Compares the server's total record count with the page size,
                                     // for example a total of 7 against 10 means there is no second
                                     // page. A non-numeric total throws, and the catch ignores it
                                     // silently.
-                                    if (Integer.parseInt(a.getReturndata().getTotalrecord()) < pagesize) {
+                                    if (Integer.parseInt(listModel.getReturndata().getTotalrecord()) < pagesize) {
                                         //数据全部加载完毕
                                         adapter.loadMoreEnd(true);
                                     }

@@ -102,7 +102,7 @@ public class CustomChangeActivity extends EqBaseActivity {
         String companynature = infoBean.getCompanynature();//公司性质
         String companyName = infoBean.getName();//公司名称
         String swjgid = infoBean.getSwjgid();//税务管理机构
-        String industryId = infoBean.getAreaid();
+        String areaId = infoBean.getAreaid();
         String companystate = infoBean.getFlag();
         String imgurl = infoBean.getLogo();//logo
         String email = infoBean.getEmail();//邮箱地址
@@ -129,7 +129,7 @@ public class CustomChangeActivity extends EqBaseActivity {
             }
             // Every field is sent, so the record must first be loaded from the server to avoid
             // blanking the other fields.
-            mApi.modifyCustom(accesstoken, email, industryId, CustomerInfoActivity.id, companynature, phone,
+            mApi.modifyCustom(accesstoken, email, areaId, CustomerInfoActivity.id, companynature, phone,
                     registerAddress, companystate, imgurl, companyName, taxno, swjgid, 1);
         }
 

@@ -63,7 +63,7 @@ public class CustomerChangeList3Activity extends EqBaseActivity {
     private String mSelValues = "-1";
 
     @Override
-    protected void initBase(Bundle saveInstanceState, String activityDesc) {
+    protected void initBase(Bundle saveInstanceState, String tag) {
         setContentView(R.layout.activity_custom_change_list);
         ButterKnife.bind(this);
     }
@@ -110,13 +110,13 @@ public class CustomerChangeList3Activity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int tag) {
+    public void fail(String msg, int flag) {
 
     }
 
     @Override
-    public void sucCess(String data, int tag, Object result, HttpInfo info) {
-        super.sucCess(data, tag, result, info);
+    public void sucCess(String response, int flag, Object result, HttpInfo info) {
+        super.sucCess(response, flag, result, info);
         
     }
 

@@ -62,7 +62,7 @@ public class CustomerChangeListActivity extends EqBaseActivity {
     private String accesstoken;
 
     @Override
-    protected void initBase(Bundle saveInstanceState, String activityDesc) {
+    protected void initBase(Bundle saveInstanceState, String tag) {
         setContentView(R.layout.activity_custom_change_list);
         ButterKnife.bind(this);
     }
@@ -72,7 +72,7 @@ public class CustomerChangeListActivity extends EqBaseActivity {
         tvSave.setVisibility(View.VISIBLE);
         tvSave.setTextColor(getResources().getColor(R.color.white));
         accesstoken = KeyValueSPUtils.getString(this,"accessToken");
-        // Request tag 0; sucCess stores the result in customerInfo, which save needs.
+        // Request flag 0; sucCess stores the result in customerInfo, which save needs.
         mApi.getCusInfo(accesstoken, CustomerInfoActivity.id,0);
         
         Intent intent = getIntent();
@@ -104,7 +104,7 @@ public class CustomerChangeListActivity extends EqBaseActivity {
     
     @OnClick({R.id.tv_save})
     public void onViewClicked() {
-        // customerInfo is null until the tag 0 response arrives and has no returndata when that
+        // customerInfo is null until the flag 0 response arrives and has no returndata when that
         // request failed, so a save tapped then does nothing.
         if (customerInfo == null || customerInfo.getReturndata() == null) {
             return;
@@ -131,22 +131,22 @@ public class CustomerChangeListActivity extends EqBaseActivity {
             companynature = "03";
         }
         // Every field is sent back unchanged except companynature, since the call takes the whole
-        // record; tag 1 routes the reply to the update branch.
+        // record; flag 1 routes the reply to the update branch.
         mApi.modifyCustom(accesstoken,email,areaid,CustomerInfoActivity.id,companynature,phone,registeraddress,flag,logo,name,taxno,swjgid,1);
     }
 
     @Override
-    public void fail(String msg, int tag) {
+    public void fail(String msg, int flag) {
 
     }
 
     @Override
-    public void sucCess(String data, int tag, Object result, HttpInfo info) {
-        super.sucCess(data, tag, result, info);
+    public void sucCess(String response, int flag, Object result, HttpInfo info) {
+        super.sucCess(response, flag, result, info);
         // mFlag 99 and a null result skip all handling, so neither the record nor the update
         // outcome is processed.
         if(mFlag != 99 && result != null) {
-            if(tag == 0) {
+            if(flag == 0) {
                 customerInfo = (CustomerInfo)result;
                 if(customerInfo.getReturncode() != null) {
                     if("1".equals(customerInfo.getReturncode())) {
@@ -162,7 +162,7 @@ public class CustomerChangeListActivity extends EqBaseActivity {
                         showError(EqBaseActivity.objectModel.getErrormsg(),mActivity);
                     }
                 }
-            } else if(tag == 1) {
+            } else if(flag == 1) {
                 ObjectModel objectModel = (ObjectModel) result;
                 if(objectModel.getReturncode() != null) {
                     if("1".equals(objectModel.getReturncode())) {

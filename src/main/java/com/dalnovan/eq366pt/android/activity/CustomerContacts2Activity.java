@@ -138,14 +138,14 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
         // 点击回传值
         CustomerContactModel.ReturndataBean.UserlistBean body= ((CustomerContactModel.ReturndataBean.UserlistBean) adapter.getItem(position));
         Intent intent = new Intent();
-        Bundle cc= new Bundle();
-        cc.putString("customer_list_name",body.getName());
-        cc.putString("customer_list_phone", body.getMobile() + "");
-        cc.putString("contacts_id", body.getId() + "");
-        cc.putString("contacts_user_id", body.getUserid() + "");
-        cc.putString("contacts_job", body.getJob());
-        cc.putString("contacts_gender", body.getGender());
-        intent.putExtras(cc);
+        Bundle resultBundle= new Bundle();
+        resultBundle.putString("customer_list_name",body.getName());
+        resultBundle.putString("customer_list_phone", body.getMobile() + "");
+        resultBundle.putString("contacts_id", body.getId() + "");
+        resultBundle.putString("contacts_user_id", body.getUserid() + "");
+        resultBundle.putString("contacts_job", body.getJob());
+        resultBundle.putString("contacts_gender", body.getGender());
+        intent.putExtras(resultBundle);
         setResult(RECODED_3, intent);
         finish();
     }
@@ -178,8 +178,8 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
     }
 
     @Override
-    public void sucCess(String action, int type, Object object, HttpInfo info) {
-        super.sucCess(action, type, object, info);
+    public void sucCess(String result, int type, Object object, HttpInfo info) {
+        super.sucCess(result, type, object, info);
         // mFlag 99 skips all handling, including dismissing the progress HUD.
         if (mFlag == 99) {
             return;
@@ -225,7 +225,7 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
                                 });
                             }
                         } else {
-                            showError(mApi.getError(action),mActivity);
+                            showError(mApi.getError(result),mActivity);
                             ToastUtils.showShortToast(mActivity,mContactModel.getErrormsg());
                         }
                     }
@@ -239,7 +239,7 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
                 if (objectModel.getReturncode() != null) {
                     if (object != null) {
                         if (!"1".equals(objectModel.getReturncode())) {
-                            showError(mApi.getError(action),mActivity);
+                            showError(mApi.getError(result),mActivity);
                         } else {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -250,7 +250,7 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
                             });
                         }
                     } else {
-                        showError(mApi.getError(action),mActivity);
+                        showError(mApi.getError(result),mActivity);
                     }
                 }
                 break;
@@ -262,7 +262,7 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
      * On failure the progress HUD and the refresh spinner are dismissed and the error is shown.
      */
     @Override
-    public void fail(String action, int type) {
+    public void fail(String error, int type) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
             @Override
@@ -272,6 +272,6 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
                 }
             }
         });
-        showError(mApi.getError(action), mActivity);
+        showError(mApi.getError(error), mActivity);
     }
 }

@@ -63,7 +63,7 @@ public class CustomerInfoActivity extends EqBaseActivity {
     public static final String fragment5Tag = "Fragment5";
 
     @Override
-    protected void initBase(final Bundle savedInstanceState, final String pramas) {
+    protected void initBase(final Bundle savedInstanceState, final String tag) {
         setContentView(R.layout.activity_customerinfo);
         ButterKnife.bind(this);
         savedState = savedInstanceState;
@@ -122,7 +122,7 @@ public class CustomerInfoActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String result, int method) {
+    public void fail(String error, int flag) {
 
     }
 
@@ -249,7 +249,7 @@ public class CustomerInfoActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String url, int method, Object result, HttpInfo info) {
-        super.sucCess(url, method, result, info);
+    public void sucCess(String response, int flag, Object result, HttpInfo info) {
+        super.sucCess(response, flag, result, info);
     }
 }

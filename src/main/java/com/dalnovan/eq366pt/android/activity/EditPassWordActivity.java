@@ -58,7 +58,7 @@ public class EditPassWordActivity extends EqBaseActivity {
     Button tvCommit;
 
     @Override
-    protected void initBase(final Bundle savedInstanceState, final String pramas) {
+    protected void initBase(final Bundle savedInstanceState, final String tag) {
         setContentView(R.layout.activity_editpass);
         ButterKnife.bind(this);
 
@@ -91,14 +91,14 @@ public class EditPassWordActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String result, int method) {
+    public void fail(String error, int flag) {
 
     }
 
     @Override
-    public void sucCess(String url, int method, Object result, HttpInfo info) {
-        super.sucCess(url, method, result, info);
-        if (method == 0) {
+    public void sucCess(String response, int flag, Object result, HttpInfo info) {
+        super.sucCess(response, flag, result, info);
+        if (flag == 0) {
             ObjectModel objectModel = (ObjectModel) result;
             if (objectModel.getReturncode() != null) {
                 if ("1".equals(objectModel.getReturncode())) {
@@ -110,7 +110,7 @@ public class EditPassWordActivity extends EqBaseActivity {
                         }
                     });
                 } else {
-                    showError(mApi.getError(url), this);
+                    showError(mApi.getError(response), this);
                 }
             }
         }

@@ -315,22 +315,22 @@ public class FindPasswordNewActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String tag, int requestType) {
+    public void fail(String error, int requestType) {
         dismissKProgressHUD();
-        showError(mApi.getError(tag), mActivity);
+        showError(mApi.getError(error), mActivity);
     }
 
     @Override
-    public void sucCess(String tag, int requestType, Object info, HttpInfo mInfo) {
-        super.sucCess(tag, requestType, info, mInfo);
+    public void sucCess(String result, int requestType, Object data, HttpInfo info) {
+        super.sucCess(result, requestType, data, info);
         if (mFlag != 99) {
-            if (info == null) {
+            if (data == null) {
                 return;
             }
             dismissKProgressHUD();
             switch (requestType) {
                 case 0:    //验证手机号是否注册
-                    final ObjectModel objectModel = (ObjectModel) info;
+                    final ObjectModel objectModel = (ObjectModel) data;
                     if (objectModel != null && objectModel.getReturncode() != null) {
                         if ("0".equals(objectModel.getReturncode())) {  //被注册
                             runOnUiThread(new Runnable() {
@@ -357,7 +357,7 @@ public class FindPasswordNewActivity extends EqBaseActivity {
                     }
                     break;
                 case 1:
-                    final ObjectModel objectModel1 = (ObjectModel) info;
+                    final ObjectModel objectModel1 = (ObjectModel) data;
 
                     if (objectModel1 != null && objectModel1.getReturncode() != null) {
                         runOnUiThread(new Runnable() {
@@ -377,7 +377,7 @@ public class FindPasswordNewActivity extends EqBaseActivity {
                     }
                     break;
                 case 3:  //找回密码
-                    final ObjectModel objectModel2 = (ObjectModel) info;
+                    final ObjectModel objectModel2 = (ObjectModel) data;
                     if (objectModel2 != null && objectModel2.getReturncode() != null) {
 
                         if ("0".equals(objectModel2.getReturncode())) {
@@ -392,8 +392,8 @@ public class FindPasswordNewActivity extends EqBaseActivity {
                     }
                     break;
                 case 4: //校验是否被注册
-                    final ObjectModel objectModel4 = (ObjectModel) info;
-                    if (info == null || objectModel4.getReturncode() == null)
+                    final ObjectModel objectModel4 = (ObjectModel) data;
+                    if (data == null || objectModel4.getReturncode() == null)
                         return;
                     if ("0".equals(objectModel4.getReturncode())) {
                         runOnUiThread(new Runnable() {

@@ -126,7 +126,7 @@ public class FindPasswordNewMeActivity extends EqBaseActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int count, int after) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.toString() != null && !WidgetUtils.isEmpty(etRegisterCode) && !WidgetUtils.isEmpty(etNewPwd) && !WidgetUtils.isEmpty(etNewPwds)) {
 
                     if ("".equals(s.toString())) {
@@ -351,12 +351,12 @@ public class FindPasswordNewMeActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String result, int mflag, Object data, HttpInfo info) {
-        super.sucCess(result, mflag, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         if (mFlag != 99 && data != null) {
             dismissKProgressHUD();
 
-            switch (mflag) {
+            switch (flag) {
                 case 1:   //get验证码
 
                     final ObjectModel objectModel = (ObjectModel) data;

@@ -44,7 +44,7 @@ public class InformationActivity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String title) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_information);
         ButterKnife.bind(this);
     }
@@ -55,12 +55,12 @@ public class InformationActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String response, int loadType, Object tag, HttpInfo info) {
-        super.sucCess(response, loadType, tag, info);
+    public void sucCess(String response, int flag, Object data, HttpInfo info) {
+        super.sucCess(response, flag, data, info);
     }
 
     @Override
-    public void fail(String response, int loadType) {
+    public void fail(String error, int flag) {
 
     }
 

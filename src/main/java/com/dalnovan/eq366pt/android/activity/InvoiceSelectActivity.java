@@ -135,7 +135,7 @@ public class InvoiceSelectActivity extends EqBaseActivity {
      * Binds the views first, because initialize touches the bound views straight away.
      */
     @Override
-    protected void initBase(Bundle savedInstanceState, String type) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_invoice_select);
         ButterKnife.bind(this);
 
@@ -261,13 +261,13 @@ public class InvoiceSelectActivity extends EqBaseActivity {
 
 
     @Override
-    public void fail(String tag, int flag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
     }
 
     @Override
-    public void sucCess(String tag, int flag, Object object, HttpInfo info) {
-        super.sucCess(tag, flag, object, info);
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        super.sucCess(result, flag, object, info);
         // Returns early when mFlag is 99 or the response object is null, so neither the save
         // result nor the profile is handled then.
         if (mFlag == 99 || object==null) {
@@ -294,7 +294,7 @@ public class InvoiceSelectActivity extends EqBaseActivity {
                         mobile_def=info1.getReturndata().getPersoninfo().getTelephone();
                     }
                 }else {
-                    showError(mApi.getError(tag), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             default:

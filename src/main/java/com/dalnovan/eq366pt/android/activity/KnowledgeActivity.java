@@ -55,7 +55,7 @@ public class KnowledgeActivity extends EqBaseActivity {
     }
     
     @Override
-    protected void initBase(Bundle savedInstanceState, String titleStr) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_konwledge
         );
         // Binding has to follow setContentView, or the required-view lookups fail.
@@ -101,11 +101,11 @@ public class KnowledgeActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String url, int responseCode, Object result, HttpInfo info) {
-        super.sucCess(url, responseCode, result, info);
+    public void sucCess(String response, int flag, Object result, HttpInfo info) {
+        super.sucCess(response, flag, result, info);
     }
 
     @Override
-    public void fail(String url, int responseCode) {
+    public void fail(String error, int flag) {
     }
 }
