@@ -268,8 +268,7 @@ public class AddContanct2Activity extends EqBaseActivity {
         }
         // A gallery result arrives with START_PHOTO, which the sex branch above does not match.
         if (resultCode == RESULT_OK && requestCode == START_PHOTO) {
-            Uri dataUri = data.getData();
-            cropPhotoAndZoom(dataUri);
+            cropPhotoAndZoom(data.getData());
         }
 
         //拍摄之后的回调

@@ -496,11 +496,9 @@ public class AddContanctActivity extends EqBaseActivity {
                 // external storage.
                 Bitmap bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(cropOutputUri));
 
-                File photoFile;
-                photoFile = new File(photoPath);
                 // The file is compressed before upload. The bitmap decoded above is what is shown,
                 // not the compressed file.
-                compressImageToFile(photoFile);
+                compressImageToFile(new File(photoPath));
 
                 ivHeadicon.setImageBitmap(bitmap);
                 showwait();//显示加载中
@@ -553,8 +551,7 @@ public class AddContanctActivity extends EqBaseActivity {
                                     ToastUtils.showLongToast(AddContanctActivity.this, "添加成功");
                                     Intent intent = new Intent();
                                     Bundle bundle = new Bundle();
-                                    AddLinkManModel model2 = (AddLinkManModel) model;
-                                    bundle.putSerializable("linkman", model2);
+                                    bundle.putSerializable("linkman", model);
                                     intent.putExtras(bundle);
                                     // Result code 2 carries the new contact, serialized under
                                     // "linkman", back to the caller.

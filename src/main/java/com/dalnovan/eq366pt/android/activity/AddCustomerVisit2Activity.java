@@ -220,7 +220,7 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
                                         llSelectContacts2.setVisibility(View.VISIBLE);
                                         if (contactModel.getReturndata() != null && contactModel.getReturndata().getUserlist() != null
                                                 && contactModel.getReturndata().getUserlist().get(0) != null) {
-                                            CustomerContactModel.ReturndataBean.UserlistBean firstContact = (CustomerContactModel.ReturndataBean.UserlistBean) contactModel.getReturndata().getUserlist().get(0);
+                                            CustomerContactModel.ReturndataBean.UserlistBean firstContact = contactModel.getReturndata().getUserlist().get(0);
                                             tvContactsName.setText(firstContact.getName());
                                             tvContactsPhone.setText(firstContact.getMobile());
                                             // String concatenation turns the ids into text; a null

@@ -147,10 +147,9 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
                 startActivityForResult(intent4, RECODE);
                 break;
             case R.id.ll_select_contacts:
-                String saddfriend = WidgetUtils.getText(tvSelectContacts);
                 // The add-contact screen opens only while the row shows "添加联系人". That text is set
                 // in sucCess when the customer has no contacts.
-                if ("添加联系人".equals(saddfriend)) {
+                if ("添加联系人".equals(WidgetUtils.getText(tvSelectContacts))) {
                     Intent intent3 = new Intent(mActivity, AddContanctActivity.class);
                     // The bundle is built from the launching customer only when no customer was
                     // picked here. This needs companyInfo and a numeric id, because Long.parseLong
@@ -197,8 +196,7 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
 
                 }).isCenterLabel(true).setType(new boolean[]{true, true, true, false, false, false})
                         .isCenterLabel(false).build();
-                Calendar ca = Calendar.getInstance();
-                pvTime.setDate(ca);
+                pvTime.setDate(Calendar.getInstance());
                 pvTime.show();
                 break;
             case R.id.rl_meettime:
@@ -214,8 +212,7 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
 
                 }).isCenterLabel(true).setType(new boolean[]{false, false, false, true, true, false})
                         .isCenterLabel(false).build();
-                Calendar ca2 = Calendar.getInstance();
-                pvTime2.setDate(ca2);
+                pvTime2.setDate(Calendar.getInstance());
                 pvTime2.show();
                 break;
             case R.id.rl_linkman:

@@ -152,8 +152,7 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // 返回码
-        int resultCod = resultCode;
-        if (resultCod == RECODE) {
+        if (resultCode == RECODE) {
             tvHead.setText(getResources().getString(R.string.add_company));
             // The button text set here selects the join branch when the add button is pressed.
             btCompanyAdd.setText(getResources().getString(R.string.add_company));

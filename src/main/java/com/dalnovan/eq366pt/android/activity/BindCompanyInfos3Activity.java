@@ -196,7 +196,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
         // report whether it changed. With no cache, an empty version is sent with call code 2.
         // sucCess routes on these codes.
         if(KeyValueSPUtils.getString(this,"areajson")!=null){
-            AreaListModel areaList=(AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(this,"areajson"),AreaListModel.class);
+            AreaListModel areaList=JsonUitl.stringToObject(KeyValueSPUtils.getString(this,"areajson"),AreaListModel.class);
             if(areaList.getReturndata().getVersion()!=null){
                 LogUtils.e("7777====================================== -1");
                 // When the cached model has no version, no request is sent and the picker does not
@@ -474,7 +474,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
                         LogUtils.e("7777======================================"+6);
                         // Any other return code falls back to the cached JSON, which is parsed
                         // again and becomes areaListModel before the picker is built.
-                        areaListModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(BindCompanyInfos3Activity.this,"areajson"), AreaListModel.class);
+                        areaListModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(BindCompanyInfos3Activity.this,"areajson"), AreaListModel.class);
                         localData(areaListModel);
 
                     }

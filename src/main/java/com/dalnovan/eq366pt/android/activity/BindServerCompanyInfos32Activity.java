@@ -178,8 +178,8 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
         // The capture is scaled down 8 times before blurring. For example, 1080x1920 becomes
         // 135x240, which makes the radius-10 blur cheap and also widens it by the same factor once
         // the bitmap is scaled back up.
-        overlay = Bitmap.createBitmap((int) (mBitmap.getWidth() / scaleRatio),
-                (int) (mBitmap.getHeight() / scaleRatio), Bitmap.Config.ARGB_8888);
+        overlay = Bitmap.createBitmap(mBitmap.getWidth() / scaleRatio,
+                mBitmap.getHeight() / scaleRatio, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(overlay);
         // The canvas scale maps the full-size drawing cache onto the smaller overlay bitmap.
         // FILTER_BITMAP_FLAG smooths the downsampling.

@@ -350,7 +350,7 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
         if (KeyValueSPUtils.getString(this, "areajson") != null) {
             // The cached string is parsed twice in all, once here and again in sucCess flag 3, so
             // the stored format must stay readable by AreaListModel.
-            AreaListModel cachedModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"), AreaListModel.class);
+            AreaListModel cachedModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"), AreaListModel.class);
             if (cachedModel.getReturndata().getVersion() != null) {
                 LogUtils.e("7777====================================== -1");
 
@@ -615,7 +615,7 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
                     // A non-success reply to the versioned request is taken to mean the cache is
                     // current, so the picker is rebuilt from the stored JSON instead of the
                     // network data.
-                    areaListModel = (AreaListModel) JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"), AreaListModel.class);
+                    areaListModel = JsonUitl.stringToObject(KeyValueSPUtils.getString(this, "areajson"), AreaListModel.class);
 
                     localData(areaListModel);
                 }

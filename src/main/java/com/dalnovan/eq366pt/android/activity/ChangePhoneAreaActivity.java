@@ -354,8 +354,7 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
                         if ("1".equals(areaListModel.getReturncode())) {
                             netData(result, areaListModel);
                         } else {
-                            String error = mApi.getError(result);
-                            showError(error, ChangePhoneAreaActivity.this);
+                            showError(mApi.getError(result), ChangePhoneAreaActivity.this);
                         }
                     }
                     break;

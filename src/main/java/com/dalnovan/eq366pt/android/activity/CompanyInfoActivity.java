@@ -235,8 +235,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
         super.onActivityResult(requestCode, resultCode, data);
         //裁剪相册中选择的图片
         if (resultCode == -1 && requestCode == START_PHOTO) {
-            Uri data1 = data.getData();
-            cropPhotoAndZoom(data1);
+            cropPhotoAndZoom(data.getData());
         }
         //裁剪相机拍摄的图片
         if (resultCode == -1 && requestCode == START_CARMER) {
@@ -519,7 +518,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                         // and shown instead, so the picker still opens with older data.
                         showError(areajsonGsonModel2.getErrormsg(), mActivity);
                         String areajson = KeyValueSPUtils.getString(this, "areajson");
-                        areaListModel = (AreaListModel) JsonUitl.stringToObject(areajson, AreaListModel.class);
+                        areaListModel = JsonUitl.stringToObject(areajson, AreaListModel.class);
                         localData(areaListModel);
                     }
                 }
@@ -533,7 +532,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
     private void initJsonData() {
         if (KeyValueSPUtils.getString(this, "areajson") != null) {
             String areajson = KeyValueSPUtils.getString(this, "areajson");
-            AreaListModel areaListModel2 = (AreaListModel) JsonUitl.stringToObject(areajson, AreaListModel.class);
+            AreaListModel areaListModel2 = JsonUitl.stringToObject(areajson, AreaListModel.class);
             // If the cached data has no version, no request is sent and the picker is never shown
             // from this path.
             if (areaListModel2.getReturndata().getVersion() != null) {

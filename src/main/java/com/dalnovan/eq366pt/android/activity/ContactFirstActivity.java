@@ -1,6 +1,5 @@
 package com.dalnovan.eq366pt.android.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -367,7 +366,7 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
             // With a null logo, Glide is not called and a recycled view may keep an earlier row's
             // image.
             if (item.getLogo() != null)
-                Glide.with((Context) mContext).load(item.getLogo()).placeholder(R.drawable.commodity_def).into(imageView);
+                Glide.with(mContext).load(item.getLogo()).placeholder(R.drawable.commodity_def).into(imageView);
             if (item.getTaxname() != null)
                 helper.setText(R.id.tv_company_name, item.getTaxname());
             if (item.getTaxno() != null)

@@ -33,13 +33,12 @@ public class InformationActivity extends EqBaseActivity {
     TextView tvBack;
 
     private Object getDataFromAndroid() {
-        Object mObject = new Object() {
+        return new Object() {
             @JavascriptInterface
             public void close() {
                 finish();
             }
         };
-        return mObject;
     }
 
 

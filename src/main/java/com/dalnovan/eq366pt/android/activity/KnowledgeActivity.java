@@ -34,14 +34,13 @@ public class KnowledgeActivity extends EqBaseActivity {
     TextView tvBack;
 
     private Object getDataFromAndroid(){
-        Object jsobj = new Object(){
+        return new Object(){
             @JavascriptInterface
             public void close(){
                 // Runs on the WebView's JavaScript thread rather than the UI thread.
                 finish();
             }
         };
-        return jsobj;
     }
 
     private void onBackClicked(View view){
