@@ -499,7 +499,7 @@ public class AddContanct2Activity extends EqBaseActivity {
         cropIntent.setDataAndType(uri, "image/*");
         // From API 24 the source may be a content URI from FileProvider, so the cropper needs a
         // read grant to open it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         cropIntent.putExtra("crop", "true");
@@ -517,14 +517,14 @@ public class AddContanct2Activity extends EqBaseActivity {
     }
 
     // 单个权限申请成功的回调
-    @PermissionYes(1)
+    @PermissionYes(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleYes(@NonNull List<String> grantedPermissions) {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, START_PHOTO);
     }
 
     // 单个权限申请失败的回调
-    @PermissionNo(1)
+    @PermissionNo(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleNo(@NonNull List<String> deniedPermissions) {
         // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
@@ -535,12 +535,12 @@ public class AddContanct2Activity extends EqBaseActivity {
     }
 
     // 权限申请成功的回调
-    @PermissionYes(0)
+    @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerYes(@NonNull List<String> grantedPermissions) {
         Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
         Intent intentCramer = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24 a file URI passed to another app is refused, so the file is shared
             // through the app's FileProvider authority instead.
             cameraUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(photoPath));
@@ -554,7 +554,7 @@ public class AddContanct2Activity extends EqBaseActivity {
     }
 
     // 权限申请失败的回调
-    @PermissionNo(0)
+    @PermissionNo(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerNo(@NonNull List<String> deniedPermissions) {
         Toast.makeText(this, "no", Toast.LENGTH_SHORT).show();
         // 用户否勾选了不再提示并且拒绝了权限，那么提示用户到设置中授权。

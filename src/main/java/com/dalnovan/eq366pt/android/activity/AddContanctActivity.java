@@ -274,7 +274,7 @@ public class AddContanctActivity extends EqBaseActivity {
         intent.setDataAndType(uri, "image/*");
         // From API 24 the crop app needs read access to a content Uri, for example the
         // FileProvider Uri from the camera.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra("crop", "true");
@@ -287,7 +287,7 @@ public class AddContanctActivity extends EqBaseActivity {
 
         // The cropped result is written to cropOutputUri, and onActivityResult reads it back from
         // there.
-        intent.putExtra("output", cropOutputUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri);
 
         intent.putExtra("return-data", "true");
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString()); // 图片格式
@@ -302,7 +302,7 @@ public class AddContanctActivity extends EqBaseActivity {
         Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);//打开相机
 
         // 判断是否是AndroidN以及更高的版本
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(photoPath));
             intent2.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         } else {

@@ -198,7 +198,7 @@ public class AddCustomerVisit2Activity extends EqBaseActivity {
         super.sucCess(result, flag, data, info);
         // Responses are ignored while the base class has mFlag set to 99, so nothing below runs
         // and no UI changes.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (data != null) {

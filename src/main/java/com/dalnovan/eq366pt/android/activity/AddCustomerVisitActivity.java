@@ -435,7 +435,7 @@ public class AddCustomerVisitActivity extends EqBaseActivity {
         super.sucCess(result, requesCode, data, info);
         // A flag of 99 makes every response be ignored here. A null payload is also ignored, so
         // nothing on screen changes for it.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (data == null) {

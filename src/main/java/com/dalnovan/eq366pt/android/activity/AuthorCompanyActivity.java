@@ -261,9 +261,9 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
             showwait();
             mApi.upload(file, 4);
         }
-        // A result code of -1 is the value of RESULT_OK. The camera wrote straight to photoPath
-        // through EXTRA_OUTPUT, so the result Intent is not read.
-        if (resultCode == -1 && requestCode == START_CARMER) {
+        // The camera wrote straight to photoPath through EXTRA_OUTPUT, so the result Intent is not
+        // read.
+        if (resultCode == RESULT_OK && requestCode == START_CARMER) {
             Bitmap myBitmap;
             ContentResolver cr = getContentResolver();
             try {
@@ -298,7 +298,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
         // The company-type list is recognised by its result code 8, whatever the request code was.
         // The chosen text is read from the static ListContentAdapter.select_content, not from the
         // Intent.
-        if (resultCode == 8) {
+        if (resultCode == RECODE) {
             LogUtils.e("requestCode:=====================8");
             final String companyFlag = ListContentAdapter.select_content;
             runOnUiThread(new Runnable() {
@@ -437,7 +437,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
                 search.putExtra("changeTitle", "修改公司性质");
                 // The reply is recognised in onActivityResult by result code 8, not by this
                 // request code.
-                startActivityForResult(search, 1);
+                startActivityForResult(search, REQESTCODE);
 
                 break;
             case R.id.tv_commit:
@@ -484,12 +484,12 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
         }
     }
 
-    @PermissionYes(0)
+    @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerYes(@NonNull List<String> grantedPermissions) {
         Intent intent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
         // 指定通过系统相机拍照后的照片保存到特定文件中
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraUri = FileProvider.getUriForFile(AuthorCompanyActivity.this, this.getPackageName() + ".fileprovider", new File(photoPath));
             intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         } else {
@@ -499,7 +499,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
         startActivityForResult(intent, START_CARMER);
     }
 
-    @PermissionNo(0)
+    @PermissionNo(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerNo(@NonNull List<String> deniedPermissions) {
         // The settings dialog appears only when a permission is permanently denied. An ordinary
         // denial just does nothing.
@@ -508,7 +508,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
         }
     }
 
-    @PermissionYes(1)
+    @PermissionYes(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleYes(@NonNull List<String> grantedPermissions) {
         Intent intent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -516,7 +516,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
     }
 
     // 授权失败的回调方法
-    @PermissionNo(1)
+    @PermissionNo(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleNo(@NonNull List<String> deniedPermissions) {
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
             // Even after a permanent denial, the gallery still opens if the storage permission is
@@ -564,14 +564,14 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
         Intent intent = new Intent(
                 "com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra("crop", "true");
         intent.putExtra("scale", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        intent.putExtra("output", photoUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         intent.putExtra("return-data", "true");
         intent.putExtra("outputFormat",
                 Bitmap.CompressFormat.JPEG.toString());
@@ -657,7 +657,7 @@ public class AuthorCompanyActivity extends EqBaseActivity implements View.OnFocu
     @Override
     public void sucCess(String json, int falg, Object model, HttpInfo info) {
         super.sucCess(json, falg, model, info);
-        if (mFlag == 99)
+        if (mFlag == INVALID_TOKEN)
             return;
         if (model != null) {
             switch (falg) {

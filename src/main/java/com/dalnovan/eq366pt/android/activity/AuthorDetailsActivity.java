@@ -290,7 +290,7 @@ public class AuthorDetailsActivity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object object, HttpInfo info) {
         // The base class runs first. Its outcome is checked below through the field mFlag.
         super.sucCess(result, flag, object, info);
-        if (this.mFlag == 99 || object == null) {
+        if (this.mFlag == INVALID_TOKEN || object == null) {
             return; //如果有错停止数据处理
         }
         // Only the details request uses flag 0. Results with other flags are ignored.

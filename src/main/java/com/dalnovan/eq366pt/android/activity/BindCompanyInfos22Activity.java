@@ -109,8 +109,8 @@ public class BindCompanyInfos22Activity extends EqBaseActivity {
 			}
 			// -1 is both the default and the "absent" marker here, so a real id of -1 is treated
 			// as missing.
-			if (-1L != intent.getLongExtra("CompanyID", -1L)) {
-				companyID = intent.getLongExtra("CompanyID", -1L);
+			if (COMPANY_ID != intent.getLongExtra("CompanyID", COMPANY_ID)) {
+				companyID = intent.getLongExtra("CompanyID", COMPANY_ID);
 			}
 			if (intent.getStringExtra("AreaID") != null) {
 				areaId = intent.getStringExtra("AreaID");
@@ -146,7 +146,7 @@ public class BindCompanyInfos22Activity extends EqBaseActivity {
 						// unless the text changes.
 						if (getResources().getString(R.string.add_company).equals(WidgetUtils.getText(btCompanyAdd))) {
 							// With no usable id the click does nothing, with no toast or request.
-							if (companyID != null && companyID != -1) {
+							if (companyID != null && companyID != COMPANY_ID) {
 								mApi.joinCompany(accessToken, companyID + "", 1);
 							}
 						} else if (getResources().getString(R.string.create_company).equals(WidgetUtils.getText(btCompanyAdd))) {
@@ -179,7 +179,7 @@ public class BindCompanyInfos22Activity extends EqBaseActivity {
 	{
 		super.sucCess(result, type, data, info);
 		// A null payload, or mFlag set to 99 by the base class, skips all result handling.
-		if ((this.mFlag == 99) || (data == null)) {
+		if ((this.mFlag == INVALID_TOKEN) || (data == null)) {
 			return;
 		}
 		switch (type)

@@ -110,8 +110,8 @@ public class BindCompanyInfos2Activity extends EqBaseActivity {
 				etCompanyNum.setText(intent.getStringExtra("CompanyNum"));
 			}
 			// 0 doubles as the default, so an intent passing id 0 is the same as passing none.
-			if (0L != intent.getLongExtra("CompanyID", 0L)) {
-				companyID = intent.getLongExtra("CompanyID", 0L);
+			if (COMPANY_ID != intent.getLongExtra("CompanyID", COMPANY_ID)) {
+				companyID = intent.getLongExtra("CompanyID", COMPANY_ID);
 			}
 			if (intent.getStringExtra("AreaID") != null) {
 				areaId = intent.getStringExtra("AreaID");
@@ -146,7 +146,7 @@ public class BindCompanyInfos2Activity extends EqBaseActivity {
 						if (getResources().getString(R.string.add_company).equals(WidgetUtils.getText(btCompanyAdd))) {
 							// With no id from the intent, the click sends nothing and shows no
 							// message.
-							if (companyID != null && companyID != 0) {
+							if (companyID != null && companyID != COMPANY_ID) {
 								mApi.joinCompany(accessToken, companyID + "", 1);
 							}
 						} else if (getResources().getString(R.string.create_company).equals(WidgetUtils.getText(btCompanyAdd))) {
@@ -178,7 +178,7 @@ public class BindCompanyInfos2Activity extends EqBaseActivity {
 	{
 		super.sucCess(result, type, data, info);
 		// A null payload, or mFlag equal to 99, ends handling before any cast.
-		if ((this.mFlag == 99) || (data == null)) {
+		if ((this.mFlag == INVALID_TOKEN) || (data == null)) {
 			return;
 		}
 		switch (type)

@@ -160,7 +160,7 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
             etCompanyName.setText(data.getStringExtra("CompanyName"));
             etCompanyNum.setText(data.getStringExtra("CompanyNum"));
             // A missing extra gives 0, which equals COMPANY_ID, so no join request is sent.
-            companyID = data.getLongExtra("CompanyID", 0);
+            companyID = data.getLongExtra("CompanyID", COMPANY_ID);
 
         }
 
@@ -491,7 +491,7 @@ public class BindCompanyInfos32Activity extends EqBaseActivity {
     public void sucCess(String response, int flag, Object data, HttpInfo info) {
         super.sucCess(response, flag, data, info);
         // A response is ignored when mFlag is 99 or when it has no parsed data.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (data == null) {

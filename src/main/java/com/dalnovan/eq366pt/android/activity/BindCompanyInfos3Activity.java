@@ -397,7 +397,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
                         // an existing company, and create_custom_company creates a new one. Any
                         // other label sends nothing.
                         if (getResources().getString(R.string.add_company).equals(WidgetUtils.getText(btCompanyAdd))) {
-                            if(companyID!=0){
+                            if(companyID!=COMPANY_ID){
                                 // Call code 1 sends the join result to case 1 in sucCess.
                                 mApi.joinCompany(token, companyID + "",1);
                             }
@@ -438,7 +438,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
         switch (callCode) {
             case 2://获取地区列表
                 // When mFlag is 99 the response is dropped. The same check starts each call code.
-                if(mFlag==99){
+                if(mFlag==INVALID_TOKEN){
                     return;
                 }
                 if(obj!=null) {
@@ -458,7 +458,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
                 }
                 break;
             case 3://地区列表不同版本判断
-                if(mFlag==99){
+                if(mFlag==INVALID_TOKEN){
                     return;
                 }
                 if(obj!=null){
@@ -481,7 +481,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
                 }
                 break;
             case 0:
-                if(mFlag==99){
+                if(mFlag==INVALID_TOKEN){
                     return;
                 }
                 if(obj!=null) {
@@ -509,7 +509,7 @@ public class BindCompanyInfos3Activity  extends EqBaseActivity {
                 }
                 break;
             case 1:
-                if(mFlag==99){
+                if(mFlag==INVALID_TOKEN){
                     return;
                 }
                 if(obj!=null) {

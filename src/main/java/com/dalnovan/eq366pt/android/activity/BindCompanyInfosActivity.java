@@ -158,7 +158,7 @@ public class BindCompanyInfosActivity extends EqBaseActivity {
                         if (add) {
                             // companyID is unboxed here, so add mode reached without a search
                             // result would throw on null; 0 sends nothing.
-                            if (0 != companyID) {
+                            if (COMPANY_ID != companyID) {
                                 mApi.joinCompany(token, companyID + "", 1);
                             }
                         } else if (create) {
@@ -182,7 +182,7 @@ public class BindCompanyInfosActivity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object object, HttpInfo info) {
         super.sucCess(result, flag, object, info);
         // mFlag is set outside this class; at 99 every response here is ignored.
-        if (mFlag == 99)
+        if (mFlag == INVALID_TOKEN)
             return;
         if (object != null) {
             switch (flag) {

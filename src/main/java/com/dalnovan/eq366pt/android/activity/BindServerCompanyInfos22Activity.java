@@ -164,8 +164,8 @@ public class BindServerCompanyInfos22Activity extends EqBaseActivity {
             }
             // A serverID extra of 0 counts as absent, so serverID stays null and the join request
             // is never sent.
-            if(0 != intent.getLongExtra("serverID",0)){
-                serverID = intent.getLongExtra("serverID",0);
+            if(SERVER_ID != intent.getLongExtra("serverID",SERVER_ID)){
+                serverID = intent.getLongExtra("serverID",SERVER_ID);
             }
             if(intent.getStringExtra("areaName") != null){
                 tvCompanyArea.setText(intent.getStringExtra("areaName"));
@@ -212,7 +212,7 @@ public class BindServerCompanyInfos22Activity extends EqBaseActivity {
                     // The action is chosen by comparing the button text with string resources, so
                     // changing those strings or the button label changes which request runs.
                     if (getResources().getString(R.string.add_server_company).equals(WidgetUtils.getText(btCompanyAdd))) {
-                        if (serverID != null && serverID != 0) {
+                        if (serverID != null && serverID != SERVER_ID) {
                             mApi.joinServerCompany(accessToken, ""+serverID, 1);
                         }
                     } else if (getResources().getString(R.string.create_company).equals(WidgetUtils.getText(btCompanyAdd))) {
@@ -236,7 +236,7 @@ public class BindServerCompanyInfos22Activity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object data, HttpInfo info) {
         super.sucCess(result, flag, data, info);
         // mFlag 99 skips all success handling.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
 
         } else {
             if (data != null) {

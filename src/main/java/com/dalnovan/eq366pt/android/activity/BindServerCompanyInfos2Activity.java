@@ -160,8 +160,8 @@ public class BindServerCompanyInfos2Activity extends EqBaseActivity {
             }
             // A missing or zero serverID leaves the field null, and the join click then does
             // nothing.
-            if(0 != intent.getLongExtra("serverID",0)){
-                serverID = intent.getLongExtra("serverID",0);
+            if(SERVER_ID != intent.getLongExtra("serverID",SERVER_ID)){
+                serverID = intent.getLongExtra("serverID",SERVER_ID);
             }
             if(intent.getStringExtra("areaName") != null){
                 tvCompanyArea.setText(intent.getStringExtra("areaName"));
@@ -201,7 +201,7 @@ public class BindServerCompanyInfos2Activity extends EqBaseActivity {
                     // The request is chosen by button text; initialize always sets the text to
                     // add_server_company.
                     if (getResources().getString(R.string.add_server_company).equals(WidgetUtils.getText(btCompanyAdd))) {
-                        if (serverID != null && serverID != 0) {
+                        if (serverID != null && serverID != SERVER_ID) {
                             mApi.joinServerCompany(accessToken, ""+serverID, 1);
                         }
                     } else if (getResources().getString(R.string.create_company).equals(WidgetUtils.getText(btCompanyAdd))) {
@@ -224,7 +224,7 @@ public class BindServerCompanyInfos2Activity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object data, HttpInfo info) {
         super.sucCess(result, flag, data, info);
         // When mFlag is 99, success results are ignored.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
 
         } else {
             if (data != null) {

@@ -499,7 +499,7 @@ public class BindServerCompanyInfos32Activity extends EqBaseActivity {
         super.sucCess(result, flag, data, info);
         // Responses are ignored when mFlag is 99 or the parsed data is null. On null data no
         // toast, finish or picker happens.
-        if (mFlag == 99 || data == null) return;
+        if (mFlag == INVALID_TOKEN || data == null) return;
         switch (flag) {
             //此接口创建单位
             case 0:

@@ -205,7 +205,7 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
                 // is picked and the search screen closes without result code 8.
                 etCompanyName.setText("");
                 etCompanyNum.setText("");
-                startActivityForResult(new Intent(mActivity, SearchSeverCompanyActivity.class), 1);
+                startActivityForResult(new Intent(mActivity, SearchSeverCompanyActivity.class), REQESTCODE);
                 break;
 
             default:
@@ -531,7 +531,7 @@ public class BindServerCompanyInfos3Activity extends EqBaseActivity {
     public void sucCess(String response, int flag, Object data, HttpInfo info) {
         super.sucCess(response, flag, data, info);
         // mFlag 99 is checked before data, so such a reply is dropped even when it carries data.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (data == null) {

@@ -176,7 +176,7 @@ public class BindServerCompanyInfosActivity extends EqBaseActivity {
         super.sucCess(result, flag, obj, info);
         // A base-class flag of 99 stops all handling of the reply. It is checked before obj, so
         // even non-null replies are dropped.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (obj == null) {

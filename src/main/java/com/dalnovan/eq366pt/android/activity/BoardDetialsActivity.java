@@ -87,7 +87,7 @@ public class BoardDetialsActivity extends EqBaseActivity implements SwipeRefresh
         super.sucCess(response, flag, result, info);
         dismissKProgressHUD();
         swRefresh.setRefreshing(false);
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (result == null) {

@@ -201,9 +201,9 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. Returning false with a toast keeps the user on this screen
-        // until the data is saved or cancelled.
-        if (keyCode == 4) {
+        // Returning false with a toast keeps the user on this screen until the data is saved or
+        // cancelled.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -279,7 +279,7 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
         // A mFlag of 99 or a null payload skips all handling. Request codes match the last
         // argument passed to the mApi calls: 0 for the contact phone, 3 for customer info, 4 for
         // the company area, and 5 and 6 for area lists.
-        if (99 != mFlag && data != null) {
+        if (INVALID_TOKEN != mFlag && data != null) {
             switch (requestCode) {
                 case 0:
                     ObjectModel objectModel1 = (ObjectModel) data;

@@ -215,7 +215,7 @@ public class CommodityAuthorizationActivity extends EqBaseActivity implements Ba
     public void sucCess(String result, int flag, Object obj, HttpInfo info) {
         super.sucCess(result, flag, obj, info);
         dismissKProgressHUD();
-        if (mFlag == 99 || obj == null) {
+        if (mFlag == INVALID_TOKEN || obj == null) {
             return;
         }
         AccreditListModel model = (AccreditListModel) obj;

@@ -168,7 +168,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 // The chosen nature comes back through onActivityResult as resultCode RECODE (8).
                 Intent intent1 = new Intent(this, CustomerChangeList2Activity.class);
                 intent1.putExtra("changeTitle", "修改公司性质");
-                startActivityForResult(intent1, 1);
+                startActivityForResult(intent1, REQESTCODE);
                 break;
             case R.id.tv_commit:
                 String natureText = WidgetUtils.getText(tvCompanySelect);
@@ -216,7 +216,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
         intent.setDataAndType(uri, "image/*");
         // From API 24 the crop activity reads the source through a content Uri. It needs an
         // explicit read grant for that.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.putExtra("crop", "true");
@@ -234,16 +234,16 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
     public void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //裁剪相册中选择的图片
-        if (resultCode == -1 && requestCode == START_PHOTO) {
+        if (resultCode == RESULT_OK && requestCode == START_PHOTO) {
             cropPhotoAndZoom(data.getData());
         }
         //裁剪相机拍摄的图片
-        if (resultCode == -1 && requestCode == START_CARMER) {
+        if (resultCode == RESULT_OK && requestCode == START_CARMER) {
             cropPhotoAndZoom(cameraUri);
         }
 
         //解码裁剪后的图片
-        if (resultCode == -1 && requestCode == CROP_PICTURE_ANDZOOM) {
+        if (resultCode == RESULT_OK && requestCode == CROP_PICTURE_ANDZOOM) {
 
             ContentResolver resolver = getContentResolver();
 
@@ -272,11 +272,11 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
 
     }
 
-    @PermissionYes(0)
+    @PermissionYes(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerYes(@NonNull List<String> grantedPermissions) {
         Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cameraUri = FileProvider.getUriForFile(CompanyInfoActivity.this,
                     getPackageName() + ".fileprovider",
                     new File(photoFilePath));
@@ -291,7 +291,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
         startActivityForResult(intent, START_CARMER);
     }
 
-    @PermissionNo(0)
+    @PermissionNo(REQUEST_CODE_PERMISSION_CAMEAR)
     private void getCramerNo(@NonNull List<String> deniedPermissions) {
         Toast.makeText(this, "no", Toast.LENGTH_SHORT).show();
         // The settings dialog is only offered when the user chose not to be asked again. Otherwise
@@ -302,14 +302,14 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
         }
     }
 
-    @PermissionYes(1)
+    @PermissionYes(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleYes(@NonNull List<String> grantedPermissions) {
         Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, START_PHOTO);
     }
 
-    @PermissionNo(1)
+    @PermissionNo(REQUEST_CODE_PERMISSION_STORGE)
     private void getSingleNo(@NonNull List<String> deniedPermissions) {
         Toast.makeText(this, "no", Toast.LENGTH_SHORT).show();
         if (AndPermission.hasAlwaysDeniedPermission(this, deniedPermissions)) {
@@ -403,7 +403,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
         switch (requestCode) {
             case 0:
                 // When mFlag is 99, the response is ignored and nothing on screen changes.
-                if (mFlag == 99) {
+                if (mFlag == INVALID_TOKEN) {
                     return;
                 }
                 if (object == null) {
@@ -460,7 +460,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 }
                 break;
             case 1:
-                if (mFlag == 99) {
+                if (mFlag == INVALID_TOKEN) {
                     return;
                 }
                 if (object == null) {
@@ -484,7 +484,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 }
                 break;
             case 2:
-                if (mFlag == 99) {
+                if (mFlag == INVALID_TOKEN) {
                     return;
                 }
                 if (object == null) {
@@ -502,7 +502,7 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
                 }
                 break;
             case 3:
-                if (mFlag == 99) {
+                if (mFlag == INVALID_TOKEN) {
                     return;
                 }
                 if (object == null) {

@@ -158,7 +158,7 @@ public class ContactFirstActivity extends EqBaseActivity implements SwipeRefresh
                 break;
             case 1:
                 //查询联系人对应公司
-                if (mFlag != 99) {
+                if (mFlag != INVALID_TOKEN) {
                     if (data != null) {
                         final Contacts2Model companyModel = (Contacts2Model) data;
                         if (companyModel.getReturncode() != null) {

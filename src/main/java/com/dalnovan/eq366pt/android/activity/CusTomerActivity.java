@@ -310,7 +310,7 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
         dismissKProgressHUD();
 
         // Responses are ignored when mFlag is 99 or there is no body.
-        if (mFlag != 99 && data != null)
+        if (mFlag != INVALID_TOKEN && data != null)
         {
             switch (flag)
             {

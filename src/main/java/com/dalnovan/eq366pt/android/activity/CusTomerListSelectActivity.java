@@ -225,7 +225,7 @@ public class CusTomerListSelectActivity extends EqBaseActivity implements
         super.sucCess(msg, flag, objs_base_model, info);
         // Returns early when mFlag is 99 or the model is null, and in that case the progress HUD
         // stays on screen.
-        if (mFlag == 99 || objs_base_model == null) {
+        if (mFlag == INVALID_TOKEN || objs_base_model == null) {
             return;
         }
         dismissKProgressHUD();

@@ -196,7 +196,7 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
         super.sucCess(reString, dataType, ob, info);
         dismissKProgressHUD();
         // A flag value of 99 stops all handling here; the HUD has already been dismissed.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (ob == null) {

@@ -138,7 +138,7 @@ public class CustomChangeActivity extends EqBaseActivity {
     @Override
     public void sucCess(String reString, int dataType, Object ob, HttpInfo info) {
         super.sucCess(reString, dataType, ob, info);
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (ob == null) {

@@ -145,7 +145,7 @@ public class CustomerChangeListActivity extends EqBaseActivity {
         super.sucCess(response, flag, result, info);
         // mFlag 99 and a null result skip all handling, so neither the record nor the update
         // outcome is processed.
-        if(mFlag != 99 && result != null) {
+        if(mFlag != INVALID_TOKEN && result != null) {
             if(flag == 0) {
                 customerInfo = (CustomerInfo)result;
                 if(customerInfo.getReturncode() != null) {

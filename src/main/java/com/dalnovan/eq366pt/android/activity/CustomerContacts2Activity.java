@@ -181,7 +181,7 @@ public class CustomerContacts2Activity extends EqBaseActivity implements BaseQui
     public void sucCess(String result, int type, Object object, HttpInfo info) {
         super.sucCess(result, type, object, info);
         // mFlag 99 skips all handling, including dismissing the progress HUD.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (object == null) {

@@ -323,7 +323,7 @@ public class FindPasswordNewActivity extends EqBaseActivity {
     @Override
     public void sucCess(String result, int requestType, Object data, HttpInfo info) {
         super.sucCess(result, requestType, data, info);
-        if (mFlag != 99) {
+        if (mFlag != INVALID_TOKEN) {
             if (data == null) {
                 return;
             }

@@ -353,7 +353,7 @@ public class FindPasswordNewMeActivity extends EqBaseActivity {
     @Override
     public void sucCess(String result, int flag, Object data, HttpInfo info) {
         super.sucCess(result, flag, data, info);
-        if (mFlag != 99 && data != null) {
+        if (mFlag != INVALID_TOKEN && data != null) {
             dismissKProgressHUD();
 
             switch (flag) {

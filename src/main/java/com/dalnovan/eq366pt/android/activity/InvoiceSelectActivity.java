@@ -270,7 +270,7 @@ public class InvoiceSelectActivity extends EqBaseActivity {
         super.sucCess(result, flag, object, info);
         // Returns early when mFlag is 99 or the response object is null, so neither the save
         // result nor the profile is handled then.
-        if (mFlag == 99 || object==null) {
+        if (mFlag == INVALID_TOKEN || object==null) {
             return;
         }
         switch (flag) {
