@@ -498,7 +498,7 @@ public class LoginActivity extends EqBaseActivity {
 
         super.sucCess(result, requestCode, response,info);
 
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (response == null) {

@@ -316,7 +316,7 @@ public class LoginPasswordActivity extends EqBaseActivity {
     @Override
     public void sucCess(String returnValues, int requestCode, Object object, HttpInfo info) {
         super.sucCess(returnValues, requestCode, object, info);
-        if (mFlag != 99) {
+        if (mFlag != INVALID_TOKEN) {
             if (object != null) {
                 switch (requestCode) {
                     case 0:

@@ -229,7 +229,7 @@ public class NewAuthorActivity extends EqBaseActivity {
         super.sucCess(msg, flag, object, info);
         dismissKProgressHUD();
         // mFlag 99 ends handling before the reply is inspected.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (object == null) return;

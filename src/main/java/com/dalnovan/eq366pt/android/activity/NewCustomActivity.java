@@ -790,7 +790,7 @@ public class NewCustomActivity extends EqBaseActivity implements View.OnFocusCha
         dismissKProgressHUD();
         // Every reply first dismisses the progress HUD. A null model or mFlag 99 ends handling
         // there.
-        if (mFlag == 99 || model == null) {
+        if (mFlag == INVALID_TOKEN || model == null) {
             return;
         }
 

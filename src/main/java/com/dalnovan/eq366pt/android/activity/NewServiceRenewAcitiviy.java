@@ -551,7 +551,7 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
     public void sucCess(String strMsg, int flag, Object object, HttpInfo info) {
         super.sucCess(strMsg, flag, object, info);
         // Replies are ignored when mFlag is 99 or when there is no result object.
-        if (mFlag == 99)
+        if (mFlag == INVALID_TOKEN)
             return;
         if (object == null)
             return;

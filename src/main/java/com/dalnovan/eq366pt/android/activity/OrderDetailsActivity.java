@@ -474,7 +474,7 @@ public class OrderDetailsActivity extends EqBaseActivity {
 
         dismissKProgressHUD();
         // With mFlag at 99 the response is dropped after the progress dialog is closed.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         // A null body is ignored; the screen keeps what it shows.

@@ -334,7 +334,7 @@ public class RegisterActivity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object obj, HttpInfo info) {
         super.sucCess(result, flag, obj, info);
         //拦截过滤请求回调
-        if (mFlag != 99 && obj != null) {
+        if (mFlag != INVALID_TOKEN && obj != null) {
             dismissKProgressHUD();//隐藏之前必须加
             switch (flag) {
                 case 0://注册状态判断

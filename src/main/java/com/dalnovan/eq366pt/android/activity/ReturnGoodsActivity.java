@@ -93,7 +93,7 @@ public class ReturnGoodsActivity extends EqBaseActivity {
     public void sucCess(String jsonString, int tag, Object model, HttpInfo info) {
         super.sucCess(jsonString, tag, model, info);
         // mFlag 99 from the base class makes this screen ignore the response entirely.
-        if (mFlag == 99) return;
+        if (mFlag == INVALID_TOKEN) return;
         if (model != null) {
             if (tag == 0) {
                 ObjectModel objectModel = (ObjectModel) model;

@@ -123,7 +123,7 @@ public class SearchCompanyActivity extends EqBaseActivity implements BaseQuickAd
     public void sucCess(String result, int flag, Object obj, HttpInfo info) {
         super.sucCess(result, flag, obj, info);
         dismissKProgressHUD();
-        if (mFlag == 99 || obj == null) {
+        if (mFlag == INVALID_TOKEN || obj == null) {
             return;
         }
         CompanySearchModle model = (CompanySearchModle) obj;

@@ -120,7 +120,7 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
     @Override
     public void sucCess(String result, int code, Object data, HttpInfo info) {
         super.sucCess(result, code, data, info);
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (data == null) {

@@ -162,7 +162,7 @@ public class SearchSeverCompany2Activity extends EqBaseActivity implements BaseQ
     public void sucCess(String result, int flag, Object modle, HttpInfo info) {
         super.sucCess(result, flag, modle, info);
         // A reply with mFlag 99 or a null model stops here, before the progress HUD is dismissed.
-        if (mFlag == 99 || modle == null)
+        if (mFlag == INVALID_TOKEN || modle == null)
             return;
         dismissKProgressHUD();
         switch (flag) {

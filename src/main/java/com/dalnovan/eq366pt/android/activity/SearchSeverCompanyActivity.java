@@ -159,7 +159,7 @@ public class SearchSeverCompanyActivity extends EqBaseActivity implements BaseQu
     public void sucCess(String result, int flag, Object modle, HttpInfo info) {
         super.sucCess(result, flag, modle, info);
         // Replies with mFlag 99 or a null model return early, so the progress HUD stays up.
-        if (mFlag == 99 || modle == null)
+        if (mFlag == INVALID_TOKEN || modle == null)
             return;
         dismissKProgressHUD();
         switch (flag) {

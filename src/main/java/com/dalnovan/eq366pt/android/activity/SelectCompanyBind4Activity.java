@@ -130,7 +130,7 @@ public class SelectCompanyBind4Activity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object data, HttpInfo info) {
         super.sucCess(result, flag, data, info);
         // A flag of 99 from the base class means the response is to be ignored.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (null == data) {

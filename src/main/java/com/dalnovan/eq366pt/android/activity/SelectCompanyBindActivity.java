@@ -144,7 +144,7 @@ public class SelectCompanyBindActivity extends EqBaseActivity {
     public void sucCess(String result, int flag, Object data, HttpInfo info) {
         super.sucCess(result, flag, data, info);
         // A flag of 99 from the base class means this response is to be ignored.
-        if (mFlag == 99) {
+        if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (null == data) {

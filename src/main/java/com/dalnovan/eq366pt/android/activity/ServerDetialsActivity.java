@@ -156,7 +156,7 @@ public class ServerDetialsActivity extends EqBaseActivity implements View.OnClic
     public void sucCess(String result, int flag, Object obj, HttpInfo info) {
         super.sucCess(result, flag, obj, info);
         dismissKProgressHUD();
-        if (mFlag == 99 || obj == null) {
+        if (mFlag == INVALID_TOKEN || obj == null) {
             return;
         }
         switch (flag) {

@@ -160,7 +160,7 @@ public class ServiceRenewActivity extends EqBaseActivity
         super.sucCess(message, flag, model, info);
         // mFlag 99 or a null model ends handling here, and the spinner or loading state is left as
         // it is.
-        if (mFlag == 99 || model == null) {
+        if (mFlag == INVALID_TOKEN || model == null) {
             return;
         }
         switch (flag) {

@@ -276,7 +276,7 @@ public class SplashActivity extends EqBaseActivity {
     public void sucCess(String data, int flag, Object object, HttpInfo info) {
         super.sucCess(data, flag, object, info);
         // Null payloads and a member mFlag of 99 are ignored without any error shown.
-        if (mFlag == 99 || object == null) {
+        if (mFlag == INVALID_TOKEN || object == null) {
             return;
         }
         switch (flag) {

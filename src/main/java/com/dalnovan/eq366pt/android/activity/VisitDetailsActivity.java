@@ -114,7 +114,7 @@ public class VisitDetailsActivity extends EqBaseActivity implements SwipeRefresh
         super.sucCess(result, flag, obj, info);
         dismissKProgressHUD();
         swRefresh.setRefreshing(false);
-        if (mFlag == 99 || obj == null) {
+        if (mFlag == INVALID_TOKEN || obj == null) {
             return;
         }
         VisitListModel model = (VisitListModel) obj;

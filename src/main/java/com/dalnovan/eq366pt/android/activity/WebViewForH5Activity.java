@@ -518,7 +518,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
             private void refreshToken() {
                 String refreshToken = KeyValueSPUtils.getString(MyApplication.getInstance(), "refreshToken");
-                if (mApi.SyncRefreshToken(WebViewForH5Activity.this, "android", "refresh_token", refreshToken, 99).getReturncode().equals("1")) {
+                if (mApi.SyncRefreshToken(WebViewForH5Activity.this, "android", "refresh_token", refreshToken, INVALID_TOKEN).getReturncode().equals("1")) {
                     MyApplication.TOKEN_SIGN_IN = MyApplication.ToKen;
                     runOnUiThread(() -> runTokenCallback());
                 }else{

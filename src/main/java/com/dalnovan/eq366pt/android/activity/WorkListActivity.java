@@ -272,7 +272,7 @@ public class WorkListActivity extends EqBaseActivity implements SwipeRefreshLayo
         super.sucCess(result, flag, obj, info);
         dismissKProgressHUD();
         swRefresh.setRefreshing(false);
-        if (mFlag == 99 || obj == null) {
+        if (mFlag == INVALID_TOKEN || obj == null) {
             return;
         }
         switch (flag) {
