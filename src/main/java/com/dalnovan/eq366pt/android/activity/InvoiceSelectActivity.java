@@ -372,7 +372,7 @@ public class InvoiceSelectActivity extends EqBaseActivity {
                 // Which radio button is selected decides which fragment's form is read, so the
                 // selection and the shown fragment must stay in step.
                 if (ibElectronicInvoice.isSelected()) {//保存电子发票数据
-                    Bundle b = ((FragmentElectronicInvoice2) fragment1).newInstance();
+                    Bundle b = ((FragmentElectronicInvoice2) fragment1).toInvoiceBundle();
                     bankaccount = b.getString("bankaccount");
                     email = b.getString("email");
                     invoicecontent = b.getString("invoicecontent");
@@ -444,7 +444,7 @@ public class InvoiceSelectActivity extends EqBaseActivity {
                     }
 
                 } else if (ibNormalInvoice.isSelected()) {//保存普通发票数据
-                    Bundle b1 = ((FragmentNormalInvoice2) fragment3).newInstance();
+                    Bundle b1 = ((FragmentNormalInvoice2) fragment3).toInvoiceBundle();
                     bankaccount = b1.getString("bankaccount");
                     email = b1.getString("email");
                     invoicecontent = b1.getString("invoicecontent");
@@ -461,7 +461,7 @@ public class InvoiceSelectActivity extends EqBaseActivity {
                     //调用请求常规订单发票
                     requestSaveInvoice();
                 } else if (ibProprietaryInvoice.isSelected()) {//保存专用发票数据
-                    Bundle bundle2 = ((FragmentSpecialInvoice2) fragment2).newInstance();
+                    Bundle bundle2 = ((FragmentSpecialInvoice2) fragment2).toInvoiceBundle();
                     bankaccount = bundle2.getString("bankaccount");
                     email = bundle2.getString("email");
                     invoicecontent = bundle2.getString("invoicecontent");

@@ -456,49 +456,49 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
                 // Invoice fields are read from whichever fragment is current. The cast matches the
                 // selected button because each tab sets its button and fragment together.
                 if (ibElectronicInvoice.isSelected()) {
-                    Bundle newInstance = ((FragmentElectronicInvoice2) fragment).newInstance();
-                    bankaccount = newInstance.getString("bankaccount");
-                    email = newInstance.getString("email");
-                    invoicecontent = newInstance.getString("invoicecontent");
-                    invoiceheadertype = newInstance.getString("tv_invoiceheader_type");
-                    invoicename = newInstance.getString("invoicename");
-                    invoicetype = newInstance.getString("invoicetype");
-                    openbank = newInstance.getString("openbank");
-                    receivetel = newInstance.getString("receivetel");
-                    registeraddress = newInstance.getString("registeraddress");
-                    registerphone = newInstance.getString("registerphone");
-                    taxnumber = newInstance.getString("taxnumber");
+                    Bundle invoiceBundle = ((FragmentElectronicInvoice2) fragment).toInvoiceBundle();
+                    bankaccount = invoiceBundle.getString("bankaccount");
+                    email = invoiceBundle.getString("email");
+                    invoicecontent = invoiceBundle.getString("invoicecontent");
+                    invoiceheadertype = invoiceBundle.getString("tv_invoiceheader_type");
+                    invoicename = invoiceBundle.getString("invoicename");
+                    invoicetype = invoiceBundle.getString("invoicetype");
+                    openbank = invoiceBundle.getString("openbank");
+                    receivetel = invoiceBundle.getString("receivetel");
+                    registeraddress = invoiceBundle.getString("registeraddress");
+                    registerphone = invoiceBundle.getString("registerphone");
+                    taxnumber = invoiceBundle.getString("taxnumber");
                     // The invoice type read from the fragment is overwritten with a fixed code per
                     // tab. Electronic is "03", paper plain is "01" and the special VAT invoice is
                     // "02".
                     invoicetype = "03";
                 } else if (ibNormalInvoice.isSelected()) {
-                    Bundle newInstance = ((FragmentNormalInvoice2) fragment).newInstance();
-                    bankaccount = newInstance.getString("bankaccount");
-                    email = newInstance.getString("email");
-                    invoicecontent = newInstance.getString("invoicecontent");
-                    invoiceheadertype = newInstance.getString("invoiceheadertype");
-                    invoicename = newInstance.getString("invoicename");
-                    invoicetype = newInstance.getString("invoicetype");
-                    openbank = newInstance.getString("openbank");
-                    receivetel = newInstance.getString("receivetel");
-                    registeraddress = newInstance.getString("registeraddress");
-                    registerphone = newInstance.getString("registerphone");
-                    taxnumber = newInstance.getString("taxnumber");
+                    Bundle invoiceBundle = ((FragmentNormalInvoice2) fragment).toInvoiceBundle();
+                    bankaccount = invoiceBundle.getString("bankaccount");
+                    email = invoiceBundle.getString("email");
+                    invoicecontent = invoiceBundle.getString("invoicecontent");
+                    invoiceheadertype = invoiceBundle.getString("invoiceheadertype");
+                    invoicename = invoiceBundle.getString("invoicename");
+                    invoicetype = invoiceBundle.getString("invoicetype");
+                    openbank = invoiceBundle.getString("openbank");
+                    receivetel = invoiceBundle.getString("receivetel");
+                    registeraddress = invoiceBundle.getString("registeraddress");
+                    registerphone = invoiceBundle.getString("registerphone");
+                    taxnumber = invoiceBundle.getString("taxnumber");
                     invoicetype = "01";
                 } else if (ibProprietaryInvoice.isSelected()) {
-                    Bundle newInstance = ((FragmentSpecialInvoice2) fragment).newInstance();
-                    bankaccount = newInstance.getString("bankaccount");
-                    email = newInstance.getString("email");
-                    invoicecontent = newInstance.getString("invoicecontent");
-                    invoiceheadertype = newInstance.getString("invoiceheadertype");
-                    invoicename = newInstance.getString("invoicename");
-                    invoicetype = newInstance.getString("invoicetype");
-                    openbank = newInstance.getString("openbank");
-                    receivetel = newInstance.getString("receivetel");
-                    registeraddress = newInstance.getString("registeraddress");
-                    registerphone = newInstance.getString("registerphone");
-                    taxnumber = newInstance.getString("taxnumber");
+                    Bundle invoiceBundle = ((FragmentSpecialInvoice2) fragment).toInvoiceBundle();
+                    bankaccount = invoiceBundle.getString("bankaccount");
+                    email = invoiceBundle.getString("email");
+                    invoicecontent = invoiceBundle.getString("invoicecontent");
+                    invoiceheadertype = invoiceBundle.getString("invoiceheadertype");
+                    invoicename = invoiceBundle.getString("invoicename");
+                    invoicetype = invoiceBundle.getString("invoicetype");
+                    openbank = invoiceBundle.getString("openbank");
+                    receivetel = invoiceBundle.getString("receivetel");
+                    registeraddress = invoiceBundle.getString("registeraddress");
+                    registerphone = invoiceBundle.getString("registerphone");
+                    taxnumber = invoiceBundle.getString("taxnumber");
                     LogUtils.e("taxnumber:==========================1" + taxnumber);
                     invoicetype = "02";
                 }

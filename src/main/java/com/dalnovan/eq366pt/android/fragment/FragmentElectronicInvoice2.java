@@ -182,10 +182,9 @@ public class FragmentElectronicInvoice2 extends EqBaseFragment {
     }
 
     /**
-     * Builds the invoice arguments from the current inputs; despite its name it returns a Bundle,
-     * not a fragment.
+     * Builds the invoice arguments from the current inputs.
      */
-    public Bundle newInstance() {
+    public Bundle toInvoiceBundle() {
         String tag_id="";
         // The shared static selection takes priority over the label text; if it holds neither
         // value, the label decides, and tag_id stays empty unless the label reads company.

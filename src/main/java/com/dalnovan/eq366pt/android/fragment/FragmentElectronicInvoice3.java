@@ -234,12 +234,12 @@ public class FragmentElectronicInvoice3 extends EqBaseFragment {
 
 
     /**
-     * Builds the result bundle from the current field text and does not create a fragment. Hidden
+     * Builds the result bundle from the current field text. Hidden
      * company fields are still included. The type is taken from the shared adapter state first,
      * then from tvInvoiceType. If neither gives a value, the type is "", including when
      * tvInvoiceType shows personal mode.
      */
-    public Bundle newInstance() {
+    public Bundle toInvoiceBundle() {
         String invoicetype = "";
         // 01: 个人; 02: 企业
         if("\u4f01\u4e1a".equals(ListContentAdapter.select_content)){

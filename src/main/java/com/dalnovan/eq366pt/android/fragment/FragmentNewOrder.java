@@ -1284,7 +1284,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                     // Invoice fields are read back from the visible page through its newInstance
                     // bundle. The electronic page uses the key "tv_invoiceheader_type" for the
                     // header type.
-                    Bundle bundle = ((FragmentElectronicInvoice2) fragment1).newInstance();
+                    Bundle bundle = ((FragmentElectronicInvoice2) fragment1).toInvoiceBundle();
                     bankaccount = bundle.getString("bankaccount");
                     email = bundle.getString("email");
                     invoicecontent = bundle.getString("invoicecontent");
@@ -1342,7 +1342,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                         ToastUtils.showShortToast(getActivity(), "请选择开票对象！");
                     }
                 } else if (ibNormalInvoice.isSelected()) {
-                    Bundle bundle = ((FragmentNormalInvoice2) fragment3).newInstance();
+                    Bundle bundle = ((FragmentNormalInvoice2) fragment3).toInvoiceBundle();
                     bankaccount = bundle.getString("bankaccount");
                     email = bundle.getString("email");
                     invoicecontent = bundle.getString("invoicecontent");
@@ -1360,7 +1360,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
 
                 } else if (ibProprietaryInvoice.isSelected()) {
 
-                    Bundle bundle = ((FragmentSpecialInvoice2) fragment2).newInstance();
+                    Bundle bundle = ((FragmentSpecialInvoice2) fragment2).toInvoiceBundle();
                     bankaccount = bundle.getString("bankaccount");
                     email = bundle.getString("email");
                     invoicecontent = bundle.getString("invoicecontent");

@@ -189,10 +189,10 @@ public class FragmentNormalInvoice2 extends EqBaseFragment {
     }
 
     /**
-     * Despite its name, this returns a Bundle of invoice keys, not a fragment: the content,
+     * Returns a Bundle of invoice keys: the content,
      * company name and tax number typed in the form, "" for the keys this form has no field for.
      */
-    public Bundle newInstance() {
+    public Bundle toInvoiceBundle() {
         Bundle bundle = new Bundle();
         bundle.putString("bankaccount", "");//	开户银行账号
         bundle.putString("email", "");//	收票邮箱

@@ -100,11 +100,11 @@ public class FragmentSpecialInvoice2 extends EqBaseFragment {
     }
 
     /**
-     * Despite its name this creates no fragment; it returns a Bundle of the current form values,
+     * Returns a Bundle of the current form values,
      * with keys that differ from the tv_ argument keys and with the unrelated fields set to empty
      * strings.
      */
-    public Bundle newInstance() {
+    public Bundle toInvoiceBundle() {
         String name = WidgetUtils.getText(etCompanyName);
         String num = WidgetUtils.getText(etTaxNum);
         String addr = WidgetUtils.getText(etRegisterAddress);

@@ -224,7 +224,7 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
                     FragmentElectronicInvoice2 fragment1 = (FragmentElectronicInvoice2) this.fragment;
                     // newInstance here is an instance call that returns the form's current values
                     // as a Bundle. It does not build a new fragment.
-                    Bundle bundle1 = fragment1.newInstance();
+                    Bundle bundle1 = fragment1.toInvoiceBundle();
                     bankaccount = bundle1.getString("bankaccount");
                     email = bundle1.getString("email");
                     invoicecontent = bundle1.getString("invoicecontent");
@@ -242,7 +242,7 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
                     invoicetype = "03";
                 } else if (ibNormalInvoice.isSelected()) {
                     FragmentNormalInvoice2 fragment = (FragmentNormalInvoice2) this.fragment;
-                    Bundle bundle = fragment.newInstance();
+                    Bundle bundle = fragment.toInvoiceBundle();
                     bankaccount = bundle.getString("bankaccount");
                     email = bundle.getString("email");
                     invoicecontent = bundle.getString("invoicecontent");
@@ -257,7 +257,7 @@ public class ChangeInvoiceActivity extends EqBaseActivity {
                     invoicetype = "00";
                 }else if (ibProprietaryInvoice.isSelected()) {
                     FragmentSpecialInvoice2 fragment2 = (FragmentSpecialInvoice2) this.fragment;
-                    Bundle bundle = fragment2.newInstance();
+                    Bundle bundle = fragment2.toInvoiceBundle();
                     bankaccount = bundle.getString("bankaccount");
                     email = bundle.getString("email");
                     invoicecontent = bundle.getString("invoicecontent");

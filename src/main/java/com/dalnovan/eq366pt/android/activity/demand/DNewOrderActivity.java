@@ -988,7 +988,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                     FragmentElectronicInvoice2 electronicInvoice = (FragmentElectronicInvoice2) this.electronicInvoiceFragment;
                     // The fragment returns its current input as a Bundle through newInstance. The
                     // activity copies every field and then sets its own invoice type code.
-                    Bundle bundle1 = electronicInvoice.newInstance();
+                    Bundle bundle1 = electronicInvoice.toInvoiceBundle();
                     bankaccount = bundle1.getString("bankaccount");
                     email = bundle1.getString("email");
                     invoicecontent = bundle1.getString("invoicecontent");
@@ -1051,7 +1051,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                     requestCommitOrder();
                 } else if (ibNormalInvoice.isSelected()) {
                     FragmentNormalInvoice2 normalInvoice = (FragmentNormalInvoice2) this.normalInvoiceFragment;
-                    Bundle bundle3 = normalInvoice.newInstance();
+                    Bundle bundle3 = normalInvoice.toInvoiceBundle();
 
                     bankaccount = bundle3.getString("bankaccount");
                     email = bundle3.getString("email");
@@ -1071,7 +1071,7 @@ public class DNewOrderActivity extends EqBaseActivity {
                     requestCommitOrder();
                 } else if (ibProprietaryInvoice.isSelected()) {
                     FragmentSpecialInvoice2 specialInvoice = (FragmentSpecialInvoice2) this.specialInvoiceFragment;
-                    Bundle bundle2 = specialInvoice.newInstance();
+                    Bundle bundle2 = specialInvoice.toInvoiceBundle();
 
 
                     bankaccount = bundle2.getString("bankaccount");

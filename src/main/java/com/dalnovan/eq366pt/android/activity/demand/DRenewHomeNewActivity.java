@@ -383,7 +383,7 @@ public class DRenewHomeNewActivity
                 // order is only sent once that type's required fields pass.
                 if(ibElectronicInvoice.isSelected()){
                     //电子发票
-                    Bundle mBundle = ((FragmentElectronicInvoice3) electronicInvoiceFragment).newInstance();
+                    Bundle mBundle = ((FragmentElectronicInvoice3) electronicInvoiceFragment).toInvoiceBundle();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
@@ -454,7 +454,7 @@ public class DRenewHomeNewActivity
 
                 } else if (ibNormalInvoice.isSelected()) {
                     //普票
-                    Bundle mBundle = ((FragmentNormalInvoice2) normalInvoiceFragment).newInstance();
+                    Bundle mBundle = ((FragmentNormalInvoice2) normalInvoiceFragment).toInvoiceBundle();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
@@ -471,7 +471,7 @@ public class DRenewHomeNewActivity
                     requestRenewOrder("","","","","","2");
                 } else if (ibProprietaryInvoice.isSelected()) {
                     //专票
-                    Bundle mBundle = ((FragmentSpecialInvoice2) specialInvoiceFragment).newInstance();
+                    Bundle mBundle = ((FragmentSpecialInvoice2) specialInvoiceFragment).toInvoiceBundle();
                     bankaccount = mBundle.getString("bankaccount");
                     email = mBundle.getString("email");
                     invoicecontent = mBundle.getString("invoicecontent");
