@@ -274,13 +274,13 @@ public class ChangePhoneAreaActivity extends EqBaseActivity {
 
 
     @Override
-    public void sucCess(String result, int requestCode, Object data, HttpInfo info) {
-        super.sucCess(result, requestCode, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         // A mFlag of 99 or a null payload skips all handling. Request codes match the last
         // argument passed to the mApi calls: 0 for the contact phone, 3 for customer info, 4 for
         // the company area, and 5 and 6 for area lists.
         if (INVALID_TOKEN != mFlag && data != null) {
-            switch (requestCode) {
+            switch (flag) {
                 case 0:
                     ObjectModel objectModel1 = (ObjectModel) data;
                     if (objectModel1.getReturncode() != null) {

@@ -391,16 +391,16 @@ public class CompanyInfoActivity extends EqBaseActivity implements View.OnFocusC
 
 
     @Override
-    public void fail(String response, int requestCode) {
+    public void fail(String response, int flag) {
 
     }
 
     @Override
-    public void sucCess(String response, int requestCode, Object object, HttpInfo info) {
-        super.sucCess(response, requestCode, object, info);
+    public void sucCess(String response, int flag, Object object, HttpInfo info) {
+        super.sucCess(response, flag, object, info);
         // The request codes match the last argument of the mApi calls. 0 is getMyInfo, 1 is
         // editCusCompanyInfo, 2 is the full area list and 3 is the versioned area update.
-        switch (requestCode) {
+        switch (flag) {
             case 0:
                 // When mFlag is 99, the response is ignored and nothing on screen changes.
                 if (mFlag == INVALID_TOKEN) {

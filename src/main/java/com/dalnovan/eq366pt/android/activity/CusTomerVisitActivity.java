@@ -192,19 +192,19 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
     }
 
     @Override
-    public void sucCess(String reString, int dataType, Object ob, HttpInfo info) {
-        super.sucCess(reString, dataType, ob, info);
+    public void sucCess(String result, int dataType, Object data, HttpInfo info) {
+        super.sucCess(result, dataType, data, info);
         dismissKProgressHUD();
         // A flag value of 99 stops all handling here; the HUD has already been dismissed.
         if (mFlag == INVALID_TOKEN) {
             return;
         }
-        if (ob == null) {
+        if (data == null) {
             return;
         }
         switch (dataType) {
             case 0://刷新数据--客户列表
-                final VisitCusListModel listModel = (VisitCusListModel) ob;
+                final VisitCusListModel listModel = (VisitCusListModel) data;
                 if (listModel != null) {
                     if ("1".equals(listModel.getReturncode())) {
                         // The list and adapter are touched only on the UI thread.
@@ -231,12 +231,12 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
                             }
                         });
                     } else {
-                        showError(mApi.getError(reString), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
             case 1://加载更多数据--客户列表
-                final VisitCusListModel model = (VisitCusListModel) ob;
+                final VisitCusListModel model = (VisitCusListModel) data;
                 // A null model would throw here, because this branch has no null check like the
                 // refresh branch.
                 if (model.getReturncode() != null) {
@@ -265,7 +265,7 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
                             }
                         }
                     } else {
-                        showError(mApi.getError(reString), this);
+                        showError(mApi.getError(result), this);
                     }
                 }
                 break;
@@ -273,7 +273,7 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
     }
 
     @Override
-    public void fail(String reString, int dataType) {
+    public void fail(String error, int flag) {
     }
 
 }

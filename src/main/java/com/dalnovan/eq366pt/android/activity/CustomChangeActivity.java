@@ -136,17 +136,17 @@ public class CustomChangeActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String reString, int dataType, Object ob, HttpInfo info) {
-        super.sucCess(reString, dataType, ob, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         if (mFlag == INVALID_TOKEN) {
             return;
         }
-        if (ob == null) {
+        if (data == null) {
             return;
         }
-        switch (dataType) {
+        switch (flag) {
             case 0://获取客户信息
-                customerInfo = (CustomerInfo) ob;
+                customerInfo = (CustomerInfo) data;
                 if (customerInfo.getReturncode() != null) {
                     if ("1".equals(customerInfo.getReturncode())) {
                         runOnUiThread(new Runnable() {
@@ -162,7 +162,7 @@ public class CustomChangeActivity extends EqBaseActivity {
                 }
                 break;
             case 1://修改客户信息
-                ObjectModel model = (ObjectModel) ob;
+                ObjectModel model = (ObjectModel) data;
                 if (model.getReturncode() != null) {
                     if ("1".equals(model.getReturncode())) {
                         LogUtils.e("ttt:===================");
@@ -179,6 +179,6 @@ public class CustomChangeActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String reString, int dataType) {
+    public void fail(String error, int flag) {
     }
 }

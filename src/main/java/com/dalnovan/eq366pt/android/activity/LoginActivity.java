@@ -485,7 +485,7 @@ public class LoginActivity extends EqBaseActivity {
 
 
     @Override
-    public void fail(String error, int requestCode) {
+    public void fail(String error, int flag) {
         runOnUiThread(() -> {
             dismissKProgressHUD();
             showError(mApi.getError(error), mActivity);

@@ -314,11 +314,11 @@ public class LoginPasswordActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String returnValues, int requestCode, Object object, HttpInfo info) {
-        super.sucCess(returnValues, requestCode, object, info);
+    public void sucCess(String returnValues, int flag, Object object, HttpInfo info) {
+        super.sucCess(returnValues, flag, object, info);
         if (mFlag != INVALID_TOKEN) {
             if (object != null) {
-                switch (requestCode) {
+                switch (flag) {
                     case 0:
                         LoginModel mLoginModel = (LoginModel) object;
                         if ("1".equals(mLoginModel.getReturncode())) {
@@ -404,7 +404,7 @@ public class LoginPasswordActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String returnValues, int requestCode) {
+    public void fail(String returnValues, int flag) {
         dismissKProgressHUD();
         showError(mApi.getError(returnValues), mActivity);
     }

@@ -387,7 +387,7 @@ public class MainActivity extends EqBaseActivity implements ServiceConnection {
     }
 
     @Override
-    public void fail(String arg, int what) {
+    public void fail(String error, int what) {
 
     }
 

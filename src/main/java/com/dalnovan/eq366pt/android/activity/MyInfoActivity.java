@@ -563,7 +563,7 @@ public class MyInfoActivity extends EqBaseActivity {
 
 
     @Override
-    public void fail(String error, int requestCode) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
     }
 }

@@ -542,9 +542,9 @@ public class NewServiceRenewAcitiviy extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String strMsg, int flag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        showError(mApi.getError(strMsg), mActivity);
+        showError(mApi.getError(error), mActivity);
     }
 
     @Override

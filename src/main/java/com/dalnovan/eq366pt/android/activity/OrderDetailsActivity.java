@@ -469,8 +469,8 @@ public class OrderDetailsActivity extends EqBaseActivity {
      * Flag 0 is the order-info response and flag 2 the cancel response; any other flag is ignored.
      */
     @Override
-    public void sucCess(String result, int flag, Object o, HttpInfo info) {
-        super.sucCess(result, flag, o, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
 
         dismissKProgressHUD();
         // With mFlag at 99 the response is dropped after the progress dialog is closed.
@@ -478,13 +478,13 @@ public class OrderDetailsActivity extends EqBaseActivity {
             return;
         }
         // A null body is ignored; the screen keeps what it shows.
-        if (o == null) {
+        if (data == null) {
             return;
         }
         ObjectModel object;
         switch (flag) {
             case 0:
-                orderInfoModel = (OrderInfoModel) o;
+                orderInfoModel = (OrderInfoModel) data;
                 if ("0".equals(orderInfoModel.getReturncode())) {
                     showError(objectModel.getErrormsg(), mActivity);
                 } else if ("1".equals(orderInfoModel.getReturncode())) {
@@ -497,7 +497,7 @@ public class OrderDetailsActivity extends EqBaseActivity {
                 break;
             case 2:
 
-                object = (ObjectModel) o;
+                object = (ObjectModel) data;
                 if ("1".equals(object.getReturncode())) {
                     ToastUtils.showLongToast(this, "取消成功");
                     // After a successful cancel the screen closes instead of reloading.

@@ -131,16 +131,16 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
     }
 
     @Override
-    public void fail(String Msg, int id) {
+    public void fail(String Msg, int flag) {
         // On failure the progress dialog and the loading indicators are cleared. The list keeps
         // its current rows.
         dismissKProgressHUD();
-        if (id == 1) {
+        if (flag == 1) {
             pageindex--;
         }
         runOnUiThread(() -> {
             swRefresh.setRefreshing(false);
-            if (id == 1) {
+            if (flag == 1) {
                 orderAdapter.loadMoreFail();
             }
         });
@@ -393,13 +393,13 @@ public class OrderListNewActivity extends EqBaseActivity implements BaseQuickAda
     }
 
     @Override
-    public void sucCess(String JsonData, int id, Object model, HttpInfo info) {
-        super.sucCess(JsonData, id, model, info);
+    public void sucCess(String JsonData, int flag, Object model, HttpInfo info) {
+        super.sucCess(JsonData, flag, model, info);
         dismissKProgressHUD();
         final OrderListModel listModel;
-        // The id is the last argument given to the mApi call. 0 is a fresh first page, 1 is a
+        // The flag is the last argument given to the mApi call. 0 is a fresh first page, 1 is a
         // further page, and 2 is a cancel result.
-        switch (id) {
+        switch (flag) {
             case 0:
                 listModel = (OrderListModel) model;
                 if (listModel != null) {

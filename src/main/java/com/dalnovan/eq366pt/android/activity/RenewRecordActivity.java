@@ -93,10 +93,10 @@ public class RenewRecordActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String jsonString, int tag, Object model, HttpInfo info) {
-        super.sucCess(jsonString, tag, model, info);
+    public void sucCess(String result, int flag, Object model, HttpInfo info) {
+        super.sucCess(result, flag, model, info);
         dismissKProgressHUD();
-        if (tag == 0) {
+        if (flag == 0) {
             if (model != null) {
                 RenewRecordListModel recordListModel = (RenewRecordListModel) model;
                 if ("1".equals(recordListModel.getReturncode())) {
@@ -120,7 +120,7 @@ public class RenewRecordActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String error, int tag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
     }
 

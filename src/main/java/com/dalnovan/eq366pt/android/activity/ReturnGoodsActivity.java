@@ -90,8 +90,8 @@ public class ReturnGoodsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String jsonString, int tag, Object model, HttpInfo info) {
-        super.sucCess(jsonString, tag, model, info);
+    public void sucCess(String result, int tag, Object model, HttpInfo info) {
+        super.sucCess(result, tag, model, info);
         // mFlag 99 from the base class makes this screen ignore the response entirely.
         if (mFlag == INVALID_TOKEN) return;
         if (model != null) {
@@ -111,7 +111,7 @@ public class ReturnGoodsActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String error, int tag) {
+    public void fail(String error, int flag) {
 
     }
 }

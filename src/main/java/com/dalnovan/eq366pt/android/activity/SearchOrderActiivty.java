@@ -95,9 +95,9 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void fail(String error, int code) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        final boolean loadMore = code == 1;
+        final boolean loadMore = flag == 1;
         if (loadMore) {
             pageindex--;
         }
@@ -244,11 +244,11 @@ public class SearchOrderActiivty extends EqBaseActivity implements BaseQuickAdap
 
 
     @Override
-    public void sucCess(String result, int code, Object data, HttpInfo info) {
-        super.sucCess(result, code, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         dismissKProgressHUD();
         dismissKProgressHUD();
-        switch (code) {
+        switch (flag) {
             case 1://加载更多
                 final OrderListModel orderListModel = (OrderListModel) data;
                 if ("1".equals(orderListModel.getReturncode())) {

@@ -118,8 +118,8 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
     }
 
     @Override
-    public void sucCess(String result, int code, Object data, HttpInfo info) {
-        super.sucCess(result, code, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         if (mFlag == INVALID_TOKEN) {
             return;
         }
@@ -127,7 +127,7 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
             return;
         }
         dismissKProgressHUD();
-        switch (code) {
+        switch (flag) {
             // 搜索方法
             case 0:
                 modle = (CompanySeachServerModle) data;
@@ -218,9 +218,9 @@ public class SearchSeverCompany22Activity extends EqBaseActivity implements Base
     }
 
     @Override
-    public void fail(String error, int code) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        if (code == 1) {
+        if (flag == 1) {
             pageIndex--;
             runOnUiThread(new Runnable() {
                 @Override

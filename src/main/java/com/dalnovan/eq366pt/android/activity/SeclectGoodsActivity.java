@@ -847,9 +847,9 @@ public class SeclectGoodsActivity extends EqBaseActivity implements GoodsAdapter
     }
 
     @Override
-    public void fail(String data, int tag) {
+    public void fail(String data, int flag) {
         dismissKProgressHUD();
-        if (tag == 2) {
+        if (flag == 2) {
             pageindex--;
             runOnUiThread(new Runnable() {
                 @Override

@@ -177,12 +177,12 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
     }
 
     @Override
-    public void sucCess(String result, int requestCode, final Object data, HttpInfo info) {
-        super.sucCess(result, requestCode, data, info);
+    public void sucCess(String result, int flag, final Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         dismissKProgressHUD();
         // Only a reply with return code "1" updates the list; any other reply hides the count and
         // shows the API error.
-        if (requestCode == 0) {
+        if (flag == 0) {
             final OrderListModel orderListModel = (OrderListModel) data;
             if (orderListModel != null) {
                 if ("1".equals(orderListModel.getReturncode())) {
@@ -233,7 +233,7 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
                     showError(mApi.getError(result), this);
                 }
             }
-        } else if (requestCode == 1) {
+        } else if (flag == 1) {
             final OrderListModel orderListModel = (OrderListModel) data;
             // A null result is treated like a reply with another return code: the count is hidden
             // and the API error is shown.
@@ -289,16 +289,16 @@ public class ServerCusOrder2Activity extends EqBaseActivity implements
     }
 
     @Override
-    public void fail(String msg, final int requestCode) {
+    public void fail(String msg, final int flag) {
         dismissKProgressHUD();
-        if (requestCode == 1) {
+        if (flag == 1) {
             pageIndex--;
         }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 swipeLayout.setRefreshing(false);
-                if (requestCode == 1) {
+                if (flag == 1) {
                     serverCusOrderListAdapter.loadMoreFail();
                 }
             }

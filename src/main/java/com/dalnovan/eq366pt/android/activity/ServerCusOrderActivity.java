@@ -155,10 +155,10 @@ public class ServerCusOrderActivity extends EqBaseActivity implements BaseQuickA
     }
 
     @Override
-    public void sucCess(String msg, int tag, Object data, HttpInfo info) {
-        super.sucCess(msg, tag, data, info);
+    public void sucCess(String msg, int flag, Object data, HttpInfo info) {
+        super.sucCess(msg, flag, data, info);
         dismissKProgressHUD();
-        switch (tag) {
+        switch (flag) {
             case 0:
                 final OrderListModel model = (OrderListModel) data;
                 if (model != null) {
@@ -248,16 +248,16 @@ public class ServerCusOrderActivity extends EqBaseActivity implements BaseQuickA
     }
 
     @Override
-    public void fail(String msg, final int tag) {
+    public void fail(String msg, final int flag) {
         dismissKProgressHUD();
-        if (tag == 1) {
+        if (flag == 1) {
             pageindex--;
         }
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 swipeLayout.setRefreshing(false);
-                if (tag == 1) {
+                if (flag == 1) {
                     serverCusOrderListAdapter.loadMoreFail();
                 }
             }

@@ -32,7 +32,7 @@ public class WebViewActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int requestCode) {
+    public void fail(String msg, int flag) {
 
     }
 

@@ -1153,8 +1153,8 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
     }
 
     @Override
-    public void sucCess(String result, int flag, Object o, HttpInfo info) {
-        super.sucCess(result, flag, o, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class WeiXinReceiptActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int requestCode) {
+    public void fail(String msg, int flag) {
 
     }
 
@@ -253,9 +253,9 @@ public class WeiXinReceiptActivity extends EqBaseActivity {
      * price types, 9 supported types.
      */
     @Override
-    public void sucCess(String msg, int requestCode, Object object, HttpInfo info) {
-        super.sucCess(msg, requestCode, object, info);
-        switch (requestCode) {
+    public void sucCess(String msg, int flag, Object object, HttpInfo info) {
+        super.sucCess(msg, flag, object, info);
+        switch (flag) {
             case 0:
                 if (object != null) {
                     PayEcodeModel paystausModel = (PayEcodeModel) object;

@@ -120,15 +120,15 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
     }
 
     @Override
-    public void sucCess(String jsonObject, int id, Object data, HttpInfo info) {
-        super.sucCess(jsonObject, id, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         dismissKProgressHUD();
         // A null data or an mFlag of 99 ends the call here, so the spinner and load-more state stay
         // as they are.
         if (mFlag == INVALID_TOKEN || data == null) {
             return;
         }
-        switch (id) {
+        switch (flag) {
             case 0:
                 AccreditListModel model = (AccreditListModel) data;
                 if (model.getReturncode() != null) {
@@ -160,7 +160,7 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
                             });
                         }
                     } else {
-                        showError(mApi.getError(jsonObject), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
                 break;
@@ -199,7 +199,7 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
                             });
                         }
                     } else {
-                        showError(mApi.getError(jsonObject), getActivity());
+                        showError(mApi.getError(result), getActivity());
                         // A failed page ends load more, so the next scroll asks for nothing
                         // further.
                         adapter.loadMoreEnd();
@@ -210,7 +210,7 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
     }
 
     @Override
-    public void fail(String jsonObject, final int id) {
+    public void fail(String error, final int flag) {
         dismissKProgressHUD();
         if (getActivity() == null) {
             return;
@@ -219,7 +219,7 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
             @Override
             public void run() {
                 swRefresh.setRefreshing(false);
-                if (id == 1) {
+                if (flag == 1) {
                     pageno--;
                     adapter.loadMoreFail();
                 }

@@ -90,14 +90,14 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
     }
 
     @Override
-    public void sucCess(String jsonObject, int id, Object data, HttpInfo info) {
-        super.sucCess(jsonObject, id, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         dismissKProgressHUD();
         // A null data or an mFlag of 99 returns before the list or the refresh spinner changes.
         if (mFlag == INVALID_TOKEN || data == null) {
             return;
         }
-        switch (id) {
+        switch (flag) {
             case 0:
                 VisitCusListModel model = (VisitCusListModel) data;
                 if (model == null) {
@@ -126,7 +126,7 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
                         }
                     });
                 } else {
-                    showError(mApi.getError(jsonObject), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
             case 1:
@@ -156,7 +156,7 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
                             });
                         }
                     } else {
-                        showError(mApi.getError(jsonObject), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
                 break;
@@ -164,7 +164,7 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
     }
 
     @Override
-    public void fail(String jsonObject, final int id) {
+    public void fail(String error, final int flag) {
         dismissKProgressHUD();
         if (getActivity() == null) {
             return;
@@ -173,7 +173,7 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
             @Override
             public void run() {
                 swRefresh.setRefreshing(false);
-                if (id == 1) {
+                if (flag == 1) {
                     pageindex--;
                     adapter.loadMoreFail();
                 }

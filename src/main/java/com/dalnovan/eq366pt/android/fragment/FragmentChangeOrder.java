@@ -990,7 +990,7 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
     }
 
     @Override
-    public void fail(String tag, int returnCode) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         getActivity().runOnUiThread(new Runnable() {
             @Override

@@ -151,7 +151,7 @@ public class FragmentElectronicInvoice extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String msg, int code) {
+    public void fail(String msg, int flag) {
 
     }
 

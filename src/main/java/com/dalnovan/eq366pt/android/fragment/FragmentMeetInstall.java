@@ -506,8 +506,8 @@ public class FragmentMeetInstall
     }
 
     @Override
-    public void sucCess(String jsonString, int output, Object model, HttpInfo info) {
-        super.sucCess(jsonString, output, model, info);
+    public void sucCess(String result, int output, Object model, HttpInfo info) {
+        super.sucCess(result, output, model, info);
 
         // Any response arriving while mFlag is 99 is dropped before its output code is examined,
         // so none of the three branches below runs in that state.
@@ -524,7 +524,7 @@ public class FragmentMeetInstall
                 // Return code "0" shows the server error, "1" fills the goods list; any other code
                 // falls through with no feedback.
                 if ("0".equals(orderInfoModel.getReturncode())) {
-                    showError(mApi.getError(jsonString), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 } else
                 if ("1".equals(orderInfoModel.getReturncode())) {
                     if (orderInfoModel.getReturndata() == null) return;
@@ -623,7 +623,7 @@ public class FragmentMeetInstall
                         }
                     });
                 } else {
-                    showError(mApi.getError(jsonString), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
         }

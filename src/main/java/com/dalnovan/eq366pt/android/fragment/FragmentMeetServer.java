@@ -704,7 +704,7 @@ public class FragmentMeetServer extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String tag, int flag) {
+    public void fail(String error, int flag) {
 
     }
 

@@ -114,9 +114,9 @@ public class FragmentMes extends EqBaseFragment {
     }
 
     @Override
-    public void sucCess(String method, int tag, Object obj, HttpInfo info) {
-        super.sucCess(method, tag, obj, info);
-        switch (tag) {
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
+        switch (flag) {
             case 0: {
                 if (obj != null) {
                     final MesListModel listModel=(MesListModel)obj;
@@ -141,7 +141,7 @@ public class FragmentMes extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String method, int tag) {
+    public void fail(String error, int flag) {
 
     }
 

@@ -239,9 +239,9 @@ String authorStatus = "";
     }
 
     @Override
-    public void sucCess(String method, int tag, Object obj, HttpInfo info) {
-        super.sucCess(method, tag, obj, info);
-        switch (tag) {
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
+        switch (flag) {
             case 0: {
                 if (obj != null) {
                     myInfo = (MyInfoModel) obj;
@@ -283,11 +283,11 @@ String authorStatus = "";
                             });
 
                         } else {
-                            showError(mApi.getError(method), getActivity());
+                            showError(mApi.getError(result), getActivity());
                         }
                     }
                 } else {
-                    showError(mApi.getError(method), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
             }
@@ -297,7 +297,7 @@ String authorStatus = "";
                 ObjectModel model = (ObjectModel) obj;
                 if (model.getReturncode() != null && !"1".equals(model.getReturncode())) {
                     if ("0".equals(mReturnCode)) {
-                        showError(mApi.getError(method), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
                 break;
@@ -336,7 +336,7 @@ String authorStatus = "";
                             authorStatus= authorModel.getReturndata().getStatus();
                         }
                     } else {
-                        showError(mApi.getError(method), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
                 break;
@@ -346,7 +346,7 @@ String authorStatus = "";
     }
 
     @Override
-    public void fail(String method, int tag) {
+    public void fail(String error, int flag) {
 
     }
 

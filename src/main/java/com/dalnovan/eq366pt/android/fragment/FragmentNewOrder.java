@@ -964,15 +964,15 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
     }
 
     @Override
-    public void sucCess(String tag, int request, Object data, HttpInfo info) {
-        super.sucCess(tag, request, data, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         // mFlag 99 makes all responses be ignored.
         if (mFlag == INVALID_TOKEN)
             return;
         if (data == null) {
             return;
         }
-        switch (request) {
+        switch (flag) {
             case 0:
                 final CustomerContactModel contactModel = (CustomerContactModel) data;
                 if ("1".equals(contactModel.getReturncode())) {
@@ -1093,7 +1093,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
                             }
                         });
                     } else {
-                        showError(mApi.getError(tag), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
                 break;
@@ -1187,7 +1187,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
 
                                     }
                                     // Saved logistics overwrite the receive fields and can replace
-                                    // the contact name and phone filled by request 0.
+                                    // the contact name and phone filled by flag 0.
                                     if (comInvoLogistics.getReturndata().getLogistics() != null) {
                                         if (comInvoLogistics.getReturndata().getLogistics().getMailAddress() != null) {
                                             tvReceiveAddress.setText(comInvoLogistics.getReturndata().getLogistics().getMailAddress());
@@ -1217,7 +1217,7 @@ public class FragmentNewOrder extends EqBaseFragment implements BaseQuickAdapter
 
 
     @Override
-    public void fail(String tag, int request) {
+    public void fail(String error, int flag) {
 
     }
 

@@ -71,7 +71,7 @@ public class FragmentNormalInvoice extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String s, int i) {
+    public void fail(String error, int flag) {
 
     }
 

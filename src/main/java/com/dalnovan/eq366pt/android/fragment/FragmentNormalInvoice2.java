@@ -235,8 +235,8 @@ public class FragmentNormalInvoice2 extends EqBaseFragment {
     }
 
     @Override
-    public void sucCess(String msg, int code, Object model, HttpInfo info) {
-        super.sucCess(msg, code, model, info);
+    public void sucCess(String msg, int flag, Object model, HttpInfo info) {
+        super.sucCess(msg, flag, model, info);
         switch (mFlag) {
 
 
@@ -244,7 +244,7 @@ public class FragmentNormalInvoice2 extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String msg, int code) {
+    public void fail(String msg, int flag) {
 
     }
 

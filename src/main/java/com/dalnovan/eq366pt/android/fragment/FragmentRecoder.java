@@ -73,16 +73,16 @@ public class FragmentRecoder extends EqBaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void sucCess(String msg, int code, Object model, HttpInfo info) {
-        super.sucCess(msg, code, model, info);
+    public void sucCess(String msg, int flag, Object model, HttpInfo info) {
+        super.sucCess(msg, flag, model, info);
         dismissKProgressHUD();
         // Results are ignored when mFlag is 99 or when the model is null.
         if (mFlag == INVALID_TOKEN || model == null) {
             return;
         }
-        // The code is the tag passed to getExpensesrecord: 0 is a refresh that replaces the list,
+        // The flag is the tag passed to getExpensesrecord: 0 is a refresh that replaces the list,
         // 1 is a load-more that appends.
-        switch (code) {
+        switch (flag) {
             case 0: {
                 final OrderListModel recordModel = (OrderListModel) model;
                 if (recordModel.getReturncode() != null) {
@@ -154,14 +154,14 @@ public class FragmentRecoder extends EqBaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void fail(String msg, int code) {
+    public void fail(String msg, int flag) {
         // A failure stops the spinners. A failed load-more steps the page index back so a retry
         // requests the same page.
         dismissKProgressHUD();
         if (swRefresh.isRefreshing()) {
             swRefresh.setRefreshing(false);
         }
-        if (code == 1) {
+        if (flag == 1) {
             pageindex = pageindex - 1;
             getActivity().runOnUiThread(new Runnable() {
                 @Override

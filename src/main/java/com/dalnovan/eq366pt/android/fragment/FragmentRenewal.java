@@ -99,7 +99,7 @@ public class FragmentRenewal extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String tag, int flag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -116,10 +116,10 @@ public class FragmentRenewal extends EqBaseFragment {
     }
 
     @Override
-    public void sucCess(String tag, int num, Object obj, HttpInfo info) {
-        super.sucCess(tag, num, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         dismissKProgressHUD();
-        if (num == 0) {
+        if (flag == 0) {
             final RenewalBean bean = (RenewalBean) obj;
             if ("1".equals(bean.getReturncode())) {
                 getActivity().runOnUiThread(new Runnable() {
@@ -151,7 +151,7 @@ public class FragmentRenewal extends EqBaseFragment {
                 });
 
             } else {
-                showError(mApi.getError(tag), getActivity());
+                showError(mApi.getError(result), getActivity());
             }
         }
 

@@ -257,20 +257,20 @@ public class FragmentServerFinish extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String tag, int flag) {
+    public void fail(String error, int flag) {
 
     }
 
     @Override
-    public void sucCess(String tag, int num, Object obj, HttpInfo info) {
-        super.sucCess(tag, num, obj, info);
+    public void sucCess(String tag, int flag, Object obj, HttpInfo info) {
+        super.sucCess(tag, flag, obj, info);
         dismissKProgressHUD();
         // mFlag 99 ends handling early, before any result is applied.
         if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (obj != null) {
-            switch (num) {
+            switch (flag) {
                 // A successful upload only stores the URL; it is not included in the finishServer
                 // request.
                 case 4:

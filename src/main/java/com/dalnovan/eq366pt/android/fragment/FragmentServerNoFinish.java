@@ -144,21 +144,21 @@ public class FragmentServerNoFinish extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String tag, int flag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        showError(mApi.getError(tag), getActivity());
+        showError(mApi.getError(error), getActivity());
     }
 
     @Override
-    public void sucCess(String tag, int num, Object obj, HttpInfo info) {
-        super.sucCess(tag, num, obj, info);
+    public void sucCess(String tag, int flag, Object obj, HttpInfo info) {
+        super.sucCess(tag, flag, obj, info);
         dismissKProgressHUD();
         // mFlag 99 ends handling early, before any result is applied.
         if (mFlag == INVALID_TOKEN) {
             return;
         }
         if (obj != null) {
-            switch (num) {
+            switch (flag) {
                 case 0:
                     if (obj != null) {
                         final ObjectModel objectModel = (ObjectModel) obj;

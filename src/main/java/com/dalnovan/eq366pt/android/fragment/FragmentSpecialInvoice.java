@@ -57,7 +57,7 @@ public class FragmentSpecialInvoice extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String s, int i) {
+    public void fail(String error, int flag) {
 
     }
 

@@ -88,7 +88,7 @@ public class FragmentSpecialInvoice2 extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String s, int i) {
+    public void fail(String error, int flag) {
 
     }
 

@@ -137,8 +137,8 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void sucCess(String tag, int type, Object response, HttpInfo info) {
-        super.sucCess(tag, type, response, info);
+    public void sucCess(String result, int type, Object response, HttpInfo info) {
+        super.sucCess(result, type, response, info);
         // mFlag 99 makes the whole response be ignored, and the wait dialog stays open.
         if (mFlag == INVALID_TOKEN) {
             return;
@@ -181,7 +181,7 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
                         }
                     });
                 } else {
-                    showError(mApi.getError(tag), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
             case 1:
@@ -222,7 +222,7 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
                         }
                     });
                 } else {
-                    showError(mApi.getError(tag), getActivity());
+                    showError(mApi.getError(result), getActivity());
                     // An error during load-more stops further paging until the next refresh.
                     adapter.loadMoreEnd();
                 }
@@ -231,7 +231,7 @@ public class FragmentStayAuthor extends EqBaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void fail(String tag, final int type) {
+    public void fail(String error, final int type) {
         dismissKProgressHUD();
         getActivity().runOnUiThread(new Runnable() {
             @Override

@@ -93,8 +93,8 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void sucCess(String tag, int type, Object response, HttpInfo info) {
-        super.sucCess(tag, type, response, info);
+    public void sucCess(String result, int type, Object response, HttpInfo info) {
+        super.sucCess(result, type, response, info);
         // The progress dialog is dismissed before the mFlag and null checks, so it also closes on
         // responses that are then ignored.
         dismissKProgressHUD();
@@ -130,7 +130,7 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
                             }
                         });
                     } else {
-                        showError(mApi.getError(tag), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
                 break;
@@ -162,7 +162,7 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
                         }
                     });
                 } else if (mReturnCode.equals("0")) {
-                    showError(mApi.getError(tag), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
             default:
@@ -171,7 +171,7 @@ public class FragmentStayVisit extends EqBaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void fail(String tag, final int type) {
+    public void fail(String error, final int type) {
         dismissKProgressHUD();
         if (getActivity() == null) {
             return;

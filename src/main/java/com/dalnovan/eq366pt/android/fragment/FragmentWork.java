@@ -313,7 +313,7 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
     }
 
     @Override
-    public void sucCess(String successinfo, int flag, Object response, HttpInfo info) {
+    public void sucCess(String result, int flag, Object response, HttpInfo info) {
         // While mFlag is 99, every reply is ignored and the HUD is not dismissed here.
         if (mFlag == INVALID_TOKEN) return;
         // A null response returns before the HUD is dismissed and before successCount changes.
@@ -349,11 +349,11 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
                                 });
                             }
                         } else {
-                            showError(mApi.getError(successinfo), getActivity());
+                            showError(mApi.getError(result), getActivity());
                         }
                     }
                 } else {
-                    showError(mApi.getError(successinfo), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
 
                 break;
@@ -399,11 +399,11 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
                             }
 
                         } else {
-                            showError(mApi.getError(successinfo), getActivity());
+                            showError(mApi.getError(result), getActivity());
                         }
                     }
                 } else {
-                    showError(mApi.getError(successinfo), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
 
@@ -426,7 +426,7 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
                             }
                         });
                     } else {
-                        showError(mApi.getError(successinfo), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
 
@@ -447,7 +447,7 @@ public class FragmentWork extends EqBaseFragment implements MyScrollview.ScrollV
                                 }
                             });
                     } else {
-                        showError(mApi.getError(successinfo), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
 
                 }

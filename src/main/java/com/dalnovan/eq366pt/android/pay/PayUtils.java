@@ -168,7 +168,7 @@ public class PayUtils implements CustomPopupWindow.OnItemClickListener, HttpList
     }
 
     @Override
-    public void fail(String json, int requestCode) {
+    public void fail(String json, int flag) {
         pDialog.dismiss();
         Toast.makeText(context, json, Toast.LENGTH_LONG).show();
     }
@@ -216,11 +216,11 @@ public class PayUtils implements CustomPopupWindow.OnItemClickListener, HttpList
     }
 
     @Override
-    public void sucCess(String s, int requestCode, Object obj, HttpInfo info) {
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
         String str;
         boolean ReAuthorization;
-        if (requestCode == 3) {
-            PayTypeModel typeModel = new Gson().fromJson(s, PayTypeModel.class);
+        if (flag == 3) {
+            PayTypeModel typeModel = new Gson().fromJson(result, PayTypeModel.class);
             if (typeModel.getReturndata().getSupportAlipay().equals("1")) {
                 mPop.showAliPay();
             } else {
@@ -235,7 +235,7 @@ public class PayUtils implements CustomPopupWindow.OnItemClickListener, HttpList
             }
             mActivity.runOnUiThread(() -> onPayTypeReceived());
             return;
-        } else if (requestCode == 1) {
+        } else if (flag == 1) {
 
             mActivity.runOnUiThread(() -> onEcodeReceived());
             PayEcodeModel edcodemodel = (PayEcodeModel) obj;
@@ -290,10 +290,10 @@ public class PayUtils implements CustomPopupWindow.OnItemClickListener, HttpList
 
 
             } else {
-                mActivity.runOnUiThread(() -> Toast.makeText(context, mApi.getError(s), Toast.LENGTH_SHORT).show());
+                mActivity.runOnUiThread(() -> Toast.makeText(context, mApi.getError(result), Toast.LENGTH_SHORT).show());
             }
 
-        } else if (requestCode == 2) {
+        } else if (flag == 2) {
             if (obj != null) {
                 AlipaySynModel model = (AlipaySynModel) obj;
 
@@ -334,7 +334,7 @@ public class PayUtils implements CustomPopupWindow.OnItemClickListener, HttpList
                     });
                 }
             }
-        } else if (requestCode == 6) {
+        } else if (flag == 6) {
             if (obj != null) {
                 GroupCheckBean groupCheckBean = (GroupCheckBean) obj;
                 if ("1".equals(groupCheckBean.getReturncode())) {
@@ -355,7 +355,7 @@ public class PayUtils implements CustomPopupWindow.OnItemClickListener, HttpList
             Gson gson = new Gson();
             Type jsonType = new TypeToken<ObjectModel>() {
             }.getType();
-            ObjectModel bean = gson.fromJson(s, jsonType);
+            ObjectModel bean = gson.fromJson(result, jsonType);
             str = bean.getReturncode();
 
             if ("-9".equals(str)) {

@@ -105,11 +105,11 @@ public class WXPayEntryActivity extends EqBaseActivity implements IWXAPIEventHan
 
 
     @Override
-    public void fail(String url, int requestCode) {
+    public void fail(String error, int flag) {
         // The payment id is cleared even when the query fails, so a repeated result cannot query
         // the same payment again.
         MyApplication.paymentid = "";
-        if (requestCode == 10) {
+        if (flag == 10) {
             dismissKProgressHUD();
             runOnUiThread(new Runnable() {
                 @Override
@@ -124,10 +124,10 @@ public class WXPayEntryActivity extends EqBaseActivity implements IWXAPIEventHan
     }
 
     @Override
-    public void sucCess(String url, int requestCode, final Object modle, HttpInfo inf) {
-        super.sucCess(url, requestCode, modle, inf);
+    public void sucCess(String result, int flag, final Object modle, HttpInfo info) {
+        super.sucCess(result, flag, modle, info);
         // Only the pay query is handled here; other request codes just get the base handling.
-        if (requestCode == 10) {
+        if (flag == 10) {
             EventBus.getDefault().post(new MessageEvent("refreshCus"));
             MyApplication.paymentid = "";
             dismissKProgressHUD();

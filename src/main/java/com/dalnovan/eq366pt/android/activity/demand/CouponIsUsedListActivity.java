@@ -242,7 +242,7 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
     }
 
     @Override
-    public void fail(String msg, int code) {
+    public void fail(String msg, int flag) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
             @Override
@@ -257,16 +257,16 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
     }
 
     @Override
-    public void sucCess(String msg, int code, Object o, final HttpInfo info) {
-        super.sucCess(msg, code, o, info);
+    public void sucCess(String msg, int flag, Object data, final HttpInfo info) {
+        super.sucCess(msg, flag, data, info);
         dismissKProgressHUD();
         // Responses with mFlag 99 are ignored after the progress dialog closes.
         if (mFlag == INVALID_TOKEN)
             return;
-        if (o == null)
+        if (data == null)
             return;
         dismissKProgressHUD();
-        if (code == 0) {
+        if (flag == 0) {
             // UI changes are posted to the main thread because this callback may run on another
             // thread.
             runOnUiThread(new Runnable() {
@@ -275,7 +275,7 @@ public class CouponIsUsedListActivity extends EqBaseActivity implements SwipeRef
                     swRefresh.setRefreshing(false);
                 }
             });
-            final CouponSelectModel couponSelectModel=(CouponSelectModel)o;
+            final CouponSelectModel couponSelectModel=(CouponSelectModel)data;
             if (couponSelectModel != null) {
                 runOnUiThread(new Runnable() {
                     @Override

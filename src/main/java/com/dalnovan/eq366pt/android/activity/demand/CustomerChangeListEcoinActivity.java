@@ -110,13 +110,13 @@ public class CustomerChangeListEcoinActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String error, int code) {
+    public void fail(String error, int flag) {
 
     }
 
     @Override
-    public void sucCess(String result, int code, Object o, HttpInfo baseModel) {
-        super.sucCess(result, code, o, baseModel);
+    public void sucCess(String result, int flag, Object data, HttpInfo baseModel) {
+        super.sucCess(result, flag, data, baseModel);
     }
 
     @OnClick({R.id.tv_save, R.id.ll_c, R.id.ll_p})

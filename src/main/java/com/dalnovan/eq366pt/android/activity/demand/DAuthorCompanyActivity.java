@@ -787,7 +787,7 @@ public class DAuthorCompanyActivity extends EqBaseActivity implements View.OnFoc
      * @function 访问出错
      */
     @Override
-    public void fail(String json, int code) {
+    public void fail(String json, int flag) {
         // The progress indicator is dismissed on the UI thread, because this callback may arrive
         // on another thread.
         runOnUiThread(new Runnable() {

@@ -91,7 +91,7 @@ public class DCustomApplyServiceActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int requst) {
+    public void fail(String msg, int flag) {
 
     }
 

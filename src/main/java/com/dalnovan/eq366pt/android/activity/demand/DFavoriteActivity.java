@@ -91,7 +91,7 @@ public class DFavoriteActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String msg, int requst) {
+    public void fail(String msg, int flag) {
 
     }
     /**

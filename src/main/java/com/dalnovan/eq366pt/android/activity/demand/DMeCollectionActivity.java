@@ -116,11 +116,11 @@ public class DMeCollectionActivity extends EqBaseActivity implements SwipeRefres
 
 
     @Override
-    public void sucCess(String result, int state, Object obj, HttpInfo info) {
-        super.sucCess(result, state, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
         dismissKProgressHUD();
 
-        switch (state) {
+        switch (flag) {
             case 0: {
                 MeFilterModel favoritesModel = (MeFilterModel) obj;
                 if ("1".equals(favoritesModel.getReturncode())) {
@@ -255,11 +255,11 @@ public class DMeCollectionActivity extends EqBaseActivity implements SwipeRefres
     }
 
     @Override
-    public void fail(String error, int stateCode) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         runOnUiThread(() -> {
             swRefresh.setRefreshing(false);
-            if (stateCode == 1) {
+            if (flag == 1) {
                 pageno = pageno - 1;
                 adapter.loadMoreFail();
             }

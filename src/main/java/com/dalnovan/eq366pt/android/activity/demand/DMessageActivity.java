@@ -129,10 +129,10 @@ public class DMessageActivity extends EqBaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void sucCess(String result, int state, Object obj, HttpInfo info) {
-        super.sucCess(result, state, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
 
-        switch (state) {
+        switch (flag) {
             case 0:
                 if (obj != null) {
                     final MesDetialsModel model = (MesDetialsModel) obj;
@@ -156,7 +156,7 @@ public class DMessageActivity extends EqBaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void fail(String error, int stateCode) {
+    public void fail(String error, int flag) {
 
     }
 

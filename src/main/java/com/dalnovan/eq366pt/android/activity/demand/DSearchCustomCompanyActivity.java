@@ -545,12 +545,12 @@ public class DSearchCustomCompanyActivity
     }
 
     @Override
-    public void fail(String msg, final int code) {
+    public void fail(String msg, final int flag) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 dismissKProgressHUD();
-                if (code == 1) {
+                if (flag == 1) {
                     pageIndex--;
                     adapter.loadMoreFail();
                 }

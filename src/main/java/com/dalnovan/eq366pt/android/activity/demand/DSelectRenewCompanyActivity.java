@@ -151,10 +151,10 @@ public class DSelectRenewCompanyActivity extends EqBaseActivity implements Swipe
     }
 
     @Override
-    public void sucCess(String msg, int tag, Object data, HttpInfo info) {
-        super.sucCess(msg, tag, data, info);
+    public void sucCess(String msg, int flag, Object data, HttpInfo info) {
+        super.sucCess(msg, flag, data, info);
         dismissKProgressHUD();
-        switch (tag) {
+        switch (flag) {
             //显示最新数据
             case 0:
                 DemandMyCusListModel model = (DemandMyCusListModel) data;
@@ -233,7 +233,7 @@ public class DSelectRenewCompanyActivity extends EqBaseActivity implements Swipe
     }
 
     @Override
-    public void fail(String msg, int tag) {
+    public void fail(String msg, int flag) {
 
     }
 

@@ -159,10 +159,10 @@ public class DSelectRenewSeverCompanyActivity extends EqBaseActivity implements 
     }
 
     @Override
-    public void sucCess(String msg, int tag, Object data, HttpInfo info) {
-        super.sucCess(msg, tag, data, info);
+    public void sucCess(String msg, int flag, Object data, HttpInfo info) {
+        super.sucCess(msg, flag, data, info);
         dismissKProgressHUD();
-        switch (tag) {
+        switch (flag) {
             //显示最新数据
             case 0:
                 final DSelectRenewSeverCompanyModel model = (DSelectRenewSeverCompanyModel) data;
@@ -229,9 +229,9 @@ public class DSelectRenewSeverCompanyActivity extends EqBaseActivity implements 
     }
 
     @Override
-    public void fail(String msg, int tag) {
+    public void fail(String msg, int flag) {
         dismissKProgressHUD();
-        if (tag == 1) {
+        if (flag == 1) {
             pageIndex--;
         }
         runOnUiThread(new Runnable() {

@@ -414,8 +414,8 @@ public class DemandMainActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String arg, int what, Object object, HttpInfo info) {
-        super.sucCess(arg, what, object, info);
+    public void sucCess(String result, int what, Object object, HttpInfo info) {
+        super.sucCess(result, what, object, info);
         if (mFlag == INVALID_TOKEN || object == null) {
             return;
         }
@@ -479,7 +479,7 @@ public class DemandMainActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String arg, int what) {
+    public void fail(String error, int what) {
 
     }
 

@@ -196,8 +196,8 @@ public class DemandMyInfoActivity extends EqBaseActivity {
 
 
     @Override
-    public void sucCess(String str, int CallBackFlag, Object obj, HttpInfo info) {
-        super.sucCess(str, CallBackFlag, obj, info);
+    public void sucCess(String result, int CallBackFlag, Object obj, HttpInfo info) {
+        super.sucCess(result, CallBackFlag, obj, info);
         switch (CallBackFlag) {
             case 0:
                 myInfoModel = (DemandMyInfoModel) obj;
@@ -230,7 +230,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
                     });
 
                 } else {
-                    showError(mApi.getError(str), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
             // Flag 7 is the reply to the code request from getVerify. Only success is reported; a
@@ -280,7 +280,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
                     });
 
                 } else {
-                    showError(mApi.getError(str), DemandMyInfoActivity.this);
+                    showError(mApi.getError(result), DemandMyInfoActivity.this);
                 }
                 break;
 
@@ -290,7 +290,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
                 if ("1".equals(photoModel.getReturncode())) {
                     logo = photoModel.getReturndata().getUrl();
                 } else {
-                    showError(mApi.getError(str), DemandMyInfoActivity.this);
+                    showError(mApi.getError(result), DemandMyInfoActivity.this);
                 }
                 break;
 
@@ -306,7 +306,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
                         }
                     });
                 } else {
-                    showError(mApi.getError(str), this);
+                    showError(mApi.getError(result), this);
                 }
                 break;
         }
@@ -336,7 +336,7 @@ public class DemandMyInfoActivity extends EqBaseActivity {
      * back, so a countdown already started keeps running.
      */
     @Override
-    public void fail(String error1, int CallBackFlag) {
+    public void fail(String error1, int flag) {
          dismissKProgressHUD();
     }
 

@@ -194,7 +194,7 @@ public class DemandOpenInvoiceActivity extends EqBaseActivity implements BaseQui
     }
 
     @Override
-    public void fail(String s, int i) {
+    public void fail(String error, int flag) {
 
     }
 

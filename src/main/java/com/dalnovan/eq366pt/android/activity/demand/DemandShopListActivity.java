@@ -370,9 +370,9 @@ public class DemandShopListActivity extends EqBaseActivity implements SwipeRefre
     }
 
     @Override
-    public void sucCess(String json, int tag, Object posts, HttpInfo info) {
-        super.sucCess(json, tag, posts, info);
-        switch (tag) {
+    public void sucCess(String json, int flag, Object posts, HttpInfo info) {
+        super.sucCess(json, flag, posts, info);
+        switch (flag) {
             case 0:
 
                 if (posts != null) {
@@ -416,8 +416,8 @@ public class DemandShopListActivity extends EqBaseActivity implements SwipeRefre
     }
 
     @Override
-    public void fail(String error, int tag) {
-        if (tag == 1) {
+    public void fail(String error, int flag) {
+        if (flag == 1) {
             runOnUiThread(() -> {
                 pageIndex--;
                 goodsAdapter.loadMoreFail();

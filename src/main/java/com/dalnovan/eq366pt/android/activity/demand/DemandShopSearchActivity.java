@@ -227,10 +227,10 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
 
 
     @Override
-    public void sucCess(String result, int tag, Object object, HttpInfo info) {
-        super.sucCess(result, tag, object, info);
-        // The tag tells apart a first-page search (0) from a load-more page (1).
-        switch (tag){
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        super.sucCess(result, flag, object, info);
+        // The flag tells apart a first-page search (0) from a load-more page (1).
+        switch (flag){
             case 0:
                 if (object!=null){
                     DGoodsModel goodsModel = (DGoodsModel) object;
@@ -249,7 +249,7 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
                 break;
             case 1:
                 // This branch reads mReturnCode from the base class rather than the model's own
-                // return code used for tag 0.
+                // return code used for flag 0.
                 if ("1".equals(mReturnCode)){
                     DGoodsModel model = (DGoodsModel) object;
                     if (model.getReturndata()!=null){
@@ -275,8 +275,8 @@ public class DemandShopSearchActivity extends EqBaseActivity implements SwipeRef
     }
 
     @Override
-    public void fail(String error, int tag) {
-        if (tag == 1) {
+    public void fail(String error, int flag) {
+        if (flag == 1) {
             runOnUiThread(() -> {
                 pageNum--;
                 goodsAdapter.loadMoreFail();

@@ -99,8 +99,8 @@ public class ETaskActivity extends EqBaseActivity {
     }
 
     @Override
-    public void sucCess(String result, int tag, Object object, HttpInfo info) {
-        super.sucCess(result, tag, object, info);
+    public void sucCess(String result, int flag, Object object, HttpInfo info) {
+        super.sucCess(result, flag, object, info);
         // The wait dialog is dismissed before the early returns so it never stays on screen after
         // a reply.
         dismissKProgressHUD();
@@ -114,7 +114,7 @@ public class ETaskActivity extends EqBaseActivity {
         }
         dismissKProgressHUD();
 
-        switch (tag) {
+        switch (flag) {
             case 0:
                 EDaysTaskModel taskModel = (EDaysTaskModel) object;
                 if (taskModel != null) {
@@ -137,7 +137,7 @@ public class ETaskActivity extends EqBaseActivity {
     }
 
     @Override
-    public void fail(String error, int tag) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
         runOnUiThread(new Runnable() {
             @Override

@@ -133,18 +133,18 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
 
     }
     @Override
-    public void sucCess(String ss, final int i, Object t, HttpInfo v) {
-        super.sucCess(ss, i, t, v);
+    public void sucCess(String ss, final int flag, Object data, HttpInfo info) {
+        super.sucCess(ss, flag, data, info);
         // The progress HUD is closed before any check, so it also goes away when the reply is
         // ignored.
         dismissKProgressHUD();
         if (mFlag == INVALID_TOKEN)
             return;
 
-        if (t != null) {
-            switch (i) {
+        if (data != null) {
+            switch (flag) {
                 case 0:
-                    final MeOderModel result = (MeOderModel) t;
+                    final MeOderModel result = (MeOderModel) data;
                     // Replies may arrive off the main thread, so every view call is posted to the
                     // UI thread.
                     getActivity().runOnUiThread(new Runnable() {
@@ -192,7 +192,7 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
                 case 1:
                     // In load-more, returncode "1" with an empty page ends load-more, and a
                     // non-empty page is appended and ends that load.
-                    MeOderModel pageResult = (MeOderModel) t;
+                    MeOderModel pageResult = (MeOderModel) data;
 
                     if (pageResult != null) {
                         if ("1".equals(pageResult.getReturncode())) {
@@ -224,7 +224,7 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
                             showError(objectModel.getErrormsg(), getActivity());
                         }
                     } else {
-                        // Only reached when t is null, but the outer check has already ruled that
+                        // Only reached when data is null, but the outer check has already ruled that
                         // out.
                         showError(ss, getActivity());
                         getActivity().runOnUiThread(new Runnable() {
@@ -241,14 +241,14 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
         }
     }
     @Override
-    public void fail(String s, final int i) {
+    public void fail(String error, final int flag) {
         dismissKProgressHUD();
-        showError(mApi.getError(s), getActivity());
+        showError(mApi.getError(error), getActivity());
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 swRefresh.setRefreshing(false);
-                if (i == 1) {
+                if (flag == 1) {
                     pageno--;
                     adapter.loadMoreFail();
                 }

@@ -104,14 +104,14 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
     }
 
     @Override
-    public void sucCess(String ss, final int i, Object t, HttpInfo v) {
-        super.sucCess(ss, i, t, v);
+    public void sucCess(String ss, final int flag, Object data, HttpInfo info) {
+        super.sucCess(ss, flag, data, info);
         dismissKProgressHUD();
         if (mFlag == INVALID_TOKEN)
             return;
 
-        if (t != null) {
-            switch (i) {
+        if (data != null) {
+            switch (flag) {
                 case 0:
                     // The refresh spinner is stopped for any non-null reply, before returncode is
                     // checked.
@@ -122,7 +122,7 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
 
                         }
                     });
-                    final DServiceApplyListModel result = (DServiceApplyListModel) t;
+                    final DServiceApplyListModel result = (DServiceApplyListModel) data;
                     if(result.getReturncode() != null){
                         if("1".equals(result.getReturncode())){
                             if(result.getReturndata() != null){
@@ -173,7 +173,7 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
 
                         }
                     });
-                    DServiceApplyListModel pageResult = (DServiceApplyListModel) t;
+                    DServiceApplyListModel pageResult = (DServiceApplyListModel) data;
 
                     if (pageResult != null) {
                         if ("1".equals(pageResult.getReturncode())) {
@@ -223,13 +223,13 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
     }
 
     @Override
-    public void fail(String s, final int i) {
+    public void fail(String error, final int flag) {
         dismissKProgressHUD();
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 swRefresh.setRefreshing(false);
-                if (i == 1) {
+                if (flag == 1) {
                     pageno--;
                     adapter.loadMoreFail();
                 }

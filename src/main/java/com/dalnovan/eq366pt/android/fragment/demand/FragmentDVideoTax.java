@@ -449,8 +449,8 @@ public class FragmentDVideoTax extends EqBaseFragment {
     }
 
     @Override
-    public void sucCess(String url, int where, Object obj, HttpInfo info) {
-        super.sucCess(url, where, obj, info);
+    public void sucCess(String result, int flag, Object obj, HttpInfo info) {
+        super.sucCess(result, flag, obj, info);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class FragmentDVideoTax extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String error, int where) {
+    public void fail(String error, int flag) {
 
     }
 

@@ -660,8 +660,8 @@ public class FragmentDemandMy extends EqBaseFragment {
     }
 
     @Override
-    public void sucCess(String tag, int msgWhat, Object bean, HttpInfo info) {
-        super.sucCess(tag, msgWhat, bean, info);
+    public void sucCess(String result, int msgWhat, Object bean, HttpInfo info) {
+        super.sucCess(result, msgWhat, bean, info);
         // The dialog is dismissed on the first response, even though judgeVisit sends six
         // requests.
         dismissKProgressHUD();
@@ -694,14 +694,14 @@ public class FragmentDemandMy extends EqBaseFragment {
                     MyApplication.MyUserPhone = tvPhone.getText().toString();
                     MyApplication.MyUserCompany = tvCompanyname.getText().toString();
                 } else {
-                    showError(mApi.getError(tag), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
             case 1://判断是否有服务商的角色
                 // This only reports an error when the return code is exactly "0". Other non-"1"
                 // codes pass without a message.
                 if (!"1".equals(mReturnCode) && "0".equals(mReturnCode)) {
-                    showError(mApi.getError(tag), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
             case 3://判断是否有服务商的角色,是否有创建公司的权限
@@ -730,7 +730,7 @@ public class FragmentDemandMy extends EqBaseFragment {
                             }
                         }
                     } else {
-                        showError(mApi.getError(tag), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
                 break;
@@ -766,7 +766,7 @@ public class FragmentDemandMy extends EqBaseFragment {
                             startIntent(BindCompanyInfosActivity.class);
                         }
                     } else {
-                        showError(mApi.getError(tag), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 }
                 break;
@@ -856,7 +856,7 @@ public class FragmentDemandMy extends EqBaseFragment {
                                 }
                             }
                         } else {
-                            showError(mApi.getError(tag), getActivity());
+                            showError(mApi.getError(result), getActivity());
                         }
                     }
                 }
@@ -864,8 +864,8 @@ public class FragmentDemandMy extends EqBaseFragment {
     }
 
     @Override
-    public void fail(String tag, int msgWhat) {
+    public void fail(String error, int flag) {
         dismissKProgressHUD();
-        showError(mApi.getError(tag), getActivity());
+        showError(mApi.getError(error), getActivity());
     }
 }

@@ -887,7 +887,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
 
 
     @Override
-    public void fail(String errer, int num) {
+    public void fail(String errer, int flag) {
         Log.d("", errer);
         if (errer.contains("No address associated with hostname")) {
             ToastUtils.showLongToast(getActivity(), "网络断开");
@@ -958,9 +958,9 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
     }
 
     @Override
-    public void sucCess(String result, int num, Object model, HttpInfo info) {
-        super.sucCess(result, num, model, info);
-        switch (num) {
+    public void sucCess(String result, int flag, Object model, HttpInfo info) {
+        super.sucCess(result, flag, model, info);
+        switch (flag) {
             case 0:
                 if (null != model) {
                     BannerModel listModel = (BannerModel) model;

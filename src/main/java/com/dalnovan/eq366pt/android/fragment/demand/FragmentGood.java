@@ -213,9 +213,9 @@ public class FragmentGood extends EqBaseFragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void sucCess(String v, int requestType, Object data, HttpInfo info) {
+    public void sucCess(String result, int requestType, Object data, HttpInfo info) {
 
-        super.sucCess(v, requestType, data, info);
+        super.sucCess(result, requestType, data, info);
         dismissKProgressHUD();
         switch (requestType) {
             case 0:
@@ -251,7 +251,7 @@ public class FragmentGood extends EqBaseFragment implements SwipeRefreshLayout.O
                         showError(objectModel.getErrormsg(), getActivity());
                     }
                 } else {
-                    showError(v, getActivity());
+                    showError(result, getActivity());
                     getActivity().runOnUiThread(() -> finishLoadMore());
                 }
                 break;
@@ -262,13 +262,13 @@ public class FragmentGood extends EqBaseFragment implements SwipeRefreshLayout.O
                         if ("1".equals(favoriteModel.getReturncode())) {
                             getActivity().runOnUiThread(() -> onCancelFavoriteSuccess());
                         } else {
-                            showError(mApi.getError(v), getActivity());
+                            showError(mApi.getError(result), getActivity());
                         }
                     } else {
-                        showError(mApi.getError(v), getActivity());
+                        showError(mApi.getError(result), getActivity());
                     }
                 } else {
-                    showError(mApi.getError(v), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
                 break;
         }

@@ -78,12 +78,12 @@ public class FragmentShop extends EqBaseFragment implements MyScrollview.ScrollV
     Unbinder unbinder;
 
     @Override
-    public void sucCess(String tag, int action, Object o, HttpInfo info) {
-        super.sucCess(tag, action, o, info);
+    public void sucCess(String result, int flag, Object data, HttpInfo info) {
+        super.sucCess(result, flag, data, info);
         // Action 0 is the cart list request made in getNewdata; other actions are ignored here.
-        if (action == 0) {
-            if (o != null) {
-                carListModel = (CarListModel) o;
+        if (flag == 0) {
+            if (data != null) {
+                carListModel = (CarListModel) data;
                 // The list is cleared before the return code is checked, so a failed response
                 // leaves the cart empty in memory while the old rows stay on screen until the next
                 // refresh.
@@ -102,10 +102,10 @@ public class FragmentShop extends EqBaseFragment implements MyScrollview.ScrollV
                         refreshList();
                     });
                 } else {
-                    showError(mApi.getError(tag), getActivity());
+                    showError(mApi.getError(result), getActivity());
                 }
             } else {
-                showError(mApi.getError(tag), getActivity());
+                showError(mApi.getError(result), getActivity());
             }
         }
     }
@@ -265,7 +265,7 @@ public class FragmentShop extends EqBaseFragment implements MyScrollview.ScrollV
     }
 
     @Override
-    public void fail(String tag, int action) {
+    public void fail(String error, int flag) {
 
     }
 
