@@ -141,7 +141,7 @@ public class BindServerCompanyInfos22Activity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String TAG) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_add_company_infos2);
         // Binding must follow setContentView, since the bound views are looked up in that layout.
         ButterKnife.bind(this);

@@ -137,7 +137,7 @@ public class BindServerCompanyInfos2Activity extends EqBaseActivity {
 
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String TAG) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_add_company_infos2);
         ButterKnife.bind(this);
     }

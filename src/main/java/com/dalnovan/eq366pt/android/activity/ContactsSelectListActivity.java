@@ -82,7 +82,7 @@ public class ContactsSelectListActivity extends EqBaseActivity
 
     }
 
-    @Override protected void initBase(Bundle savedInstanceState, String TAG) {
+    @Override protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_contacts);
         // Binding must follow setContentView, because the views are looked up in the layout set
         // here.

@@ -162,7 +162,7 @@ public class CusTomerActivity extends EqBaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String TAG)
+    protected void initBase(Bundle savedInstanceState, String tag)
     {
         setContentView(R.layout.activity_customer);
         ButterKnife.bind(this);

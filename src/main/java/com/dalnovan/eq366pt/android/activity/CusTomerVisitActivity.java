@@ -100,7 +100,7 @@ public class CusTomerVisitActivity extends EqBaseActivity implements SwipeRefres
     private int pagesize = 10;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String TAG) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_customer_visit);
         ButterKnife.bind(this);
     }

@@ -68,7 +68,7 @@ public class CustomChangeActivity extends EqBaseActivity {
     private final int RECODE2 = 7;
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String TAG) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_custom_change);
         ButterKnife.bind(this);
     }

@@ -72,7 +72,7 @@ public class CustomerContactsActivity extends EqBaseActivity implements BaseQuic
     private int RECODED_2=2;
     private int RECODED_4=8;
     @Override
-    protected void initBase(Bundle savedInstanceState, String TAG) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_customer_contacts);
         ButterKnife.bind(this);//绑定ButterKnife
     }

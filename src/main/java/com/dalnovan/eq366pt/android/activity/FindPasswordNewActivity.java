@@ -99,7 +99,7 @@ public class FindPasswordNewActivity extends EqBaseActivity {
     private static String isRegister = "-1";//是否被注册  1：被注册   ，  非1：未被注册
 
     @Override
-    protected void initBase(Bundle savedInstanceState, String TAG) {
+    protected void initBase(Bundle savedInstanceState, String tag) {
         setContentView(R.layout.activity_find_pwd_new);
         ButterKnife.bind(this);
     }

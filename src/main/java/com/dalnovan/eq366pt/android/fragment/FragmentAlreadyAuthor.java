@@ -46,7 +46,7 @@ public class FragmentAlreadyAuthor extends EqBaseFragment implements SwipeRefres
     private List<AccreditListModel.ReturndataBean.DatalistBean> datalist;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String viewCreateFlag) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         // The layout is shared with FragmentAlreadyVisit. Both need the recycle and sw_refresh
         // views that ButterKnife binds.
         View view = inflater.inflate(R.layout.fragment_already_visit, null);

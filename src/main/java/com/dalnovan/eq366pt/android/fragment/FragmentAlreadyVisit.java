@@ -45,7 +45,7 @@ public class FragmentAlreadyVisit extends EqBaseFragment implements SwipeRefresh
     private int pagesize = 10;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String viewCreateFlag) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragment_already_visit, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

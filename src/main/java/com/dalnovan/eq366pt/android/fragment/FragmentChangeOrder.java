@@ -203,7 +203,7 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
     };
 
     @Override
-    protected View createContentView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState, String args) {
+    protected View createContentView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState, String tag) {
         View inflate = layoutInflater.inflate(R.layout.fragment_change_order,null);
         unbinder = ButterKnife.bind(this, inflate);
         return inflate;

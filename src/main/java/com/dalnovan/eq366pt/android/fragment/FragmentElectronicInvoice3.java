@@ -109,7 +109,7 @@ public class FragmentElectronicInvoice3 extends EqBaseFragment {
     String taxNo="";
     boolean needsRefresh=false;
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String TAG) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         // A null parent means the layout params of the root are not taken from container. The
         // layout inflated here is fragment_electronic_invoice2.
         View contentView = inflater.inflate(R.layout.fragment_electronic_invoice2, null);

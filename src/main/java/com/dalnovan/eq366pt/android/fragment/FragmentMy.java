@@ -127,7 +127,7 @@ String authorStatus = "";
     private MyInfoModel myInfo;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String title) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragment_my, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

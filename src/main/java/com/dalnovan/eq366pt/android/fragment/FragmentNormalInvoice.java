@@ -58,7 +58,7 @@ public class FragmentNormalInvoice extends EqBaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String className) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragment_normal_invoice, null);
         binder = ButterKnife.bind(this, view);
         return view;

@@ -42,7 +42,7 @@ public class FragmentRenewal extends EqBaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String state) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         return inflater.inflate(R.layout.fragment_renewal,null);
     }
 

@@ -137,7 +137,7 @@ public class FragmentServerFinish extends EqBaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String state) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragment_server_finish, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -61,7 +61,7 @@ public class FragmentServerNoFinish extends EqBaseFragment {
 
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String state) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view =inflater.inflate(R.layout.fragment_servernofinish,null);
         unbinder = ButterKnife.bind(this, view);
         return view;

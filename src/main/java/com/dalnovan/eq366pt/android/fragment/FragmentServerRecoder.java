@@ -147,7 +147,7 @@ public class FragmentServerRecoder extends EqBaseFragment implements BaseQuickAd
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String className) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragment_serverrecoder, null);
         binder = ButterKnife.bind(this, view);
         return view;

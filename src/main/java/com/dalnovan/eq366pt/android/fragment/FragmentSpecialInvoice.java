@@ -62,7 +62,7 @@ public class FragmentSpecialInvoice extends EqBaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String className) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragment_special_invoice, null);
         binder = ButterKnife.bind(this, view);
         return view;

@@ -93,7 +93,7 @@ public class FragmentSpecialInvoice2 extends EqBaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String className) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragment_special_invoice2, null);
         binder = ButterKnife.bind(this, view);
         return view;

@@ -38,7 +38,7 @@ public class WXPayEntryActivity extends EqBaseActivity implements IWXAPIEventHan
     }
 
     @Override
-    protected void initBase(Bundle saveInstanceState, String jsonString) {
+    protected void initBase(Bundle saveInstanceState, String tag) {
         setContentView(R.layout.pay_result);
 
         api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);

@@ -136,7 +136,7 @@ public class DFragmentMes extends EqBaseFragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String baseTitle) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View rootView = inflater.inflate(R.layout.fragment_mes,
                 null);
         unbinder = ButterKnife.bind(this, rootView);

@@ -233,7 +233,7 @@ public class FragmentDAsk extends EqBaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String name) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragment_cus, null);
         unbinder = ButterKnife.bind(this, view);
         return view;

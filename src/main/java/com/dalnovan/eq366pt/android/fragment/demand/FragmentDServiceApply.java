@@ -59,7 +59,7 @@ public class FragmentDServiceApply extends EqBaseFragment implements SwipeRefres
     RelativeLayout rlNoorder;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String s) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
 
         View view = inflater.inflate(R.layout.fragment_d_apply_service, null);
 

@@ -60,7 +60,7 @@ public class FragmentDServiceRecord extends EqBaseFragment implements SwipeRefre
     RelativeLayout rlNoorder;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String s) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
 
         View view = inflater.inflate(R.layout.fragment_d_service_record, null);
 

@@ -211,7 +211,7 @@ public class FragmentDemandMy extends EqBaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String sourcePage) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         // Inflated with a null parent, so the layout params of the root in the layout file are not
         // applied against a container.
         View view = inflater.inflate(R.layout.fragmentd_my_new, null);

@@ -230,7 +230,7 @@ public class FragmentDemandWork extends EqBaseFragment implements MyScrollview.S
     String jsCallbackName;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String title) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View inflate = inflater.inflate(R.layout.fragmentd_work, null);
         unbinder = ButterKnife.bind(this, inflate);
         if (!EventBus.getDefault().isRegistered(this)) {

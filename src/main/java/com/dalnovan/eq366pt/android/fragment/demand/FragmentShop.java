@@ -327,7 +327,7 @@ public class FragmentShop extends EqBaseFragment implements MyScrollview.ScrollV
     MyScrollview scrollview;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String mTag) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, String tag) {
         View view = inflater.inflate(R.layout.fragmentd_shop, null);
         unbinder = ButterKnife.bind(this, view);
         return view;
