@@ -29,7 +29,7 @@ import com.dalnovan.eq366pt.android.modle.ObjectModel;
 import com.dalnovan.eq366pt.android.widget.FastBlur;
 
 /**
- * Same flow as the join screen above, but after a success it opens MainActivity and stores an
+ * Same flow as BindServerCompanyInfos22Activity, but after a success it opens MainActivity and stores an
  * extra LSC flag.
  */
 public class BindServerCompanyInfos2Activity extends EqBaseActivity {
@@ -241,16 +241,16 @@ public class BindServerCompanyInfos2Activity extends EqBaseActivity {
                                     @Override
                                     public void run() {
                                         KeyValueSPUtils.putString(BindServerCompanyInfos2Activity.this,"companylist4","companylist4");
-                                        // The LSC entry is written here but not by the other
-                                        // screen above, so code that reads it will see a different
+                                        // The LSC entry is written here but not by
+                                        // BindServerCompanyInfos22Activity, so code that reads it will see a different
                                         // flow depending on the screen.
                                         KeyValueSPUtils.putString(BindServerCompanyInfos2Activity.this,"LSC","LS");
                                     }
                                 });
 
                                 this.finish();
-                                // A success sends the user to MainActivity, while the other screen
-                                // only closes.
+                                // A success sends the user to MainActivity, while
+                                // BindServerCompanyInfos22Activity only closes.
                                 startIntent(MainActivity.class);
                             }else {
                                 showError(objectModel.getErrormsg(), mActivity);

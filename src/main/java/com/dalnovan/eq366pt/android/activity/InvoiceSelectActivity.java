@@ -42,8 +42,8 @@ import java.util.List;
 public class InvoiceSelectActivity extends EqBaseActivity {
 
     /**
-     * Result code handed back to the caller when the invoice is saved (value 6); only set at line
-     * 247, after the server returns "1".
+     * Result code handed back to the caller when the invoice is saved (value 6); only set in
+     * sucCess, after the server returns "1".
      */
     private int RECODED_1 = 0x06;
 

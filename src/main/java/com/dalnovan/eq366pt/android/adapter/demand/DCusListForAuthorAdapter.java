@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenteDor.utiles.KeyValueSPUtils;
 import com.squareup.picasso.Picasso;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.demand.DCompanyAuthListActivity;
 import com.dalnovan.eq366pt.android.modle.DemandMyCusListModel;
 import com.dalnovan.eq366pt.android.net.API;
 import com.dalnovan.eq366pt.android.widget.RoundImageView;
@@ -111,7 +112,7 @@ public class DCusListForAuthorAdapter extends BaseQuickAdapter<DemandMyCusListMo
                     // The token is read at click time, so a login that happens after binding is
                     // still used.
                     String ACCESS_TOKEN = KeyValueSPUtils.getString(mContext, "accessToken");
-                    api.removeCustom(ACCESS_TOKEN, bean.getId()+"", 11);
+                    api.removeCustom(ACCESS_TOKEN, bean.getId()+"", DCompanyAuthListActivity.REQUST_item_1);
                 }
             });
         }
