@@ -188,7 +188,7 @@ public class CustomerJobsPart2Test extends AppTestCase {
     }
 
     /** Calls the page's JS bridge object as the page does (from the WebView's bridge thread). */
-    private static void fromPage(View root, int webViewId, String method, Object... args) {
+    static void fromPage(View root, int webViewId, String method, Object... args) {
         Object bridge = shadowOf((WebView) root.findViewById(webViewId)).getJavascriptInterface("jsEqObj");
         Thread page = new Thread(() -> {
             for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {

@@ -72,6 +72,7 @@ import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart1Test.rows;
 import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart1Test.started;
 import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart1Test.waitForPayPopup;
 import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.customerMain;
+import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.fromPage;
 import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.root;
 import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.row;
 import static com.dalnovan.eq366pt.android.jobs.CustomerJobsPart2Test.rows;
@@ -305,31 +306,6 @@ public class CustomerRulesTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** Calls the page's JS bridge as the page does, from another thread. */
-    private static void fromPage(View root, int webViewId, String method, Object... args) {
-        Object bridge = shadowOf((WebView) root.findViewById(webViewId)).getJavascriptInterface("jsEqObj");
-        Thread page = new Thread(() -> {
-            for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
-                if (m.getName().equals(method) && m.getParameterCount() == args.length) {
-                    try {
-                        m.setAccessible(true);
-                        m.invoke(bridge, args);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
-                    return;
-                }
-            }
-        });
-        page.start();
-        try {
-            page.join();
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        idleFor(0);
     }
 
     /** Places an order for the user as the order screen would (test data for paging). */
