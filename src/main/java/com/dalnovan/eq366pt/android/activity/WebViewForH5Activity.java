@@ -222,6 +222,17 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
         }
     }
 
+    /** Only pages on the app's own web host get the token or load in this bridged view. */
+    private boolean isOwnPage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(HttpContants.webBaseUrl);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme());
+    }
+
     private Object getDataFromAndroid() {
         return new Object() {
 
@@ -259,7 +270,9 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
 
             private void runJsWithToken(String content) {
-                webview.loadUrl("javascript:" + content + "('" + MyApplication.ToKen + "')");
+                if (isOwnPage(webview.getUrl())) {
+                    webview.loadUrl("javascript:" + content + "('" + MyApplication.ToKen + "')");
+                }
             }
 
 
@@ -424,6 +437,9 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
 
             private void loadUrlWithWait(String url) {
+                if (!isOwnPage(url)) {
+                    return;
+                }
                 showwait();
                 webview.loadUrl(url, ZyqUtiils.returnMap());
             }
@@ -528,7 +544,9 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
 
             private void runTokenCallback() {
-                webview.loadUrl("javascript:" + tokenCallback + "('" + MyApplication.ToKen + "')");
+                if (isOwnPage(webview.getUrl())) {
+                    webview.loadUrl("javascript:" + tokenCallback + "('" + MyApplication.ToKen + "')");
+                }
                 tokenCallback = null;
             }
 
@@ -1146,7 +1164,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
         if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
             webview.loadUrl("javascript:" + "closeLogin()");
         } else {
-            if (tokenCallback != null) {
+            if (tokenCallback != null && isOwnPage(webview.getUrl())) {
                 webview.loadUrl("javascript:" + tokenCallback + "('" + MyApplication.ToKen + "')");
             }
         }

@@ -197,11 +197,28 @@ public class StaffMainRulesTest extends AppTestCase {
         WebViewForH5Activity h5 = h5Page(server.webBaseUrl() + "/index");
         call(bridge(h5), "getEqCertificate", "cb");
         assertEquals("javascript:cb('" + token + "')", lastJs(h5));
+        // A WebView keeps the page's address across javascript: calls; the shadow does not.
+        ((WebView) h5.findViewById(R.id.webview)).loadUrl(server.webBaseUrl() + "/index");
         call(bridge(h5), "sendTokenFromNative", "cb2");
         waitFor("the refreshed token", () -> lastJs(h5).startsWith("javascript:cb2("));
         assertNotEquals(token, MyApplication.ToKen);
         assertEquals("javascript:cb2('" + MyApplication.ToKen + "')", lastJs(h5));
         assertEquals(MyApplication.ToKen, KeyValueSPUtils.getString(h5, "accessToken"));
+    }
+
+    @Test
+    public void h5GivesTheTokenAndLoadsInPlaceOnlyOnTheAppsWebHost() {
+        signIn("13800000001", "123456");
+        WebViewForH5Activity other = h5Page("http://other.example/page");
+        call(bridge(other), "getEqCertificate", "cb");
+        assertEquals("http://other.example/page", lastJs(other));
+        WebViewForH5Activity h5 = h5Page(server.webBaseUrl() + "/index");
+        call(bridge(h5), "openNewWebViewPageWithTypeAndJson", "4", "{\"url\":\"http://other.example/page\"}");
+        idleFor(100);
+        assertEquals(server.webBaseUrl() + "/index", lastJs(h5));
+        call(bridge(h5), "openNewWebViewPageWithTypeAndJson", "4", "{\"url\":\"" + server.webBaseUrl() + "/next\"}");
+        idleFor(100);
+        assertEquals(server.webBaseUrl() + "/next", lastJs(h5));
     }
 
     @Test
