@@ -58,6 +58,7 @@ import standin.server.CartApi;
 import standin.server.EcoinApi;
 import standin.server.OrderApi;
 import standin.server.PaymentApi;
+import standin.server.PlatformApi;
 import standin.server.ServiceApi;
 import standin.server.User;
 
@@ -348,6 +349,22 @@ public class CustomerRulesTest extends AppTestCase {
         assertTrue(startedOrNull(DemandShopActivity.class) != null);
         row(home, R.id.ry_funclist, 1).performClick();
         assertEquals("c2", startedOrNull(LoginActivity.class).getStringExtra("modeid"));
+    }
+
+    /** The question page loads an address in place only when it is on the app's web host. */
+    @Test
+    public void questionPageLoadsInPlaceOnlyTheAppsWebPages() {
+        server.store().area(PlatformApi.class).setTabPage("tab4", "问答", "7");
+        DemandMainActivity main = customerMain();
+        waitFor("the tab names", () -> "问答".equals(text(main, R.id.order_message)));
+        click(main, R.id.order_message);
+        View ask = shown(main).getView();
+        WebView web = ask.findViewById(R.id.webview);
+        String page = shadowOf(web).getLastLoadedUrl();
+        fromPage(ask, R.id.webview, "openNewWebViewPageWithTypeAndJson", "4", "{\"url\":\"http://other.example/page\"}");
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        fromPage(ask, R.id.webview, "openNewWebViewPageWithTypeAndJson", "4", "{\"url\":\"" + server.webBaseUrl() + "/answer/1\"}");
+        assertEquals(server.webBaseUrl() + "/answer/1", shadowOf(web).getLastLoadedUrl());
     }
 
     /** The home page's "find" link switches to the find tab. */

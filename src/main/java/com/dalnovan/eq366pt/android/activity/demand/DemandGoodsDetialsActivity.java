@@ -647,6 +647,9 @@ mWebView.setWebViewClient(new WebViewClient(){
         }
         //webload
         private void loadWebUrl(String url) {
+            if (!isOwnPage(url)) {
+                return;
+            }
             showwait();
            mWebView.loadUrl(url, ZyqUtiils.returnMap());
         }

@@ -370,6 +370,10 @@ public class DemandGroupGoodsDetialsActivity extends EqBaseActivity implements V
                 startActivity(intent);
             } else if ("4".equals(type)) {
                 final String url = new Gson().fromJson(json, AgeModel.class).getUrl();
+                Uri page = Uri.parse(url == null ? "" : url);
+                if (page.getHost() == null || !page.getHost().equalsIgnoreCase(Uri.parse(HttpContants.webBaseUrl).getHost())) {
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -249,6 +249,11 @@ public class DFragmentMes extends EqBaseFragment implements SwipeRefreshLayout.O
                 startActivity(intent);
             } else if ("4".equals(type)){
                final String url = new Gson().fromJson(json, AgeModel.class).getUrl();
+                Uri page = Uri.parse(url == null ? "" : url);
+                Uri base = Uri.parse(HttpContants.webBaseUrl);
+                if (base.getHost() == null || !base.getHost().equalsIgnoreCase(page.getHost())) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -368,6 +368,9 @@ public class FragmentDAsk extends EqBaseFragment {
                 } else if ("4".equals(type)) {
                     AgeModel mAgeModel = new Gson().fromJson(json, AgeModel.class);
                     String url = mAgeModel.getUrl();
+                    if (!isWebBasePage(url)) {
+                        return;
+                    }
                     getActivity().runOnUiThread(() -> {
                                 showwait();
                                 webview.loadUrl(url, ZyqUtiils.returnMap());

@@ -194,7 +194,9 @@ public class FragmentDCus extends EqBaseFragment {
                     startActivity(intent);
                 } else if ("4".equals(type)) {
                     String orderUrl = new Gson().fromJson(json, AgeModel.class).getUrl();
-                    getActivity().runOnUiThread(() -> webview.loadUrl(orderUrl, ZyqUtiils.returnMap()));
+                    if (isTrustedPage(orderUrl)) {
+                        getActivity().runOnUiThread(() -> webview.loadUrl(orderUrl, ZyqUtiils.returnMap()));
+                    }
                 }
             }
 

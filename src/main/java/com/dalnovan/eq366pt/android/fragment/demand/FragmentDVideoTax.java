@@ -421,6 +421,10 @@ public class FragmentDVideoTax extends EqBaseFragment {
             }
 
             private void loadUrlWithSign(String url) {
+                String trustedHost = Uri.parse(HttpContants.webBaseUrl).getHost();
+                if (url == null || trustedHost == null || !trustedHost.equals(Uri.parse(url).getHost())) {
+                    return;
+                }
                 showwait();
                 webview.loadUrl(url, ZyqUtiils.returnMap());
             }
