@@ -28,6 +28,7 @@ import com.dalnovan.eq366pt.android.activity.demand.DServiceApplyRecordDetailsAc
 import com.dalnovan.eq366pt.android.activity.demand.DemandExchangeActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandGoodsDetialsActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
+import com.dalnovan.eq366pt.android.activity.demand.DemandMyCusListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandShopActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandShopCarActivity;
 import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
@@ -365,6 +366,23 @@ public class CustomerRulesTest extends AppTestCase {
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         fromPage(ask, R.id.webview, "openNewWebViewPageWithTypeAndJson", "4", "{\"url\":\"" + server.webBaseUrl() + "/answer/1\"}");
         assertEquals(server.webBaseUrl() + "/answer/1", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A search after my companies' next page starts again from the first page. */
+    @Test
+    public void myCompaniesNextPageThenSearch() {
+        User me = server.store().userById(1001);
+        for (int i = 0; i < 10; i++) {
+            server.store().bindCompany(me, server.store().createCompany(false, "深圳翻页" + i + "号有限公司", "91440300MA5F" + (100000 + i), "440305"));
+        }
+        DemandMyCusListActivity mine = fromMyTab(customerHome(), R.id.rl_companyinfo, DemandMyCusListActivity.class);
+        View root = root(mine);
+        waitFor("the first page", () -> rows(root, R.id.ry_cus) == 10);
+        row(root, R.id.ry_cus, 10);
+        waitFor("the next page", () -> rows(root, R.id.ry_cus) == 12);
+        type(mine, R.id.check_search, "深圳翻页");
+        click(mine, R.id.btn_search);
+        waitFor("the companies found", () -> rows(root, R.id.ry_cus) == 10);
     }
 
     /** The home page's "find" link switches to the find tab. */

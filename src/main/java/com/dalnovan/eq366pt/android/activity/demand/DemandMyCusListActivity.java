@@ -120,9 +120,10 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
             @Override
             public void onClick(View view) {
                 showwait();
-                // A search sends the current pageIndex rather than 1, yet its reply goes to type
-                // 0, which replaces the list. Load-more then asks for the next page with an empty
-                // keyword, not the search term.
+                // A search starts again from page 1, as its reply goes to type 0, which replaces
+                // the list. Load-more then asks for the next page with an empty keyword, not the
+                // search term.
+                pageIndex = 1;
                 mApi.getDemandCusList(MyApplication.ToKen, checkSearch.getText().toString().trim(), "" + pageIndex, pageSize + "", 0);
 
             }
