@@ -217,6 +217,7 @@ public class DemandMyCusListActivity extends EqBaseActivity implements SwipeRefr
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    adapter.notifyDataSetChanged();
                                     adapter.loadMoreComplete();
                                 }
                             });
