@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.BoardActivity;
 import com.dalnovan.eq366pt.android.activity.ContactFirstActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerActivity;
 import com.dalnovan.eq366pt.android.activity.CusTomerVisitActivity;
@@ -19,7 +20,6 @@ import com.dalnovan.eq366pt.android.activity.OrderListNewActivity;
 import com.dalnovan.eq366pt.android.activity.ServerApplyActivity;
 import com.dalnovan.eq366pt.android.activity.ServiceRenewActivity;
 import com.dalnovan.eq366pt.android.activity.WorkListActivity;
-import com.dalnovan.eq366pt.android.modle.BoardListModel;
 import com.dalnovan.eq366pt.android.modle.FunctionListModle;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class HeadMenuAdapter extends RecyclerView.Adapter {
                     mContext.startActivity(new Intent(mContext, WorkListActivity.class));
                 }
                 if (mList.get(position).getName().contains("看板")){
-                    mContext.startActivity(new Intent(mContext, BoardListModel.class));
+                    mContext.startActivity(new Intent(mContext, BoardActivity.class));
                 }
             }
         });

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dalnovan.eq366pt.android.AppStart;
 import com.dalnovan.eq366pt.android.AppTestCase;
 import com.dalnovan.eq366pt.android.R;
+import com.dalnovan.eq366pt.android.activity.BoardActivity;
 import com.dalnovan.eq366pt.android.activity.ChangePhoneAreaActivity;
 import com.dalnovan.eq366pt.android.activity.LoginActivity;
 import com.dalnovan.eq366pt.android.activity.MainActivity;
@@ -26,6 +27,8 @@ import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
 import com.dalnovan.eq366pt.android.activity.demand.MeOrderActivity;
 import com.dalnovan.eq366pt.android.activity.demand.ScanActivity;
 import com.dalnovan.eq366pt.android.app.MyApplication;
+import com.dalnovan.eq366pt.android.fragment.FragmentWork;
+import com.dalnovan.eq366pt.android.modle.FunctionListModle;
 import com.dalnovan.eq366pt.android.utils.ZyqUtiils;
 import com.zenteDor.utiles.KeyValueSPUtils;
 
@@ -204,6 +207,17 @@ public class StaffMainRulesTest extends AppTestCase {
         assertNotEquals(token, MyApplication.ToKen);
         assertEquals("javascript:cb2('" + MyApplication.ToKen + "')", lastJs(h5));
         assertEquals(MyApplication.ToKen, KeyValueSPUtils.getString(h5, "accessToken"));
+    }
+
+    @Test
+    public void headMenuBoardEntryOpensTheBoard() {
+        MainActivity main = StaffMainJobsTest.staffShell();
+        View work = main.getSupportFragmentManager().findFragmentByTag(main.fragment1Tag).getView();
+        waitFor("the head menu", () -> StaffMainJobsTest.rows(work, R.id.ry_head) == 5);
+        // As when the back office puts the board among the first five functions.
+        FragmentWork.headMenuList.set(0, new FunctionListModle.ReturndataBean.ResultBean("业绩看板"));
+        StaffMainJobsTest.clickRow(work, R.id.ry_head, 0);
+        follow(BoardActivity.class);
     }
 
     @Test
