@@ -311,9 +311,8 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
                                 ToastUtils.showLongToast(getActivity(), "没有选择任何商品！");
                             } else { //全部都有数据就可以下一步了.
 
-                                // The invoice type sent is fixed to "00" here. The invoice button
-                                // the user selected is not read.
-                                invoicetype = "00";
+                                // The invoice type sent is the one of the selected invoice button.
+                                invoicetype = ibElectronicInvoice.isSelected() ? "03" : ibProprietaryInvoice.isSelected() ? "02" : "00";
                                 // String concatenation turns a null companyid into the text
                                 // "null", which is what gets sent if no order info set it.
                                 requestChangeOrder(companyid + "", contacts_id, contacts_user_id);
@@ -355,6 +354,15 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
     private void requestChangeOrder(String companyid, String contacts_id, String contacts_user_id) {
         InvoiceParamModel mInvoiceParamModel = new InvoiceParamModel();
         mInvoiceParamModel.setInvoicetype(invoicetype);
+        mInvoiceParamModel.setInvoiceheadertype(invoiceheadertype);
+        mInvoiceParamModel.setInvoicecontent(invoicecontent);
+        mInvoiceParamModel.setInvoicename(invoicename);
+        mInvoiceParamModel.setTaxnumber(taxnumber);
+        mInvoiceParamModel.setEmail(email);
+        mInvoiceParamModel.setRegisteraddress(registeraddress);
+        mInvoiceParamModel.setRegisterphone(registerphone);
+        mInvoiceParamModel.setOpenbank(openbank);
+        mInvoiceParamModel.setBankaccount(bankaccount);
         String address = tvReceiveAddress.getText().toString().trim(); //收货地址
         String receiver = tvReceivePerson.getText().toString().trim();  //收货人
         String phone = tvReceivePhone.getText().toString().trim();  //收货电话
@@ -882,6 +890,16 @@ public class FragmentChangeOrder extends EqBaseFragment implements BaseQuickAdap
                                         }
                                     }
                                     if (orderInfoModel.getReturndata().getOrderInvoice() != null) {
+                                        // The loaded invoice details are kept to be sent again with the changed order.
+                                        invoiceheadertype = orderInfoModel.getReturndata().getOrderInvoice().getInvoiceheadertype();
+                                        invoicecontent = orderInfoModel.getReturndata().getOrderInvoice().getInvoicecontent();
+                                        invoicename = orderInfoModel.getReturndata().getOrderInvoice().getInvoicename();
+                                        taxnumber = orderInfoModel.getReturndata().getOrderInvoice().getTaxnumber();
+                                        email = orderInfoModel.getReturndata().getOrderInvoice().getEmail();
+                                        registeraddress = orderInfoModel.getReturndata().getOrderInvoice().getRegisteraddress();
+                                        registerphone = orderInfoModel.getReturndata().getOrderInvoice().getRegisterphone();
+                                        openbank = orderInfoModel.getReturndata().getOrderInvoice().getOpenbank();
+                                        bankaccount = orderInfoModel.getReturndata().getOrderInvoice().getBankaccount();
                                         if (orderInfoModel.getReturndata().getOrderInvoice().getInvoicetype() != null) {
                                             String invoicetype = orderInfoModel.getReturndata().getOrderInvoice().getInvoicetype();//发票类型
                                             // "03" selects electronic, "02" special and "00"

@@ -569,6 +569,9 @@ public class StaffOrderJobsTest extends AppTestCase {
         assertEquals("2", made.ordertype);
         assertEquals(1008, made.companyId);
         assertEquals(order(server, 1108).items.get(0).goods, made.items.get(0).goods);
+        // The paid order's invoice goes with the exchange order.
+        OrderApi.Invoice paidInvoice = order(server, 1108).invoice;
+        assertEquals(paidInvoice.invoicetype + " " + paidInvoice.invoicename, made.invoice.invoicetype + " " + made.invoice.invoicename);
     }
 
     /** A door installation is requested for a customer's order (an order must be chosen first). */
