@@ -98,9 +98,8 @@ public class DOrderDetailsAdapter extends BaseQuickAdapter<MeOderModel.Returndat
                 bundle.putString("DOrderDetailsActivity", "DOrderDetailsActivity");
                 bundle.putString("goodsid", bean.getId());
                 bundle.putString("orderid", ordersBean.getId() + "");
-                // orderitemid is filled with the order id here, not an item id, and no hasSQ key
-                // is sent, unlike the other adapters that open this screen.
-                bundle.putString("orderitemid", ordersBean.getId() + "");
+                // No hasSQ key is sent, unlike the other adapters that open this screen.
+                bundle.putString("orderitemid", bean.getOrderitemsid() + "");
                 intent.putExtras(bundle);
                 mContext.startActivity(intent);
             }
