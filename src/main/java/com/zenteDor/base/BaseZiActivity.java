@@ -12,9 +12,6 @@ public abstract class BaseZiActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initBase is called a second time here, after BaseActivity.onCreate already called it, so
-        // it must tolerate repeated calls.
-        initBase(savedInstanceState,BaseActivity.BASE_TAG);
         mImmersionBar = ImmersionBar.with(this);
         // Light status bar icons; 0.2f is the alpha passed to ImmersionBar.
         mImmersionBar.statusBarDarkFont(false, 0.2f);
