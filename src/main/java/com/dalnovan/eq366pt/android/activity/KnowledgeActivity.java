@@ -87,14 +87,13 @@ public class KnowledgeActivity extends EqBaseActivity {
         });
         // The bridge must be registered before loadUrl so the first page load can see it.
         webview.addJavascriptInterface(getDataFromAndroid(), "jsObj");
+        // The user agent is changed before loadUrl, so the first request carries the app marker.
+        webview.getSettings().setUserAgentString(
+                webview.getSettings().getUserAgentString() + ";deviceType/Android;VERSION_CODE/" + BuildConfig.VERSION_CODE + ";VERSION_NAME/" + BuildConfig.VERSION_NAME + ";isapp/zyq366app");
         // Sends the headers from returnMap with the first request only; links the page follows do
         // not get them.
         webview.loadUrl(HttpContants.Knowledgelist, ZyqUtiils.returnMap());
         tvBack.setOnClickListener(this::onBackClicked);
-        // The user agent is changed after loadUrl, so the first request may still carry the
-        // default string.
-        webview.getSettings().setUserAgentString(
-                webview.getSettings().getUserAgentString() + ";deviceType/Android;VERSION_CODE/" + BuildConfig.VERSION_CODE + ";VERSION_NAME/" + BuildConfig.VERSION_NAME + ";isapp/zyq366app");
 
 
     }

@@ -41,14 +41,7 @@ public class WebViewActivity extends EqBaseActivity {
     protected void initialize() {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setTextZoom(100);
-        // Requires a non-null extras bundle; a missing "url" extra throws here before any listener
-        // is set.
-        webview.loadUrl(getIntent().getExtras().getString("url"), ZyqUtiils.returnMap());
-        tvBack.setOnClickListener(view -> {
-            goBackOrFinish(view);
-        });
-        // Runs after loadUrl, so the first request goes out with the unmodified user agent and
-        // only later navigations carry the suffix.
+        // Runs before loadUrl, so the first request already carries the suffix.
         webview.getSettings().setUserAgentString(webview.getSettings().getUserAgentString()
                 + ";deviceType/Android"
                 + ";VERSION_CODE/"
@@ -56,6 +49,12 @@ public class WebViewActivity extends EqBaseActivity {
                 + ";VERSION_NAME/"
                 + BuildConfig.VERSION_NAME
                 + ";isapp/zyq366app");
+        // Requires a non-null extras bundle; a missing "url" extra throws here before any listener
+        // is set.
+        webview.loadUrl(getIntent().getExtras().getString("url"), ZyqUtiils.returnMap());
+        tvBack.setOnClickListener(view -> {
+            goBackOrFinish(view);
+        });
     }
     /**
      * Back goes one page at a time inside the WebView and closes the activity only once no history
