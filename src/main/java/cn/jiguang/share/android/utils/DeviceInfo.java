@@ -134,7 +134,7 @@ public class DeviceInfo {
             for (int i = 0; i < digest.length; i++) {
                 int b = 0xFF & digest[i];
                 if (b < 0x10) {
-                    buffer.append("");
+                    buffer.append("0");
                 }
                 buffer.append(Integer.toHexString(b));
             }
