@@ -269,9 +269,13 @@ public class DeviceInfo {
         if (hasPhoneStatePermission(mContext)) {
             TelephonyManager telephonyManager = (TelephonyManager) mContext
                     .getSystemService(strings[2]);
-            String imei = telephonyManager.getDeviceId();
-            if (imei != null) {
-                return imei;
+            try {
+                String imei = telephonyManager.getDeviceId();
+                if (imei != null) {
+                    return imei;
+                }
+            } catch (SecurityException e) {
+                // Android 10 and later refuse the device id to ordinary apps even with the permission.
             }
         }
         return "";
