@@ -115,8 +115,8 @@ public class CustomerChangeList2Activity extends EqBaseActivity {
     
     @OnClick({R.id.tv_save})
     public void onViewClicked() {
-        // Only the result code is set; no Intent data goes back, so the caller cannot tell which
-        // option was picked.
+        // Only the result code is set; no Intent data goes back, as the callers read the picked
+        // option from ListContentAdapter.select_content.
         setResult(RECODE);
         finish();
     }
