@@ -89,6 +89,11 @@ public class InformationActivity extends EqBaseActivity {
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     private void showWebView() {
+        // The user-agent is extended before the page load is started, and outside the try, so the
+        // first request carries it; the suffix reads like
+        // ";deviceType/Android;VERSION_CODE/50;VERSION_NAME/1.5.7;isapp/zyq366app".
+        String ua = webview.getSettings().getUserAgentString();
+        webview.getSettings().setUserAgentString(ua+";"+String.valueOf("deviceType")+"/"+String.valueOf("Android")+";"+String.valueOf("VERSION_CODE")+"/"+String.valueOf(50)+";"+String.valueOf("VERSION_NAME")+"/"+String.valueOf("1.5.7")+";"+String.valueOf("isapp")+"/"+String.valueOf("zyq366app"));
         try {
 
             webview.requestFocus();
@@ -146,12 +151,6 @@ public class InformationActivity extends EqBaseActivity {
         }catch (Exception e){
             e.printStackTrace();
         }
-
-        // The user-agent is extended after the page load has been started, and outside the try, so
-        // an exception above still lets this run; the suffix reads like
-        // ";deviceType/Android;VERSION_CODE/50;VERSION_NAME/1.5.7;isapp/zyq366app".
-        String ua = webview.getSettings().getUserAgentString();
-        webview.getSettings().setUserAgentString(ua+";"+String.valueOf("deviceType")+"/"+String.valueOf("Android")+";"+String.valueOf("VERSION_CODE")+"/"+String.valueOf(50)+";"+String.valueOf("VERSION_NAME")+"/"+String.valueOf("1.5.7")+";"+String.valueOf("isapp")+"/"+String.valueOf("zyq366app"));
 
     }
 }

@@ -59,6 +59,12 @@ public class ReadProtocolActivity extends EqBaseActivity {
 
   @Override
   protected void initialize() {
+    //更改浏览器ua
+    WebSettings webSettings = webview.getSettings();
+    String userAgent = webSettings.getUserAgentString();
+    // The user agent suffix is set before loadUrl, so the first page request carries it.
+    webSettings.setUserAgentString(userAgent + ";deviceType/Android;VERSION_CODE/" + String.valueOf(BuildConfig.VERSION_CODE)
+            + ";VERSION_NAME/" + BuildConfig.VERSION_NAME + ";isapp/zyq366app");
     // Any missing or false "isrotocol" extra loads the privacy policy; only true loads the service
     // agreement.
     boolean isrotocol = getIntent().getBooleanExtra("isrotocol", false);
@@ -70,13 +76,6 @@ public class ReadProtocolActivity extends EqBaseActivity {
       tvHead.setText("隐私政策");
       webview.loadUrl(HttpContants.yinsi, ZyqUtiils.returnMap());
     }
-    //更改浏览器ua
-    WebSettings webSettings = webview.getSettings();
-    String userAgent = webSettings.getUserAgentString();
-    // The user agent suffix is set after loadUrl has started, so the first page request may still
-    // go out with the plain user agent.
-    webSettings.setUserAgentString(userAgent + ";deviceType/Android;VERSION_CODE/" + String.valueOf(BuildConfig.VERSION_CODE)
-            + ";VERSION_NAME/" + BuildConfig.VERSION_NAME + ";isapp/zyq366app");
   }
 
   @Override
