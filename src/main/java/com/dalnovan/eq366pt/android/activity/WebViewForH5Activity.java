@@ -222,17 +222,6 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
         }
     }
 
-    /** Only pages on the app's own web host get the token or load in this bridged view. */
-    private boolean isOwnPage(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri base = Uri.parse(HttpContants.webBaseUrl);
-        return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
-                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme());
-    }
-
     private Object getDataFromAndroid() {
         return new Object() {
 
@@ -270,7 +259,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
 
             private void runJsWithToken(String content) {
-                if (isOwnPage(webview.getUrl())) {
+                if (WebUtils.isWebBasePage(webview.getUrl())) {
                     webview.loadUrl("javascript:" + content + "('" + MyApplication.ToKen + "')");
                 }
             }
@@ -437,7 +426,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
 
             private void loadUrlWithWait(String url) {
-                if (!isOwnPage(url)) {
+                if (!WebUtils.isWebBasePage(url)) {
                     return;
                 }
                 showwait();
@@ -544,7 +533,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
             }
 
             private void runTokenCallback() {
-                if (isOwnPage(webview.getUrl())) {
+                if (WebUtils.isWebBasePage(webview.getUrl())) {
                     webview.loadUrl("javascript:" + tokenCallback + "('" + MyApplication.ToKen + "')");
                 }
                 tokenCallback = null;
@@ -1164,7 +1153,7 @@ public class WebViewForH5Activity extends EqBaseActivity implements View.OnClick
         if (ZyqUtiils.isTickect(MyApplication.ToKen)) {
             webview.loadUrl("javascript:" + "closeLogin()");
         } else {
-            if (tokenCallback != null && isOwnPage(webview.getUrl())) {
+            if (tokenCallback != null && WebUtils.isWebBasePage(webview.getUrl())) {
                 webview.loadUrl("javascript:" + tokenCallback + "('" + MyApplication.ToKen + "')");
             }
         }

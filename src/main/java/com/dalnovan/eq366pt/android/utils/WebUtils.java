@@ -1,9 +1,12 @@
 package com.dalnovan.eq366pt.android.utils;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+
+import com.dalnovan.eq366pt.android.net.HttpContants;
 
 /**
  * Common set-up of the app's android.webkit web views.
@@ -31,6 +34,20 @@ public class WebUtils {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         addAppUserAgent(settings);
+    }
+
+    /**
+     * Whether the address is on the app's own web host (the scheme and host of
+     * HttpContants.webBaseUrl); only such pages get the token or load in a bridged view.
+     */
+    public static boolean isWebBasePage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(HttpContants.webBaseUrl);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
+                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme());
     }
 
     /**

@@ -598,19 +598,10 @@ mWebView.setWebViewClient(new WebViewClient(){
             runOnUiThread(() -> callJsCallback(call));
         }
         private void callJsCallback(String js) {
-            if (!isOwnPage(mWebView.getUrl())) {
+            if (!WebUtils.isWebBasePage(mWebView.getUrl())) {
                 return;
             }
             mWebView.loadUrl("javascript:" + js + "('" + MyApplication.ToKen + "')");
-        }
-        private boolean isOwnPage(String url) {
-            if (url == null) {
-                return false;
-            }
-            Uri page = Uri.parse(url);
-            Uri base = Uri.parse(HttpContants.webBaseUrl);
-            return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
-                    && base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme());
         }
         /**webView关闭监听*/
 
@@ -647,7 +638,7 @@ mWebView.setWebViewClient(new WebViewClient(){
         }
         //webload
         private void loadWebUrl(String url) {
-            if (!isOwnPage(url)) {
+            if (!WebUtils.isWebBasePage(url)) {
                 return;
             }
             showwait();

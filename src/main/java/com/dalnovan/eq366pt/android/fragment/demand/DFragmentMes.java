@@ -78,13 +78,7 @@ public class DFragmentMes extends EqBaseFragment implements SwipeRefreshLayout.O
     }
 
     private boolean isPageOnWebBase() {
-        if (mWebView == null || mWebView.getUrl() == null) {
-            return false;
-        }
-        Uri page = Uri.parse(mWebView.getUrl());
-        Uri base = Uri.parse(HttpContants.webBaseUrl);
-        return base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
-                && base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme());
+        return mWebView != null && WebUtils.isWebBasePage(mWebView.getUrl());
     }
 
     @SuppressLint("JavascriptInterface")

@@ -49,6 +49,7 @@ import com.dalnovan.eq366pt.android.modle.AgeModel;
 import com.dalnovan.eq366pt.android.net.HttpContants;
 import com.dalnovan.eq366pt.android.receiver.MessageEvent;
 import com.dalnovan.eq366pt.android.utils.StringUtils;
+import com.dalnovan.eq366pt.android.utils.WebUtils;
 import com.dalnovan.eq366pt.android.utils.ZyqShareUtils;
 import com.dalnovan.eq366pt.android.utils.ZyqUtiils;
 
@@ -116,7 +117,7 @@ public class FragmentDCus extends EqBaseFragment {
                     return;
                 }
                 getActivity().runOnUiThread(() -> {
-                    if (isTrustedPage(webview.getUrl())) {
+                    if (WebUtils.isWebBasePage(webview.getUrl())) {
                         webview.loadUrl("javascript:" + TokenCallBackName + "('" + MyApplication.ToKen + "')");
                     }
                 });
@@ -145,7 +146,7 @@ public class FragmentDCus extends EqBaseFragment {
             }
 
             private void callPendingJsFunction() {
-                if (isTrustedPage(webview.getUrl())) {
+                if (WebUtils.isWebBasePage(webview.getUrl())) {
                     webview.loadUrl("javascript:" + tokenCallbackName + "('" + MyApplication.ToKen + "')");
                 }
                 tokenCallbackName = null;
@@ -194,7 +195,7 @@ public class FragmentDCus extends EqBaseFragment {
                     startActivity(intent);
                 } else if ("4".equals(type)) {
                     String orderUrl = new Gson().fromJson(json, AgeModel.class).getUrl();
-                    if (isTrustedPage(orderUrl)) {
+                    if (WebUtils.isWebBasePage(orderUrl)) {
                         getActivity().runOnUiThread(() -> webview.loadUrl(orderUrl, ZyqUtiils.returnMap()));
                     }
                 }
@@ -272,16 +273,6 @@ public class FragmentDCus extends EqBaseFragment {
 
     }
 
-
-    private boolean isTrustedPage(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri base = Uri.parse(HttpContants.webBaseUrl);
-        return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
-                && String.valueOf(page.getScheme()).equalsIgnoreCase(base.getScheme());
-    }
 
     private void reloadWebView(View view) {
         showwait();
@@ -405,7 +396,7 @@ public class FragmentDCus extends EqBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!ZyqUtiils.isTickect(MyApplication.ToKen) && tokenCallbackName != null && isTrustedPage(webview.getUrl())) {
+        if (!ZyqUtiils.isTickect(MyApplication.ToKen) && tokenCallbackName != null && WebUtils.isWebBasePage(webview.getUrl())) {
             webview.loadUrl("javascript:" + tokenCallbackName + "('" + MyApplication.ToKen + "')");
         }
     }
