@@ -132,7 +132,11 @@ public class StaffOrderJobsTest extends AppTestCase {
             for (int i = 0; i < rows(list); i++) {
                 RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
                 if (h == null) {
-                    row(list, i);
+                    try {
+                        row(list, i);
+                    } catch (AssertionError listChangedMeanwhile) {
+                        return false;
+                    }
                     h = list.findViewHolderForAdapterPosition(i);
                 }
                 TextView t = h == null ? null : h.itemView.findViewById(viewId);

@@ -1,5 +1,6 @@
 package com.dalnovan.eq366pt.android.jobs;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +21,7 @@ import com.dalnovan.eq366pt.android.activity.WeiXinReceiptActivity;
 import com.dalnovan.eq366pt.android.activity.WorkDetialsActivity;
 import com.dalnovan.eq366pt.android.activity.WorkListActivity;
 import com.dalnovan.eq366pt.android.activity.demand.DemandMainActivity;
+import com.dalnovan.eq366pt.android.adapter.ServiceRenewAdapter;
 import com.dalnovan.eq366pt.android.fragment.FragmentServerNoFinish;
 import com.dalnovan.eq366pt.android.fragment.demand.FragmentDemandWork;
 
@@ -282,15 +284,8 @@ public class StaffOrderRulesTest extends AppTestCase {
         assertEquals("0", made.paystatus);
         assertTrue(server.store().area(PaymentApi.class).markOrderPaid(made.id));
         renewals.onResume();
-        waitFor("the overdue list without it", () -> {
-            for (int i = 0; i < rows(renewals.findViewById(R.id.recycle)); i++) {
-                View r = row(renewals.findViewById(R.id.recycle), i);
-                if (overdue.equals(((android.widget.TextView) r.findViewById(R.id.tv_order_num)).getText().toString())) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        ServiceRenewAdapter shown = (ServiceRenewAdapter) ((RecyclerView) renewals.findViewById(R.id.recycle)).getAdapter();
+        waitFor("the overdue list without it", () -> shown.getData().stream().noneMatch(r -> overdue.equals(r.getOrderno())));
         assertTrue(server.store().area(OrderApi.class).period(1107).end > System.currentTimeMillis());
     }
 
