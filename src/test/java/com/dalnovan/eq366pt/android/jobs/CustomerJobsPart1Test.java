@@ -71,6 +71,7 @@ import com.zenteDor.popmenu.MenuItem;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.Company;
 import standin.server.EcoinApi;
@@ -126,7 +127,9 @@ public class CustomerJobsPart1Test extends AppTestCase {
         View pop = shadowOf(ask.getApplication()).getLatestPopupWindow().getContentView();
         pop.findViewById(R.id.iv_start_audio).performClick();
         File dir = new File(Environment.getExternalStorageDirectory(), "audio");
-        waitFor("the recording", () -> dir.listFiles() != null && dir.listFiles().length == 1);
+        // The recorder starts on a worker thread; a stop before it has started loses the file.
+        waitFor("the recording", () -> dir.listFiles() != null && dir.listFiles().length == 1
+                && ReflectionHelpers.<Boolean>getField(ask, "isAuding"));
         Files.write(dir.listFiles()[0].toPath(), new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0x01, 0x7F, (byte) 0xFC});
         pop.findViewById(R.id.iv_stop_audio).performClick();
         idleFor(100);
