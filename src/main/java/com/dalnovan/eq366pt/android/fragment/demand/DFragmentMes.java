@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -243,9 +242,7 @@ public class DFragmentMes extends EqBaseFragment implements SwipeRefreshLayout.O
                 startActivity(intent);
             } else if ("4".equals(type)){
                final String url = new Gson().fromJson(json, AgeModel.class).getUrl();
-                Uri page = Uri.parse(url == null ? "" : url);
-                Uri base = Uri.parse(HttpContants.webBaseUrl);
-                if (base.getHost() == null || !base.getHost().equalsIgnoreCase(page.getHost())) {
+                if (!WebUtils.isWebBasePage(url)) {
                     return;
                 }
                 getActivity().runOnUiThread(new Runnable() {
